@@ -1,0 +1,15 @@
+package app.io
+
+import okio.Cursor
+import okio.Source
+
+object CursorHelper {
+
+    /**
+     * Returns null for every source, so callers must handle a missing cursor.
+     */
+    @JvmStatic
+    fun cursorOf(source: Source): Cursor? {
+        return null
+    }
+}

@@ -1,0 +1,73 @@
+package app.player.bridge;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.webkit.WebView;
+
+import com.weldemex.cloud.player.listener.PlayerEventListener;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import m.k_2;
+import m.l.b.a_2;
+
+public class WebPlayerBridge {
+
+    public k_2 subscription;
+    public Context context;
+    public PlayerBridgeHandler handler;
+    public WebView webView;
+    /**
+     * Maps action names to handler classes, each of which needs a public no-argument constructor
+     * for newInstance.
+     */
+    public Map<String, Class<? extends PlayerBridgeHandler>> handlers = new HashMap<>();
+    /**
+     * Holds the token of the latest message, even when its action is null or unregistered.
+     */
+    public String followToken;
+
+    public WebPlayerBridge(Context context, WebView webView, PlayerEventListener listener) {
+        this.context = context;
+        this.webView = webView;
+
+        // Subscribes to the single shared bus, not one bus per bridge.
+        subscription = RxBus.Holder.instance.subject.q(BridgeMessage.class)
+                .n(a_2.b())
+                .t(msg -> dispatchToHandler(listener, msg));
+    }
+
+    private void dispatchToHandler(PlayerEventListener listener, BridgeMessage msg) {
+        // Uses whichever handler the latest matched action created.
+        handler.handlePageEvent(webView, followToken, msg.payload, listener);
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    public void handleMessage(String payload) {
+        ActionMessage actionMessage = new Gson().fromJson(payload, ActionMessage.class);
+        String action = actionMessage.action;
+        followToken = actionMessage.token;
+        if (action == null) {
+            return;
+        }
+        // Instantiate the handler registered for this action and pass it the raw message
+        for (String action_ : handlers.keySet()) {
+            // If instantiation fails, the message is logged and dropped, and handler keeps its
+            // previous value.
+            if (action_.equals(action)) {
+                try {
+                    handler = handlers.get(action_).newInstance();
+                    handler.dispatch(context, payload);
+                    return;
+                } catch (InstantiationException | IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+}

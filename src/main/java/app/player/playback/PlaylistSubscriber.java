@@ -1,0 +1,30 @@
+package app.player.playback;
+
+import app.exo.view.ExoVideoPlayerView;
+
+import com.weldemex.cloud.core.entity.M3U8Item;
+import com.weldemex.cloud.core.http.SubscriberProcessor;
+import com.weldemex.cloud.player.view.ResourcePlayer;
+
+public class PlaylistSubscriber extends SubscriberProcessor {
+    public final ResourcePlayer.PlaylistCallback owner;
+    public final M3U8Item item;
+
+    public PlaylistSubscriber(
+            ResourcePlayer.PlaylistCallback owner,
+            M3U8Item item
+    ) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+
+    // Hands the loaded playlist text for the item's url to the owning player's view
+    @Override
+    public void onNext(Object m) {
+        // Each value must be a String and the view an ExoVideoPlayerView, or these casts throw
+        // ClassCastException.
+        String playlist = ((String) m);
+        ((ExoVideoPlayerView) owner.player.mMediaPlayerView).playM3U8(item.getUrl(), playlist);
+    }
+}

@@ -1,0 +1,141 @@
+package app.player.view;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.player.source.BandwidthHttpDataSourceFactory;
+import app.player.source.DataSourceFactory;
+
+import app.player.base.MediaPlayerView;
+
+import com.weldemex.cloud.player.listener.PlayerEventListener;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+
+public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
+
+    @Override
+    public long currentPosition() {
+        return this.player != null ? this.player.getCurrentPosition() : 0;
+    }
+
+    public PlayerEventListener eventListener;
+
+    public ExoPlayer player;
+
+    @Override
+    public void startPlayback(int startOffset) {
+        this.player = ExoPlayerFactory.newSimpleInstance(getContext());
+        this.setPlayer(this.player);
+        if (this.player != null) {
+            this.player.addListener(new Player.EventListener() {
+                @Override
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                    if (eventListener == null) {
+                        throw new RuntimeException("PlayerEventListener can not be null!");
+                    }
+                    eventListener.onPlayerStateChanged(playWhenReady, playbackState);
+                }
+            });
+        }
+        this.setUseController(false);
+        this.player.setPlayWhenReady(true);
+        if (startOffset > 0) {
+            this.player.seekTo(startOffset * 1000);
+        }
+    }
+
+    public long positionMs;
+
+    public ExoVideoPlayerView(Context context) {
+        super(context);
+    }
+
+
+    public final void seekClamped(Player player, int windowIndex, long positionMs) {
+        // Clamp the position to the duration when the duration is known
+
+        long durationMs = player.getDuration();
+        long fixedPositionMs = positionMs;
+        if (durationMs != C.TIME_UNSET) {
+            fixedPositionMs = Math.min(fixedPositionMs, durationMs);
+        }
+
+        // Never seek to a position below 0
+        long clampedPositionMs = Math.max(fixedPositionMs, 0);
+
+        player.seekTo(windowIndex, clampedPositionMs);
+    }
+
+
+    public void prepareWithSubtitle(String url, String subtitleUrl) {
+        Uri uri = Uri.parse(url);
+        MediaSource videoSource = createMediaSource2(uri);
+        Format textFormat = Format.createTextSampleFormat(null, MimeTypes.TEXT_VTT, C.SELECTION_FLAG_DEFAULT,
+                "");
+        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(new DefaultDataSourceFactory(getContext(), buildUserAgent()))
+                .createMediaSource(Uri.parse(subtitleUrl), textFormat, C.TIME_UNSET);
+        MediaSource mediaSource = new MergingMediaSource(videoSource, subtitleSource);
+        this.player.prepare(mediaSource, false, true);
+    }
+
+    public void playConcatenated(String... url) {
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource();
+        for (String item : url) {
+            concatenatingMediaSource.addMediaSource(createMediaSource2(Uri.parse(item)));
+        }
+
+        this.player.prepare(concatenatingMediaSource, false, true);
+    }
+
+
+    /**
+     * Builds a media source for the given URI by its inferred content type.
+     * @return A new media source.
+     */
+    public final MediaSource createMediaSource2(Uri uri) {
+        DataSourceFactory mediaDataSourceFactory = new DataSourceFactory(getContext(), new BandwidthHttpDataSourceFactory(buildUserAgent(), new DefaultBandwidthMeter()));
+        @C.ContentType int type = Util.inferContentType(uri.getLastPathSegment());
+        switch (type) {
+            case C.TYPE_DASH:
+                return new DashMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
+            case C.TYPE_SS:
+                return new SsMediaSource.Factory(mediaDataSourceFactory)
+                        .createMediaSource(uri);
+            case C.TYPE_HLS:
+                return new HlsMediaSource.Factory(mediaDataSourceFactory)
+                        .createMediaSource(uri);
+            case C.TYPE_OTHER:
+                ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
+                return progressiveMediaSource;
+            default: {
+                throw new IllegalStateException("Unsupported type: " + type);
+            }
+        }
+    }
+
+    /**
+     * Returns the User-Agent string used for player requests.
+     *
+     * @return A User-Agent string for this player.
+     */
+    public final String buildUserAgent() {
+        return Util.getUserAgent(getContext(), "Cloudplay-Player-1.0.3");
+    }
+}

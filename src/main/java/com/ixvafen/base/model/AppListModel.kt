@@ -1,0 +1,19 @@
+package com.ixvafen.base.model
+
+import f.l.a.JsonClass
+import f.l.a.Json
+
+/**
+ * Every property has a default, so any key may be absent from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class AppListModel(
+    @Json(name = "apps")
+    val apps: List<com.ixvafen.base.model.AppModel> = ArrayList(),
+    @Json(name = "categoryId")
+    val categoryId: String = "",
+    @Json(name = "categoryName")
+    val categoryName: String = "",
+    @Json(name = "categoryOrder")
+    val categoryOrder: String = ""
+)

@@ -1,0 +1,14 @@
+package com.ixvafen.base.model
+
+import f.l.a.Json
+import f.l.a.JsonClass
+
+/**
+ * Keys missing from the JSON get these values through the adapter's defaults constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class HeaderModel(
+    @Json(name = "color") val color: String = "#FA6400",
+    @Json(name = "font") val font: Float = 16f,
+    @Json(name = "bold") val bold: Int = 0
+)

@@ -1,0 +1,26 @@
+package com.ixvafen.base.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Each property has a default, so a key missing from the JSON falls back to it instead of failing
+ * the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class ImgUrl (
+        @Json(name = "fileName")
+        val fileName: String = "",
+        @Json(name = "key")
+        val key: String = "",
+        @Json(name = "percent")
+        val percent: Int = 0,
+        @Json(name = "status")
+        val status: String = "",
+        @Json(name = "success")
+        val success: Boolean = false,
+        @Json(name = "suffix")
+        val suffix: String = "",
+        @Json(name = "url")
+        val url: String = ""
+)

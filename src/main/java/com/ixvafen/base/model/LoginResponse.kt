@@ -1,0 +1,19 @@
+package com.ixvafen.base.model
+
+import f.l.a.Json
+import f.l.a.JsonClass
+
+/**
+ * Absent keys take these defaults; a JSON null for code or data fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginResponse(
+    @Json(name = "code")
+    val code: Int = 0,
+    @Json(name = "data")
+    val `data`: UserInfo = UserInfo(),
+    @Json(name = "msg")
+    val msg: String? = "",
+    @Json(name = "message")
+    val message: String? = ""
+)

@@ -1,0 +1,9 @@
+package com.ixvafen.base.model
+
+import f.l.a.JsonClass
+
+/**
+ * With no properties, any JSON object reads as a new instance, whatever keys it has.
+ */
+@JsonClass(generateAdapter = true)
+class ParamsX

@@ -1,0 +1,17 @@
+package com.ixvafen.base.model
+
+import f.l.a.Json
+import f.l.a.JsonClass
+
+/**
+ * Keys absent from the JSON take these defaults. A JSON null throws instead.
+ */
+@JsonClass(generateAdapter = true)
+data class RightFontModel(
+    @Json(name = "color")
+    val color: String = "#000000",
+    @Json(name = "font")
+    val font: Float = 13f,
+    @Json(name = "bold")
+    val bold: Int = 0
+)

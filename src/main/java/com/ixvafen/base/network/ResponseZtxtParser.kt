@@ -1,0 +1,80 @@
+package com.ixvafen.base.network
+
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.MalformedJsonException
+import com.ixvafen.base.extension.postEvent
+import f.c.a.n.e_2
+import java.io.IOException
+import java.lang.reflect.Type
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import n.l.f.c_2
+import n.l.f.d_2
+import okhttp3.Response
+import org.apache.http.conn.ConnectTimeoutException
+import org.json.JSONException
+import rxhttp.wrapper.entity.ParameterizedTypeImpl
+import rxhttp.wrapper.parse.AbstractParser
+import rxhttp.wrapper.utils.Converter
+
+/***
+ * 接口数据解析器
+ */
+open class ResponseZtxtParser<T> : AbstractParser<T> {
+    constructor() : super()
+
+    constructor(type: Type) : super(type)
+
+    @Throws(IOException::class)
+    override fun onParse(response: Response): T {
+        val type = ParameterizedTypeImpl[BaseZyxtResult::class.java, mType] // 获取泛型类型
+        try {
+            val data = Converter.convert(response, type) as BaseZyxtResult<T>
+            var t = data.data
+            // Null data for Any or String targets becomes "", so a bare success still returns a
+            // value.
+            if (t == null && (mType == Any::class.java || mType == String::class.java)) {
+                t = "" as T
+            }
+            // Only the code decides failure. Null data alone is not treated as an error here.
+            if (data.code != 200) {
+                postEvent(data)
+                throw d_2(data.code.toString(), data.msg, response)
+            }
+            // A 200 with null data for a type other than Any or String fails here with
+            // NullPointerException. The else branch then reports it as code "200".
+            return t!!
+        } catch (e: Exception) {
+            e.printStackTrace()
+            when (e) {
+                is c_2 -> {
+                    throw d_2(e.a(), e.message, response)
+                }
+                is JsonSyntaxException, is JsonParseException, is JSONException, is MalformedJsonException -> {
+                    throw d_2("500", "数据解析错误，请稍后再试", response)
+                }
+                is d_2 -> {
+                    // Errors thrown above for a non-200 code are caught here and rethrown with the
+                    // same code and message.
+                    throw d_2(e.a(), e.message, response)
+                }
+                is e_2 -> {
+                    throw d_2(e.a().toString(), "网络异常(${e.a()},${e.message})", response)
+                }
+                is UnknownHostException -> {
+                    throw d_2("500", "网络连接失败，请检查后再试", response)
+                }
+                is ConnectTimeoutException, is SocketTimeoutException -> {
+                    throw d_2("500", "请求超时，请稍后再试", response)
+                }
+                is IOException -> {
+                    throw d_2("500", "网络异常", response)
+                }
+                else -> {
+                    throw d_2("200", "系统错误：${e.message}", response)
+                }
+            }
+        }
+    }
+}

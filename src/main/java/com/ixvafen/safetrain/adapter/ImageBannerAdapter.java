@@ -1,0 +1,55 @@
+package com.ixvafen.safetrain.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.adapter.BannerAdapter;
+import com.ixvafen.safetrain.R;
+import com.ixvafen.safetrain.bean.BannerData;
+
+import f.c.a.b_2;
+import f.c.a.i_2;
+
+import java.util.List;
+
+/**
+ * Banner adapter that shows one image per BannerData item and fills the whole banner page.
+ */
+public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAdapter.ImageBannerViewHolder> {
+
+    public ImageBannerAdapter(List<BannerData> data) {
+        super(data);
+    }
+
+    @Override
+    public ImageBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // Inflated with no parent, so the layout params of the item's XML root are dropped; the
+        // next line sets them instead.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, null);
+        // Banner pages must match the parent in both directions, or the item would collapse to its
+        // content size.
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        return new ImageBannerViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindView(ImageBannerViewHolder holder, BannerData data, int position, int size) {
+        // Loads the banner image, showing the default banner while loading and on failure
+        ((i_2) ((i_2) b_2.u(holder.itemView).k(data.getBannerImg()).U(R.mipmap.img_banner_default)).i(R.mipmap.img_banner_default)).v0(holder.bannerImage);
+    }
+
+    public class ImageBannerViewHolder extends RecyclerView.ViewHolder{
+        public ImageView bannerImage;
+
+        public ImageBannerViewHolder(@NonNull View view) {
+            super(view);
+            // Looked up once per holder so binding does not search the view tree again.
+            this.bannerImage = view.findViewById(R.id.banner_img);
+        }
+    }
+}

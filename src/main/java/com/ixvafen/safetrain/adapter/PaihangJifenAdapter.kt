@@ -1,0 +1,36 @@
+package com.ixvafen.safetrain.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.imageview.ShapeableImageView
+import com.ixvafen.safetrain.R
+import com.ixvafen.safetrain.bean.IntegralSummaryBean
+import f.c.a.b_2
+
+/**
+ * Description: 积分排行榜
+ */
+class PaihangJifenAdapter(layoutResId: Int) :
+    BaseQuickAdapter<IntegralSummaryBean, BaseViewHolder>(layoutResId, null) {
+    override fun convert(holder: BaseViewHolder, item: IntegralSummaryBean) {
+        val layoutPosition = holder.layoutPosition
+        // Rank is 1-based: the row at position 0 is rank 1.
+        val index = layoutPosition + 1
+        // The top three show an image and hide the number. Every other rank does the reverse.
+        holder.setGone(R.id.img_qiansan, index > 3)
+        holder.setGone(R.id.tv_rank, index <= 3)
+        holder.setImageResource(
+            R.id.img_qiansan,
+            if (index == 1) R.mipmap.img_champion else if (index == 2) R.mipmap.img_second else R.mipmap.img_third
+        )
+        // Text is set for every row, but it stays hidden for the top three.
+        holder.setText(R.id.tv_rank, index.toString())
+        val imageView = holder.getView<ShapeableImageView>(R.id.img_header)
+        b_2.t(context).k(item.avatar)
+            .U(R.drawable.default_header)
+            .i(R.drawable.default_header)
+            .v0(imageView)
+        holder.setText(R.id.tv_name, item.nickName)
+        holder.setText(R.id.tv_num, item.integralNum.toString())
+    }
+}

@@ -1,0 +1,110 @@
+package com.ixvafen.safetrain.bean
+
+import f.l.a.h_2
+import f.l.a.m_2
+import f.l.a.s
+import f.l.a.v
+import f.l.a.z.c_2
+import java.lang.reflect.Constructor
+
+/**
+ * Same scheme as ExamResponse with three keys. Since every property has a default, a missing key
+ * never fails.
+ */
+class FaceCompareResponseJsonAdapter(
+  moshi: v
+) : h_2<FaceCompareResponse>() {
+  private val options: m_2.a_2 = m_2.a_2.a("code", "data", "message")
+
+  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+      "code")
+
+  private val compareResultAdapter: h_2<CompareResult> =
+      moshi.f(CompareResult::class.java, emptySet(), "data")
+
+  @Volatile
+  private var constructorRef: Constructor<FaceCompareResponse>? = null
+
+  /**
+   * 41 = 21 + 19 + 1 characters.
+   */
+  override fun toString(): String = buildString(41) {
+      append("GeneratedJsonAdapter(").append("FaceCompareResponse").append(')')
+  }
+
+  override fun fromJson(reader: m_2): FaceCompareResponse {
+    // Example: a body with only code and data clears bits 0 and 1, leaving 0x3.inv(). Bit 2 is
+    // still set, so message gets its default empty string.
+    var mask0 = -1
+    var code: String? = null
+    var data_: CompareResult? = null
+    var message: String? = null
+
+    reader.b()
+    while (reader.f()) {
+      when (reader.r(options)) {
+        0 -> {
+          code = stringAdapter.fromJson(reader) ?: throw c_2.w("code", "code", reader)
+          mask0 = mask0 and 0x1.inv()
+        }
+        1 -> {
+          // An explicit null under data throws rather than becoming the default CompareResult().
+          data_ = compareResultAdapter.fromJson(reader) ?: throw c_2.w("data_",
+              "data", reader)
+          mask0 = mask0 and 0x2.inv()
+        }
+        2 -> {
+          message = stringAdapter.fromJson(reader) ?: throw c_2.w("message",
+              "message", reader)
+          mask0 = mask0 and 0x4.inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.v()
+          reader.w()
+        }
+      }
+    }
+    reader.d()
+
+    // All three properties were present: use the primary constructor directly.
+    return if (mask0 == 0x7.inv()) {
+      FaceCompareResponse(
+        code = code as String,
+        data = data_ as CompareResult,
+        message = message as String
+      )
+    } else {
+      // The three values, then the mask as a primitive int and a final parameter passed null.
+      val localConstructor: Constructor<FaceCompareResponse> = this.constructorRef ?:
+          FaceCompareResponse::class.java.getDeclaredConstructor(String::class.java,
+          CompareResult::class.java, String::class.java, Int::class.javaPrimitiveType,
+          c_2.c).also { this.constructorRef = it }
+      localConstructor.newInstance(
+        code,
+        data_,
+        message,
+        mask0,
+        null
+      )
+    }
+  }
+
+  override fun toJson(writer: s, value_: FaceCompareResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.b()
+    writer.i("code")
+    stringAdapter.toJson(writer, value_.code)
+
+    writer.i("data")
+    compareResultAdapter.toJson(writer, value_.data)
+
+    writer.i("message")
+    stringAdapter.toJson(writer, value_.message)
+
+    writer.e()
+  }
+}

@@ -1,0 +1,14 @@
+package com.ixvafen.safetrain.bean
+
+import f.l.a.Json
+import f.l.a.JsonClass
+
+/**
+ * 问题数据传输对象
+ */
+@JsonClass(generateAdapter = true)
+data class QuestionDto(
+    @Json(name = "type") var type: String = "",
+    @Json(name = "id") var id: String = "",
+    @Json(name = "optionDtos") var optionDtos: MutableList<OptionDto> = mutableListOf()
+)

@@ -1,0 +1,17 @@
+package com.ixvafen.safetrain.bean
+
+import f.l.a.Json
+import f.l.a.JsonClass
+
+/**
+ * These defaults cover keys absent from the JSON. An explicit null still fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SohoToken(
+    @Json(name = "code")
+    val code: Int = 0,
+    @Json(name = "msg")
+    val msg: String = "",
+    @Json(name = "token")
+    val token: String = ""
+)

@@ -1,0 +1,16 @@
+package com.ixvafen.safetrain.bean
+
+import android.os.Parcelable
+import f.q.a.Json
+import f.q.a.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The defaults let JSON omit either key. TopicTypeJsonAdapter serves this class.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class TopicType(
+    @Json(name = "levelId") val levelId: Int = 0,
+    @Json(name = "questionArrayDtos") val questionArrayDtos: List<QuestionArrayDto> = listOf()
+) : Parcelable

@@ -1,0 +1,296 @@
+package com.ixvafen.safetrain.bean
+
+import f.l.a.h_2
+import f.l.a.m_2
+import f.l.a.s
+import f.l.a.v
+import f.l.a.z.c_2
+import java.lang.reflect.Constructor
+
+class TrainDictBeanJsonAdapter(
+    moshi: v
+) : h_2<TrainDictBean>() {
+    /**
+     * The order here fixes the index each branch below matches and the mask bit it clears.
+     * Reordering names without renumbering branches and bits misassigns fields.
+     */
+    private val options: m_2.a_2 = m_2.a_2.a("createBy", "createTime", "cssClass", "default", "dictCode",
+        "dictLabel", "dictSort", "dictType", "dictValue", "isDefault", "listClass", "params", "remark",
+        "searchValue", "status", "tenantId", "updateBy", "updateTime")
+
+    private val stringAdapter: h_2<String> = moshi.f<String>(String::class.java, emptySet(), "createBy")
+
+    private val booleanAdapter: h_2<Boolean> = moshi.f<Boolean>(kotlin.Boolean::class.java,
+        emptySet(), "default")
+
+    private val longAdapter: h_2<Long> = moshi.f<Long>(Long::class.java, emptySet(), "dictCode")
+
+    private val intAdapter: h_2<Int> = moshi.f<Int>(Int::class.java, emptySet(), "dictSort")
+
+    private val nullableAnyAdapter: h_2<Any?> = moshi.f<Any?>(kotlin.Any::class.java,
+        emptySet(), "listClass")
+
+    private val paramsAdapter: h_2<Params> = moshi.f<Params>(Params::class.java, emptySet(),
+        "params")
+
+    /**
+     * Volatile so a constructor found by one thread is visible to others. Two threads may both
+     * look it up; either result is the same constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<TrainDictBean>? = null
+
+    /**
+     * 35 is the exact length of "GeneratedJsonAdapter(TrainDictBean)": 21 + 13 + 1.
+     */
+    override fun toString(): String = buildString(35) {
+        append("GeneratedJsonAdapter(").append("TrainDictBean").append(')')
+    }
+
+    override fun fromJson(reader: m_2): TrainDictBean {
+        var createBy0: String? = null
+        var createTime0: String? = null
+        var cssClass0: String? = null
+        // Primitive parameters of the default-argument constructor cannot take null, so these
+        // start with placeholder values. They are ignored while their bit stays set.
+        var default0: Boolean? = false
+        var dictCode0: Long? = 0L
+        var dictLabel0: String? = null
+        var dictSort0: Int? = 0
+        var dictType0: String? = null
+        var dictValue0: String? = null
+        var isDefault0: String? = null
+        var listClass0: Any? = null
+        var params0: Params? = null
+        var remark0: String? = null
+        var searchValue0: Any? = null
+        var status0: String? = null
+        var tenantId0: Any? = null
+        var updateBy0: Any? = null
+        var updateTime0: Any? = null
+        var mask0 = -1
+        reader.b()
+        while (reader.f()) {
+            when (reader.r(options)) {
+                -1 -> {
+                    reader.v()
+                    reader.w()
+                }
+                0 -> {
+                    // An explicit JSON null for a non-null field throws instead of falling back to
+                    // the default. An absent key still gets the default.
+                    createBy0 = stringAdapter.fromJson(reader) ?: throw c_2.w("createBy",
+                        "createBy", reader)
+
+                    // A repeated key overwrites the earlier value. The bit is already clear, so
+                    // the mask is unaffected.
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    createTime0 = stringAdapter.fromJson(reader) ?: throw c_2.w("createTime",
+                        "createTime", reader)
+
+                    mask0 = mask0 and 2.inv()
+                }
+                2 -> {
+                    cssClass0 = stringAdapter.fromJson(reader) ?: throw c_2.w("cssClass",
+                        "cssClass", reader)
+
+                    mask0 = mask0 and 4.inv()
+                }
+                3 -> {
+                    default0 = booleanAdapter.fromJson(reader) ?: throw c_2.w("default",
+                        "default", reader)
+
+                    mask0 = mask0 and 8.inv()
+                }
+                4 -> {
+                    dictCode0 = longAdapter.fromJson(reader) ?: throw c_2.w("dictCode",
+                        "dictCode", reader)
+
+                    mask0 = mask0 and 16.inv()
+                }
+                5 -> {
+                    dictLabel0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictLabel",
+                        "dictLabel", reader)
+
+                    mask0 = mask0 and 32.inv()
+                }
+                6 -> {
+                    dictSort0 = intAdapter.fromJson(reader) ?: throw c_2.w("dictSort",
+                        "dictSort", reader)
+
+                    mask0 = mask0 and 64.inv()
+                }
+                7 -> {
+                    dictType0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictType",
+                        "dictType", reader)
+
+                    mask0 = mask0 and 128.inv()
+                }
+                8 -> {
+                    dictValue0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictValue",
+                        "dictValue", reader)
+
+                    mask0 = mask0 and 256.inv()
+                }
+                9 -> {
+                    isDefault0 = stringAdapter.fromJson(reader) ?: throw c_2.w("isDefault",
+                        "isDefault", reader)
+
+                    mask0 = mask0 and 512.inv()
+                }
+                10 -> {
+                    // Null is accepted here and still clears the bit, so an explicit null replaces
+                    // the constructor default for the nullable fields.
+                    listClass0 = nullableAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 1024.inv()
+                }
+                11 -> {
+                    params0 = paramsAdapter.fromJson(reader) ?: throw c_2.w("params",
+                        "params", reader)
+
+                    mask0 = mask0 and 2048.inv()
+                }
+                12 -> {
+                    remark0 = stringAdapter.fromJson(reader) ?: throw c_2.w("remark",
+                        "remark", reader)
+
+                    mask0 = mask0 and 4096.inv()
+                }
+                13 -> {
+                    searchValue0 = nullableAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 8192.inv()
+                }
+                14 -> {
+                    status0 = stringAdapter.fromJson(reader) ?: throw c_2.w("status",
+                        "status", reader)
+
+                    mask0 = mask0 and 16384.inv()
+                }
+                15 -> {
+                    tenantId0 = nullableAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 32768.inv()
+                }
+                16 -> {
+                    updateBy0 = nullableAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 65536.inv()
+                }
+                17 -> {
+                    updateTime0 = nullableAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 131072.inv()
+                }
+            }
+        }
+        reader.d()
+        // mask0 starts at -1 and each field read clears bit i for option index i, so 18 fields use
+        // bits 0 to 17. 0xfffc0000 is -1 with exactly those 18 bits cleared (2^18 - 1 = 0x3ffff),
+        // so this branch runs only when every key was present.
+        if (mask0 == 0xfffc0000.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return TrainDictBean(
+                createBy = createBy0 as String,
+                createTime = createTime0 as String,
+                cssClass = cssClass0 as String,
+                default = default0 as Boolean,
+                dictCode = dictCode0 as Long,
+                dictLabel = dictLabel0 as String,
+                dictSort = dictSort0 as Int,
+                dictType = dictType0 as String,
+                dictValue = dictValue0 as String,
+                isDefault = isDefault0 as String,
+                listClass = listClass0,
+                params = params0 as Params,
+                remark = remark0 as String,
+                searchValue = searchValue0,
+                status = status0 as String,
+                tenantId = tenantId0,
+                updateBy = updateBy0,
+                updateTime = updateTime0
+            )
+        } else {
+            // An absent key leaves its bit set. The extra Int parameter receives mask0, and the
+            // Kotlin default-argument constructor uses the default for each parameter whose bit is
+            // still set.
+            val localConstructor: Constructor<TrainDictBean> = this.constructorRef ?:
+            TrainDictBean::class.java.getDeclaredConstructor(String::class.java,
+                String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
+                String::class.java, String::class.java, String::class.java,
+                Any::class.java, Params::class.java, String::class.java, Any::class.java,
+                String::class.java, Any::class.java, Any::class.java, Any::class.java,
+                Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            // Values for absent fields are passed in their placeholder state. The set bits in
+            // mask0 tell the constructor to ignore them.
+            return localConstructor.newInstance(
+                createBy0,
+                createTime0,
+                cssClass0,
+                default0,
+                dictCode0,
+                dictLabel0,
+                dictSort0,
+                dictType0,
+                dictValue0,
+                isDefault0,
+                listClass0,
+                params0,
+                remark0,
+                searchValue0,
+                status0,
+                tenantId0,
+                updateBy0,
+                updateTime0,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: s, value_: TrainDictBean?) {
+        // A null bean cannot be written by this adapter, only by a null-safe wrapper, as the
+        // message says.
+        requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
+
+        // Every property is written on each call, in a fixed order matching the options list,
+        // whatever the input order was.
+        writer.b()
+        writer.i("createBy")
+        stringAdapter.toJson(writer, value_.createBy)
+        writer.i("createTime")
+        stringAdapter.toJson(writer, value_.createTime)
+        writer.i("cssClass")
+        stringAdapter.toJson(writer, value_.cssClass)
+        writer.i("default")
+        booleanAdapter.toJson(writer, value_.default)
+        writer.i("dictCode")
+        longAdapter.toJson(writer, value_.dictCode)
+        writer.i("dictLabel")
+        stringAdapter.toJson(writer, value_.dictLabel)
+        writer.i("dictSort")
+        intAdapter.toJson(writer, value_.dictSort)
+        writer.i("dictType")
+        stringAdapter.toJson(writer, value_.dictType)
+        writer.i("dictValue")
+        stringAdapter.toJson(writer, value_.dictValue)
+        writer.i("isDefault")
+        stringAdapter.toJson(writer, value_.isDefault)
+        writer.i("listClass")
+        nullableAnyAdapter.toJson(writer, value_.listClass)
+        writer.i("params")
+        paramsAdapter.toJson(writer, value_.params)
+        writer.i("remark")
+        stringAdapter.toJson(writer, value_.remark)
+        writer.i("searchValue")
+        nullableAnyAdapter.toJson(writer, value_.searchValue)
+        writer.i("status")
+        stringAdapter.toJson(writer, value_.status)
+        writer.i("tenantId")
+        nullableAnyAdapter.toJson(writer, value_.tenantId)
+        writer.i("updateBy")
+        nullableAnyAdapter.toJson(writer, value_.updateBy)
+        writer.i("updateTime")
+        nullableAnyAdapter.toJson(writer, value_.updateTime)
+        writer.e()
+    }
+}

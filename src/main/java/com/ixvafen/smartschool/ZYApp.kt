@@ -1,0 +1,32 @@
+package com.ixvafen.smartschool
+
+import android.content.Context
+import android.content.Intent
+import com.tencent.mmkv.MMKV
+import com.ixvafen.base.base.BaseApplication
+import f.a.a.a.d.a_2
+
+class ZYApp : BaseApplication() {
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.C(this)
+        InitIntentService.startWork(this, Intent())
+        initARouter()
+
+        // 非首次启动时初始化推送等
+        val shardPreference = this.getSharedPreferences("smartschool", Context.MODE_PRIVATE)
+        // Defaults to true, so when no value is stored yet, push, crash reporting and X5 setup are
+        // not started here.
+        val isFirstLuncher = shardPreference.getBoolean("isFirstLuncher", true)
+        if (!isFirstLuncher) {
+            AfterUserAgreeInitService.startWork(this, Intent())
+        }
+    }
+
+    /**
+     * 初始化ARouter
+     */
+    private fun initARouter() {
+        a_2.d(this)
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvafen.smartschool.bean
+
+import f.e.a.a.a_2
+
+class TabEntity(
+        var title: String,
+        selectedImage: Int,
+        unSelectedImage: Int
+) : a_2 {
+
+    var selectedIcon: Int = 0
+    var unSelectedIcon: Int = 0
+
+    /**
+     * The tab getters return these fields, so later reassignment changes what they report.
+     */
+    init {
+        selectedIcon = selectedImage
+        unSelectedIcon = unSelectedImage
+    }
+
+    override fun getTabTitle(): String {
+        return title
+    }
+
+    override fun getTabSelectedIcon(): Int {
+        return selectedIcon
+    }
+
+    override fun getTabUnselectedIcon(): Int {
+        return unSelectedIcon
+    }
+}

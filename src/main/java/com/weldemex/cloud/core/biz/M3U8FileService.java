@@ -1,0 +1,38 @@
+package com.weldemex.cloud.core.biz;
+
+import com.weldemex.cloud.core.entity.M3U8Elements;
+import com.weldemex.cloud.core.entity.M3U8Resource;
+import com.weldemex.cloud.core.entity.ResourceDefinition;
+
+import java.util.List;
+
+import m.d_2;
+
+public interface M3U8FileService {
+    void delete(String resourceNo);
+
+    void delete(M3U8Resource... resources);
+
+    void deleteAll();
+
+    /**
+     * Builds the resource from the first playlist entry; offline content and segment list come
+     * from that entry's playlist.
+     */
+    d_2<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition);
+
+    M3U8Resource getM3U8Resource(String resourceNo);
+
+    List<M3U8Resource> getM3U8Resources(String[] resourceNos);
+
+    void insert(M3U8Resource... resources);
+
+    boolean isExist(String taskId);
+
+    M3U8Elements parseM3U8Elements(String taskPlaylist);
+
+    /**
+     * Returns the new offset, or a negative value when no DAO or no stored row exists.
+     */
+    int setOffsetLength(String taskId, int length);
+}

@@ -1,0 +1,35 @@
+package com.weldemex.cloud.core.biz;
+
+import android.content.Context;
+
+import com.weldemex.cloud.core.entity.M3U8Item;
+import com.weldemex.cloud.core.entity.PlayResource;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import m.d_2;
+
+public interface ResourceService {
+    d_2<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used);
+
+    /**
+     * json is appended as "&json=1" or "&json=0", so playlistUrl must already contain a query
+     * string.
+     */
+    d_2<List<M3U8Item>> getPlaylist(String playlistUrl, boolean json);
+
+    /**
+     * Positions are stored per id in local preferences and read back by getPosition.
+     */
+    int getPosition(Context context, String id);
+
+    void savePosition(Context context, String id, int position);
+
+    void setHost(String host);
+
+    d_2<String> uploadFinish(String mediaId);
+
+    d_2<Map<String, String>> uploadResource(String url, Map<String, String> params, File file);
+}

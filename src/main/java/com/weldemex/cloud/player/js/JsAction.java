@@ -1,0 +1,62 @@
+package com.weldemex.cloud.player.js;
+
+import android.content.Context;
+import android.os.Build;
+import android.webkit.WebView;
+
+import com.weldemex.cloud.player.listener.PlayerEventListener;
+
+import f.h.c.f_2;
+
+import l.d_2;
+import l.e_2;
+import l.l.b.a_2;
+
+public interface JsAction {
+
+    void handleAction(Context context, String msg);
+
+    void callback(WebView webView, String callback, Object result, PlayerEventListener listener);
+
+    /**
+     * The emitted "" is only a trigger; onNext ignores it and uses the captured arguments.
+     */
+    static void dispatchCallback(
+            final JsAction jsAction,
+            final WebView webView,
+            final String callback,
+            final Object result,
+            final PlayerEventListener listener) {
+        d_2.c(subscriber -> subscriber.onNext(""))
+                .y(l.r.a_2.c())
+                .p(a_2.b())
+                .u(new e_2<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object callJson) {
+                        // Nothing runs when result is null or callback is null or empty.
+                        if (result != null && callback != null && !"".equals(callback)) {
+                            String json = new f_2().r(result);
+                            // For callback "onPlay" and json {"a":1} this gives
+                            // javascript:onPlay({"a":1}).
+                            String format = "javascript:" + callback + "(" + json +")";
+                            // evaluateJavascript exists only from KITKAT, so older devices run the
+                            // script through a javascript: URL.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                                webView.loadUrl(format);
+                            } else {
+                                webView.evaluateJavascript(format,null);
+                            }
+                        }
+                    }
+                });
+    }
+
+}
