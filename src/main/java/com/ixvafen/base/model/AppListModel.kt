@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.l.a.JsonClass
-import f.l.a.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any key may be absent from JSON.

@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.l.a.JsonClass
-import f.l.a.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Here categoryId is Long and categoryOrder is Int, while AppListModel reads the same JSON names

@@ -1,10 +1,10 @@
 package com.ixvafen.base.model
 
-import f.l.a.JsonAdapter
-import f.l.a.JsonReader
-import f.l.a.JsonWriter
-import f.l.a.Moshi
-import f.l.a.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 

@@ -1,32 +1,32 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContactCompanyModelJsonAdapter(
-    moshi: v
-) : h_2<ContactCompanyModel>() {
+    moshi: Moshi
+) : JsonAdapter<ContactCompanyModel>() {
     /**
      * The position of each name here equals the when branch number in fromJson and the bit cleared
      * in mask0. Inserting, removing or reordering names without renumbering both would assign
      * values to the wrong fields.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("accountId",
+    private val options: JsonReader.Options = JsonReader.Options.of("accountId",
       "accountPrefix", "appId", "compAddr", "compContact", "compId", "compName", "contactPhone",
       "createTime", "createUser", "delFlag", "delete", "deptSortTime", "displayNum",
       "displayNumRemark", "filePath", "fileTime", "loginEmail", "sipId", "sysId", "tenantId",
       "updateTime", "updateUser", "userLevel", "version")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "accountId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accountId")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
         "delete")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "sipId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "sipId")
 
     @Volatile
     private var constructorRef: Constructor<ContactCompanyModel>? = null
@@ -39,7 +39,7 @@ class ContactCompanyModelJsonAdapter(
         append("GeneratedJsonAdapter(").append("ContactCompanyModel").append(')')
     }
 
-    override fun fromJson(reader: m_2): ContactCompanyModel {
+    override fun fromJson(reader: JsonReader): ContactCompanyModel {
         var accountId: String? = null
         var accountPrefix: String? = null
         var appId: String? = null
@@ -71,18 +71,18 @@ class ContactCompanyModelJsonAdapter(
         // and is cleared when that key is read. For example, if only accountId and version are
         // absent, mask0 ends as 0xFF000001.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key that is present with a null value throws here rather than being
                     // stored. So a present key never passes null to the constructor, and an
                     // explicit null does not fall back to the default either.
-                    accountId = stringAdapter.fromJson(reader) ?: throw c_2.w("accountId",
+                    accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId",
                         "accountId", reader)
                     // The mask must be cleared only after a value was read successfully. If it
                     // were cleared before the throw above, a failed read could not be told apart
@@ -90,127 +90,127 @@ class ContactCompanyModelJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    accountPrefix = stringAdapter.fromJson(reader) ?: throw c_2.w("accountPrefix",
+                    accountPrefix = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountPrefix",
                         "accountPrefix", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    appId = stringAdapter.fromJson(reader) ?: throw c_2.w("appId", "appId", reader)
+                    appId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appId", "appId", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    compAddr = stringAdapter.fromJson(reader) ?: throw c_2.w("compAddr",
+                    compAddr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("compAddr",
                         "compAddr", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    compContact = stringAdapter.fromJson(reader) ?: throw c_2.w("compContact",
+                    compContact = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("compContact",
                         "compContact", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    compId = stringAdapter.fromJson(reader) ?: throw c_2.w("compId", "compId",
+                    compId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("compId", "compId",
                         reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    compName = stringAdapter.fromJson(reader) ?: throw c_2.w("compName",
+                    compName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("compName",
                         "compName", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    contactPhone = stringAdapter.fromJson(reader) ?: throw c_2.w("contactPhone",
+                    contactPhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contactPhone",
                         "contactPhone", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    createTime = stringAdapter.fromJson(reader) ?: throw c_2.w("createTime",
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
                         "createTime", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    createUser = stringAdapter.fromJson(reader) ?: throw c_2.w("createUser",
+                    createUser = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createUser",
                         "createUser", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    delFlag = stringAdapter.fromJson(reader) ?: throw c_2.w("delFlag", "delFlag",
+                    delFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delFlag", "delFlag",
                         reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    delete = booleanAdapter.fromJson(reader) ?: throw c_2.w("delete", "delete",
+                    delete = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delete", "delete",
                         reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
-                    deptSortTime = stringAdapter.fromJson(reader) ?: throw c_2.w("deptSortTime",
+                    deptSortTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deptSortTime",
                         "deptSortTime", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    displayNum = stringAdapter.fromJson(reader) ?: throw c_2.w("displayNum",
+                    displayNum = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayNum",
                         "displayNum", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
                     displayNumRemark = stringAdapter.fromJson(reader) ?: throw
-                        c_2.w("displayNumRemark", "displayNumRemark", reader)
+                        Util.unexpectedNull("displayNumRemark", "displayNumRemark", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
-                    filePath = stringAdapter.fromJson(reader) ?: throw c_2.w("filePath", "filePath",
+                    filePath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filePath", "filePath",
                         reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
-                    fileTime = stringAdapter.fromJson(reader) ?: throw c_2.w("fileTime", "fileTime",
+                    fileTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fileTime", "fileTime",
                         reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
                 17 -> {
-                    loginEmail = stringAdapter.fromJson(reader) ?: throw c_2.w("loginEmail",
+                    loginEmail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("loginEmail",
                         "loginEmail", reader)
                     mask0 = mask0 and 0x20000.inv()
                 }
                 18 -> {
-                    sipId = intAdapter.fromJson(reader) ?: throw c_2.w("sipId", "sipId",
+                    sipId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sipId", "sipId",
                         reader)
                     mask0 = mask0 and 0x40000.inv()
                 }
                 19 -> {
-                    sysId = stringAdapter.fromJson(reader) ?: throw c_2.w("sysId", "sysId",
+                    sysId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sysId", "sysId",
                         reader)
                     mask0 = mask0 and 0x80000.inv()
                 }
                 20 -> {
-                    tenantId = stringAdapter.fromJson(reader) ?: throw c_2.w("tenantId",
+                    tenantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tenantId",
                         "tenantId", reader)
                     mask0 = mask0 and 0x100000.inv()
                 }
                 21 -> {
-                    updateTime = stringAdapter.fromJson(reader) ?: throw c_2.w("updateTime",
+                    updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime",
                         "updateTime", reader)
                     mask0 = mask0 and 0x200000.inv()
                 }
                 22 -> {
-                    updateUser = stringAdapter.fromJson(reader) ?: throw c_2.w("updateUser",
+                    updateUser = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateUser",
                         "updateUser", reader)
                     mask0 = mask0 and 0x400000.inv()
                 }
                 23 -> {
-                    userLevel = intAdapter.fromJson(reader) ?: throw c_2.w("userLevel", "userLevel",
+                    userLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userLevel", "userLevel",
                         reader)
                     mask0 = mask0 and 0x800000.inv()
                 }
                 24 -> {
-                    version = intAdapter.fromJson(reader) ?: throw c_2.w("version", "version",
+                    version = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version",
                         reader)
                     mask0 = mask0 and 0x1000000.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Each of the 25 fields clears one low bit of mask0, so once every field has been read
         // only the upper seven bits remain: 0xFE000000.toInt() is -33554432. Only then can the
         // primary constructor be called with no defaults to fill in.
@@ -256,7 +256,7 @@ class ContactCompanyModelJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, Integer.TYPE, String::class.java, String::class.java,
                         String::class.java, String::class.java, Integer.TYPE, Integer.TYPE,
-                        Integer.TYPE, c_2.c).also {
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Caching the looked-up constructor saves a reflective lookup on each later
                     // call. If two threads race here, both find the same constructor, so either
                     // write is fine. @Volatile makes the stored reference visible to other
@@ -299,7 +299,7 @@ class ContactCompanyModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: ContactCompanyModel?) {
+    override fun toJson(writer: JsonWriter, value_: ContactCompanyModel?) {
         // A null model is rejected outright instead of being written as JSON null. Callers that
         // need to write null must wrap this adapter as the message says.
         if (value_ == null) {
@@ -307,57 +307,57 @@ class ContactCompanyModelJsonAdapter(
         }
         // All 25 keys are always written, in the same order as options. So a model written here
         // and read back takes the direct constructor path in fromJson.
-        writer.b()
-        writer.i("accountId")
+        writer.beginObject()
+        writer.name("accountId")
         stringAdapter.toJson(writer, value_.accountId)
-        writer.i("accountPrefix")
+        writer.name("accountPrefix")
         stringAdapter.toJson(writer, value_.accountPrefix)
-        writer.i("appId")
+        writer.name("appId")
         stringAdapter.toJson(writer, value_.appId)
-        writer.i("compAddr")
+        writer.name("compAddr")
         stringAdapter.toJson(writer, value_.compAddr)
-        writer.i("compContact")
+        writer.name("compContact")
         stringAdapter.toJson(writer, value_.compContact)
-        writer.i("compId")
+        writer.name("compId")
         stringAdapter.toJson(writer, value_.compId)
-        writer.i("compName")
+        writer.name("compName")
         stringAdapter.toJson(writer, value_.compName)
-        writer.i("contactPhone")
+        writer.name("contactPhone")
         stringAdapter.toJson(writer, value_.contactPhone)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("createUser")
+        writer.name("createUser")
         stringAdapter.toJson(writer, value_.createUser)
-        writer.i("delFlag")
+        writer.name("delFlag")
         stringAdapter.toJson(writer, value_.delFlag)
-        writer.i("delete")
+        writer.name("delete")
         booleanAdapter.toJson(writer, value_.delete)
-        writer.i("deptSortTime")
+        writer.name("deptSortTime")
         stringAdapter.toJson(writer, value_.deptSortTime)
-        writer.i("displayNum")
+        writer.name("displayNum")
         stringAdapter.toJson(writer, value_.displayNum)
-        writer.i("displayNumRemark")
+        writer.name("displayNumRemark")
         stringAdapter.toJson(writer, value_.displayNumRemark)
-        writer.i("filePath")
+        writer.name("filePath")
         stringAdapter.toJson(writer, value_.filePath)
-        writer.i("fileTime")
+        writer.name("fileTime")
         stringAdapter.toJson(writer, value_.fileTime)
-        writer.i("loginEmail")
+        writer.name("loginEmail")
         stringAdapter.toJson(writer, value_.loginEmail)
-        writer.i("sipId")
+        writer.name("sipId")
         intAdapter.toJson(writer, value_.sipId)
-        writer.i("sysId")
+        writer.name("sysId")
         stringAdapter.toJson(writer, value_.sysId)
-        writer.i("tenantId")
+        writer.name("tenantId")
         stringAdapter.toJson(writer, value_.tenantId)
-        writer.i("updateTime")
+        writer.name("updateTime")
         stringAdapter.toJson(writer, value_.updateTime)
-        writer.i("updateUser")
+        writer.name("updateUser")
         stringAdapter.toJson(writer, value_.updateUser)
-        writer.i("userLevel")
+        writer.name("userLevel")
         intAdapter.toJson(writer, value_.userLevel)
-        writer.i("version")
+        writer.name("version")
         intAdapter.toJson(writer, value_.version)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.ixvafen.base.model
 
 import android.os.Parcelable
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * @Description:  联系人搜索的userModel
  */
 @Parcelize
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactSearchUserModel(
-        @g_2(name = "userinfoDtoList")
+        @Json(name = "userinfoDtoList")
         val userinfoDtoList: List<UserInfoModel> = ArrayList()
 ) : Parcelable

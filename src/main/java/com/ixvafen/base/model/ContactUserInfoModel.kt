@@ -1,23 +1,23 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * @Description: 联系人通讯录中的userModel
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactUserInfoModel(
-    @g_2(name = "account") val account: String = "",
-    @g_2(name = "compId") val compId: String = "",
-    @g_2(name = "departId") val departId: String = "",
-    @g_2(name = "departName") val departName: String = "",
-    @g_2(name = "companyname") val companyname: String = "",
-    @g_2(name = "email") val email: String = "",
-    @g_2(name = "phone") val phone: String = "",
-    @g_2(name = "photoUrl") val photoUrl: String ="",
-    @g_2(name = "position") val position: String = "",
-    @g_2(name = "userId") val userId: String = "",
-    @g_2(name = "userName") val userName: String = ""
+    @Json(name = "account") val account: String = "",
+    @Json(name = "compId") val compId: String = "",
+    @Json(name = "departId") val departId: String = "",
+    @Json(name = "departName") val departName: String = "",
+    @Json(name = "companyname") val companyname: String = "",
+    @Json(name = "email") val email: String = "",
+    @Json(name = "phone") val phone: String = "",
+    @Json(name = "photoUrl") val photoUrl: String ="",
+    @Json(name = "position") val position: String = "",
+    @Json(name = "userId") val userId: String = "",
+    @Json(name = "userName") val userName: String = ""
 
     )

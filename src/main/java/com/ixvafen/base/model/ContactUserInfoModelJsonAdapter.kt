@@ -1,10 +1,10 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -12,16 +12,16 @@ import java.lang.reflect.Constructor
  * Reads and writes ContactUserInfoModel. All eleven properties are non-null strings, and any of
  * them may be missing from the input.
  */
-class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
+class ContactUserInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContactUserInfoModel>() {
   /**
    * A key's position in this list is its index in the when branches below and its bit in mask0.
    * Reordering the list means changing all three together.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("account", "compId", "departId",
+  private val options: JsonReader.Options = JsonReader.Options.of("account", "compId", "departId",
       "departName", "companyname", "email", "phone", "photoUrl", "position", "userId",
       "userName")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "account")
 
   /**
@@ -38,10 +38,10 @@ class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
       append("GeneratedJsonAdapter(").append("ContactUserInfoModel").append(')')
   }
 
-  override fun fromJson(reader: m_2): ContactUserInfoModel {
+  override fun fromJson(reader: JsonReader): ContactUserInfoModel {
     // Each bit still set marks a property that was absent and takes its default value
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var account: String? = null
     var compId: String? = null
     var departId: String? = null
@@ -53,18 +53,18 @@ class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
     var position: String? = null
     var userId: String? = null
     var userName: String? = null
-    while (reader.f()) {
-      when (reader.r(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys not in options land here. They assign nothing, so they leave the mask unchanged.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           account = stringAdapter.fromJson(reader)
           // A key that is present with a null value is rejected rather than treated as missing.
           if (account == null) {
-            throw c_2.w("account", "account", reader)
+            throw Util.unexpectedNull("account", "account", reader)
           }
           // Clearing bit 0 records that account was supplied. A repeated key overwrites the value
           // and clears the same bit again.
@@ -73,76 +73,76 @@ class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
         1 -> {
           compId = stringAdapter.fromJson(reader)
           if (compId == null) {
-            throw c_2.w("compId", "compId", reader)
+            throw Util.unexpectedNull("compId", "compId", reader)
           }
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           departId = stringAdapter.fromJson(reader)
           if (departId == null) {
-            throw c_2.w("departId", "departId", reader)
+            throw Util.unexpectedNull("departId", "departId", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           departName = stringAdapter.fromJson(reader)
           if (departName == null) {
-            throw c_2.w("departName", "departName", reader)
+            throw Util.unexpectedNull("departName", "departName", reader)
           }
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
           companyname = stringAdapter.fromJson(reader)
           if (companyname == null) {
-            throw c_2.w("companyname", "companyname", reader)
+            throw Util.unexpectedNull("companyname", "companyname", reader)
           }
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
           email = stringAdapter.fromJson(reader)
           if (email == null) {
-            throw c_2.w("email", "email", reader)
+            throw Util.unexpectedNull("email", "email", reader)
           }
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
           phone = stringAdapter.fromJson(reader)
           if (phone == null) {
-            throw c_2.w("phone", "phone", reader)
+            throw Util.unexpectedNull("phone", "phone", reader)
           }
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
           photoUrl = stringAdapter.fromJson(reader)
           if (photoUrl == null) {
-            throw c_2.w("photoUrl", "photoUrl", reader)
+            throw Util.unexpectedNull("photoUrl", "photoUrl", reader)
           }
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
           position = stringAdapter.fromJson(reader)
           if (position == null) {
-            throw c_2.w("position", "position", reader)
+            throw Util.unexpectedNull("position", "position", reader)
           }
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
           userId = stringAdapter.fromJson(reader)
           if (userId == null) {
-            throw c_2.w("userId", "userId", reader)
+            throw Util.unexpectedNull("userId", "userId", reader)
           }
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
           userName = stringAdapter.fromJson(reader)
           if (userName == null) {
-            throw c_2.w("userName", "userName", reader)
+            throw Util.unexpectedNull("userName", "userName", reader)
           }
           mask0 = mask0 and 0x400.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -2048 has every bit set except the low eleven, so all properties were supplied and the casts
     // below cannot fail. If only email were missing, bit 0x20 would stay set and mask0 would be
     // -2016.
@@ -167,7 +167,7 @@ class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return constructorRef.newInstance(
@@ -185,35 +185,35 @@ class ContactUserInfoModelJsonAdapter(moshi: v) : h_2<ContactUserInfoModel>() {
     }
   }
 
-  override fun toJson(writer: s, value_: ContactUserInfoModel?) {
+  override fun toJson(writer: JsonWriter, value_: ContactUserInfoModel?) {
     // A null value is refused rather than written; the message names the wrapper that handles
     // null.
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
+    writer.beginObject()
     // Every key is written on each call, in this fixed order, even when a value equals its
     // default.
-    writer.i("account")
+    writer.name("account")
     stringAdapter.toJson(writer, value_.account)
-    writer.i("compId")
+    writer.name("compId")
     stringAdapter.toJson(writer, value_.compId)
-    writer.i("departId")
+    writer.name("departId")
     stringAdapter.toJson(writer, value_.departId)
-    writer.i("departName")
+    writer.name("departName")
     stringAdapter.toJson(writer, value_.departName)
-    writer.i("companyname")
+    writer.name("companyname")
     stringAdapter.toJson(writer, value_.companyname)
-    writer.i("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.i("phone")
+    writer.name("phone")
     stringAdapter.toJson(writer, value_.phone)
-    writer.i("photoUrl")
+    writer.name("photoUrl")
     stringAdapter.toJson(writer, value_.photoUrl)
-    writer.i("position")
+    writer.name("position")
     stringAdapter.toJson(writer, value_.position)
-    writer.i("userId")
+    writer.name("userId")
     stringAdapter.toJson(writer, value_.userId)
-    writer.i("userName")
+    writer.name("userName")
     stringAdapter.toJson(writer, value_.userName)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,21 +1,21 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be missing from the JSON.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Data(
-    @g_2(name = "city")
+    @Json(name = "city")
     val city: String = "",
-    @g_2(name = "forecast")
+    @Json(name = "forecast")
     val forecast: List<Forecast> = listOf(),
-    @g_2(name = "ganmao")
+    @Json(name = "ganmao")
     val ganmao: String = "",
-    @g_2(name = "wendu")
+    @Json(name = "wendu")
     val wendu: String = "",
-    @g_2(name = "yesterday")
+    @Json(name = "yesterday")
     val yesterday: Yesterday = Yesterday()
 )

@@ -1,28 +1,28 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class DataJsonAdapter(moshi: v) : h_2<Data>() {
+class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
   /**
    * The order here fixes each key's branch index and its bit in mask0, so keep the three aligned.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("city", "forecast",
+  private val options: JsonReader.Options = JsonReader.Options.of("city", "forecast",
       "ganmao", "wendu", "yesterday")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "city")
 
-  private val listOfForecastAdapter: h_2<List<Forecast>> =
-      moshi.f(y.j(List::class.java, Forecast::class.java), emptySet(), "forecast")
+  private val listOfForecastAdapter: JsonAdapter<List<Forecast>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Forecast::class.java), emptySet(), "forecast")
 
-  private val yesterdayAdapter: h_2<Yesterday> = moshi.f(Yesterday::class.java,
+  private val yesterdayAdapter: JsonAdapter<Yesterday> = moshi.adapter(Yesterday::class.java,
       emptySet(), "yesterday")
 
   @Volatile
@@ -35,26 +35,26 @@ class DataJsonAdapter(moshi: v) : h_2<Data>() {
       append("GeneratedJsonAdapter(").append("Data").append(')')
   }
 
-  override fun fromJson(reader: m_2): Data {
+  override fun fromJson(reader: JsonReader): Data {
     // Each bit still set marks a property that was absent and takes its default value
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var city: String? = null
     var forecast: List<Forecast>? = null
     var ganmao: String? = null
     var wendu: String? = null
     var yesterday: Yesterday? = null
-    while (reader.f()) {
-      when (reader.r(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys assign nothing and leave the mask unchanged.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           city = stringAdapter.fromJson(reader)
           if (city == null) {
-            throw c_2.w("city", "city", reader)
+            throw Util.unexpectedNull("city", "city", reader)
           }
           mask0 = mask0 and 0x1.inv()
         }
@@ -62,34 +62,34 @@ class DataJsonAdapter(moshi: v) : h_2<Data>() {
           forecast = listOfForecastAdapter.fromJson(reader)
           // An explicit null fails, while a missing forecast key falls back to an empty list.
           if (forecast == null) {
-            throw c_2.w("forecast", "forecast", reader)
+            throw Util.unexpectedNull("forecast", "forecast", reader)
           }
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
           ganmao = stringAdapter.fromJson(reader)
           if (ganmao == null) {
-            throw c_2.w("ganmao", "ganmao", reader)
+            throw Util.unexpectedNull("ganmao", "ganmao", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           wendu = stringAdapter.fromJson(reader)
           if (wendu == null) {
-            throw c_2.w("wendu", "wendu", reader)
+            throw Util.unexpectedNull("wendu", "wendu", reader)
           }
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
           yesterday = yesterdayAdapter.fromJson(reader)
           if (yesterday == null) {
-            throw c_2.w("yesterday", "yesterday", reader)
+            throw Util.unexpectedNull("yesterday", "yesterday", reader)
           }
           mask0 = mask0 and 0x10.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -32 means the five low bits are all cleared, so every key was present. If only yesterday
     // were missing, bit 0x10 would stay set and mask0 would be -16.
     if (mask0 == -32) {
@@ -104,26 +104,26 @@ class DataJsonAdapter(moshi: v) : h_2<Data>() {
       // replace with their defaults, and the last argument is always null.
       val constructorRef = this.constructorRef ?: Data::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, String::class.java, String::class.java, Yesterday::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return constructorRef.newInstance(city, forecast, ganmao, wendu, yesterday, mask0, null)
     }
   }
 
-  override fun toJson(writer: s, value_: Data?) {
+  override fun toJson(writer: JsonWriter, value_: Data?) {
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.i("city")
+    writer.beginObject()
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.i("forecast")
+    writer.name("forecast")
     listOfForecastAdapter.toJson(writer, value_.forecast)
-    writer.i("ganmao")
+    writer.name("ganmao")
     stringAdapter.toJson(writer, value_.ganmao)
-    writer.i("wendu")
+    writer.name("wendu")
     stringAdapter.toJson(writer, value_.wendu)
-    writer.i("yesterday")
+    writer.name("yesterday")
     yesterdayAdapter.toJson(writer, value_.yesterday)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,24 +1,24 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Key order fixes the indexes matched in fromJson: 0 is departInfoDtos, 1 is userinfoDtos.
  */
-public class DeptUserModelJsonAdapter(moshi: v) : h_2<DeptUserModel>() {
-  private val options: m_2.a_2 = m_2.a_2.a("departInfoDtos", "userinfoDtos")
+public class DeptUserModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeptUserModel>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("departInfoDtos", "userinfoDtos")
 
-  private val listOfDepartInfoModelAdapter: h_2<List<DepartInfoModel>> =
-      moshi.f(y.j(List::class.java, DepartInfoModel::class.java), emptySet(), "departInfoDtos")
+  private val listOfDepartInfoModelAdapter: JsonAdapter<List<DepartInfoModel>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, DepartInfoModel::class.java), emptySet(), "departInfoDtos")
 
-  private val listOfUserInfoModelAdapter: h_2<List<UserInfoModel>> =
-      moshi.f(y.j(List::class.java, UserInfoModel::class.java), emptySet(), "userinfoDtos")
+  private val listOfUserInfoModelAdapter: JsonAdapter<List<UserInfoModel>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, UserInfoModel::class.java), emptySet(), "userinfoDtos")
 
   /**
    * Cached after the first lookup. Concurrent first calls may each look it up, and either result
@@ -31,32 +31,32 @@ public class DeptUserModelJsonAdapter(moshi: v) : h_2<DeptUserModel>() {
       append("GeneratedJsonAdapter(").append("DeptUserModel").append(')') }
 
   @Suppress("UNCHECKED_CAST")
-  public override fun fromJson(reader: m_2): DeptUserModel {
+  public override fun fromJson(reader: JsonReader): DeptUserModel {
     var departInfoDtos: List<DepartInfoModel>? = null
     var userinfoDtos: List<UserInfoModel>? = null
     // Each bit starts set and is cleared when its field is read: bit 0 for departInfoDtos, bit 1
     // for userinfoDtos.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys not in options are consumed and ignored.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws instead of leaving the field unset.
-          departInfoDtos = listOfDepartInfoModelAdapter.fromJson(reader) ?: throw c_2.w("departInfoDtos", "departInfoDtos", reader)
+          departInfoDtos = listOfDepartInfoModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("departInfoDtos", "departInfoDtos", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          userinfoDtos = listOfUserInfoModelAdapter.fromJson(reader) ?: throw c_2.w("userinfoDtos", "userinfoDtos", reader)
+          userinfoDtos = listOfUserInfoModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userinfoDtos", "userinfoDtos", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // With both keys read, -1 & ~1 & ~2 = 0xfffffffc, so the plain constructor receives two
     // non-null lists.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -69,7 +69,7 @@ public class DeptUserModelJsonAdapter(moshi: v) : h_2<DeptUserModel>() {
       // fields that were present.
       val constructorRef = this.constructorRef ?:
           DeptUserModel::class.java.getDeclaredConstructor(List::class.java, List::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return constructorRef.newInstance(
           departInfoDtos,
@@ -80,16 +80,16 @@ public class DeptUserModelJsonAdapter(moshi: v) : h_2<DeptUserModel>() {
     }
   }
 
-  public override fun toJson(writer: s, value_: DeptUserModel?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: DeptUserModel?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("departInfoDtos")
+    writer.beginObject()
+    writer.name("departInfoDtos")
     listOfDepartInfoModelAdapter.toJson(writer, value_.departInfoDtos)
-    writer.i("userinfoDtos")
+    writer.name("userinfoDtos")
     listOfUserInfoModelAdapter.toJson(writer, value_.userinfoDtos)
-    writer.e()
+    writer.endObject()
   }
 }

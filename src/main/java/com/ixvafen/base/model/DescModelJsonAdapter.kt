@@ -1,24 +1,24 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class DescModelJsonAdapter(moshi: v) : h_2<DescModel>() {
+public class DescModelJsonAdapter(moshi: Moshi) : JsonAdapter<DescModel>() {
   /**
    * Key order fixes the indexes used in fromJson: 0 is color, 1 is font, 2 is bold.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("color", "font", "bold")
+  private val options: JsonReader.Options = JsonReader.Options.of("color", "font", "bold")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "color")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "color")
 
-  private val floatAdapter: h_2<Float> = moshi.f(Float::class.javaPrimitiveType, emptySet(),
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(),
       "font")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "bold")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "bold")
 
   @Volatile
   private var constructorRef: Constructor<DescModel>? = null
@@ -27,7 +27,7 @@ public class DescModelJsonAdapter(moshi: v) : h_2<DescModel>() {
       append("GeneratedJsonAdapter(").append("DescModel").append(')') }
 
   @Suppress("UNCHECKED_CAST")
-  public override fun fromJson(reader: m_2): DescModel {
+  public override fun fromJson(reader: JsonReader): DescModel {
     var color: String? = null
     // These are non-null placeholders, because reflection cannot pass null to the primitive float
     // and int parameters when a key is absent.
@@ -35,29 +35,29 @@ public class DescModelJsonAdapter(moshi: v) : h_2<DescModel>() {
     var bold: Int? = 0
     // Bits 0–2 are cleared as color, font and bold are read.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for any field throws rather than falling back to a default.
-          color = stringAdapter.fromJson(reader) ?: throw c_2.w("color", "color", reader)
+          color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          font = floatAdapter.fromJson(reader) ?: throw c_2.w("font", "font", reader)
+          font = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("font", "font", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          bold = intAdapter.fromJson(reader) ?: throw c_2.w("bold", "bold", reader)
+          bold = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bold", "bold", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Reading all three gives 0xfffffff8. Reading only color leaves 0xfffffffe and takes the
     // reflective path.
     if (mask0 == 0xfffffff8.toInt()) {
@@ -71,7 +71,7 @@ public class DescModelJsonAdapter(moshi: v) : h_2<DescModel>() {
       val constructorRef = this.constructorRef ?:
           DescModel::class.java.getDeclaredConstructor(String::class.java,
           Float::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          c_2.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return constructorRef.newInstance(
           color,
@@ -86,18 +86,18 @@ public class DescModelJsonAdapter(moshi: v) : h_2<DescModel>() {
   /**
    * Null input throws. Every field is always written, including ones still at their default.
    */
-  public override fun toJson(writer: s, value_: DescModel?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: DescModel?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("color")
+    writer.beginObject()
+    writer.name("color")
     stringAdapter.toJson(writer, value_.color)
-    writer.i("font")
+    writer.name("font")
     floatAdapter.toJson(writer, value_.font)
-    writer.i("bold")
+    writer.name("bold")
     intAdapter.toJson(writer, value_.bold)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvafen.base.model
 
 import android.os.Parcelable
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import kotlinx.parcelize.Parcelize
 
@@ -11,14 +11,14 @@ import kotlinx.parcelize.Parcelize
  * value.
  */
 @Parcelize
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DictBean(
-    @g_2(name = "dictKey") val dictKey: String = "",
-    @g_2(name = "dictName") var dictName: String = "",
-    @g_2(name = "dictValue") val dictValue: String = "",
-    @g_2(name = "id") val id: Long = 0,
-    @g_2(name = "ifClient") val ifClient: String = "",
-    @g_2(name = "parentId") val parentId: String = "",
+    @Json(name = "dictKey") val dictKey: String = "",
+    @Json(name = "dictName") var dictName: String = "",
+    @Json(name = "dictValue") val dictValue: String = "",
+    @Json(name = "id") val id: Long = 0,
+    @Json(name = "ifClient") val ifClient: String = "",
+    @Json(name = "parentId") val parentId: String = "",
     var isSelect: Boolean = false,
     var childDictList: ArrayList<DictBean> = arrayListOf()
 ) : Parcelable

@@ -1,11 +1,11 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.ArrayList
@@ -15,7 +15,7 @@ import java.util.Objects
  * Reads and writes DictBean as a JSON object with eight named fields. childDictList holds further
  * DictBean objects, so input may nest to any depth.
  */
-class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
+class DictBeanJsonAdapter(moshi: Moshi) : JsonAdapter<DictBean>() {
     @Volatile
     private var constructorRef: Constructor<DictBean>? = null
 
@@ -23,8 +23,8 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
      * Order here is binding: each name's index is the branch number below and the bit cleared in
      * mask. Inserting or reordering names shifts both.
      */
-    private val options: m_2.a_2 =
-        m_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "dictKey",
             "dictName",
             "dictValue",
@@ -34,20 +34,20 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
             "isSelect",
             "childDictList"
         )
-    private val stringAdapter: h_2<String> = moshi.f<String>(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java, emptySet(),
         "dictKey"
     )
-    private val longAdapter: h_2<Long> = moshi.f<Long>(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(
         Long::class.java, emptySet(),
         "id"
     )
-    private val booleanAdapter: h_2<Boolean> = moshi.f<Boolean>(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
         Boolean::class.java, emptySet(),
         "isSelect"
     )
-    private val arrayListOfDictBeanAdapter: h_2<ArrayList<DictBean>> = moshi.f<ArrayList<DictBean>>(
-        y.j(
+    private val arrayListOfDictBeanAdapter: JsonAdapter<ArrayList<DictBean>> = moshi.adapter<ArrayList<DictBean>>(
+        Types.newParameterizedType(
             ArrayList::class.java,
             DictBean::class.java
         ), emptySet(),
@@ -61,7 +61,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
             .toString()
     }
 
-    override fun fromJson(reader: m_2): DictBean {
+    override fun fromJson(reader: JsonReader): DictBean {
         var dictKey: String? = null
         var dictName: String? = null
         var dictValue: String? = null
@@ -72,22 +72,22 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
         var parentId: String? = null
         var isSelect: Boolean? = false
         var childDictList: ArrayList<DictBean>? = null
-        reader.b()
+        reader.beginObject()
         // All bits start set, and reading the field at options index n clears bit n. Reading only
         // dictKey and id gives -1 & ~1 & ~8 = -10.
         var mask = -1
-        while (reader.f()) {
-            when (reader.r(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     dictKey = stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, even for a field DictBean may
                     // default. Only an absent key falls back to the default.
                     if (dictKey == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "dictKey",
                             "dictKey", reader
                         )
@@ -97,7 +97,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 1 -> {
                     dictName = stringAdapter.fromJson(reader)
                     if (dictName == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "dictName",
                             "dictName", reader
                         )
@@ -107,7 +107,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 2 -> {
                     dictValue = stringAdapter.fromJson(reader)
                     if (dictValue == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "dictValue",
                             "dictValue", reader
                         )
@@ -117,7 +117,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 3 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "id", "id",
                             reader
                         )
@@ -127,7 +127,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 4 -> {
                     ifClient = stringAdapter.fromJson(reader)
                     if (ifClient == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "ifClient",
                             "ifClient", reader
                         )
@@ -137,7 +137,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 5 -> {
                     parentId = stringAdapter.fromJson(reader)
                     if (parentId == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "parentId",
                             "parentId", reader
                         )
@@ -147,7 +147,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 6 -> {
                     isSelect = booleanAdapter.fromJson(reader)
                     if (isSelect == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "isSelect",
                             "isSelect", reader
                         )
@@ -157,7 +157,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 7 -> {
                     childDictList = arrayListOfDictBeanAdapter.fromJson(reader)
                     if (childDictList == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "childDictList",
                             "childDictList", reader
                         )
@@ -166,19 +166,19 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -256 is 0xFFFFFF00, so all eight low bits are cleared and every field appeared.
         if (mask == -256) {
             // Every field was read, so the primary constructor can be called directly
             return DictBean(
-                Objects.requireNonNull(dictKey, "null cannot be cast to non-null type kotlin.String"),
-                Objects.requireNonNull(dictName, "null cannot be cast to non-null type kotlin.String"),
-                Objects.requireNonNull(dictValue, "null cannot be cast to non-null type kotlin.String"),
+                Objects.requireNonNull(dictKey, "null cannot be cast to non-null type kotlin.String")!!,
+                Objects.requireNonNull(dictName, "null cannot be cast to non-null type kotlin.String")!!,
+                Objects.requireNonNull(dictValue, "null cannot be cast to non-null type kotlin.String")!!,
                 id!!,
-                Objects.requireNonNull(ifClient, "null cannot be cast to non-null type kotlin.String"),
-                Objects.requireNonNull(parentId, "null cannot be cast to non-null type kotlin.String"),
+                Objects.requireNonNull(ifClient, "null cannot be cast to non-null type kotlin.String")!!,
+                Objects.requireNonNull(parentId, "null cannot be cast to non-null type kotlin.String")!!,
                 isSelect!!,
-                Objects.requireNonNull(childDictList, "null cannot be cast to non-null type java.util.ArrayList<com.ixvafen.base.model.DictBean>")
+                Objects.requireNonNull(childDictList, "null cannot be cast to non-null type java.util.ArrayList<com.ixvafen.base.model.DictBean>")!!
             )
         } else {
             // Copying to a local means the volatile field is read only once.
@@ -199,7 +199,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
                         Boolean::class.javaPrimitiveType,
                         ArrayList::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = localConstructor
             } else {
@@ -220,7 +220,7 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
         }
     }
 
-    override fun toJson(writer: s, value: DictBean?) {
+    override fun toJson(writer: JsonWriter, value: DictBean?) {
         // A null value is refused rather than written as JSON null.
         if (value == null) {
             throw NullPointerException(
@@ -228,23 +228,23 @@ class DictBeanJsonAdapter(moshi: v) : h_2<DictBean>() {
             )
         }
         // All eight names are always written, in this fixed order.
-        writer.b()
-        writer.i("dictKey")
+        writer.beginObject()
+        writer.name("dictKey")
         stringAdapter.toJson(writer, value.dictKey)
-        writer.i("dictName")
+        writer.name("dictName")
         stringAdapter.toJson(writer, value.dictName)
-        writer.i("dictValue")
+        writer.name("dictValue")
         stringAdapter.toJson(writer, value.dictValue)
-        writer.i("id")
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.i("ifClient")
+        writer.name("ifClient")
         stringAdapter.toJson(writer, value.ifClient)
-        writer.i("parentId")
+        writer.name("parentId")
         stringAdapter.toJson(writer, value.parentId)
-        writer.i("isSelect")
+        writer.name("isSelect")
         booleanAdapter.toJson(writer, value.isSelect)
-        writer.i("childDictList")
+        writer.name("childDictList")
         arrayListOfDictBeanAdapter.toJson(writer, value.childDictList)
-        writer.e()
+        writer.endObject()
     }
 }

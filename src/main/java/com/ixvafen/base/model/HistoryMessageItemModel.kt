@@ -21,7 +21,7 @@ data class HistoryMessageItemModel(
     /**
      * The item type comes from the nested message body, so every call parses msgDomain again.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return msgModel.oa.msgType
     }
 

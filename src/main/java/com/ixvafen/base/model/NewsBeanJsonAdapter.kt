@@ -1,28 +1,28 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Option names are listed in branch order: name n is branch n in fromJson and bit n of mask0, so
  * reordering one means updating all three.
  */
-class NewsBeanJsonAdapter(moshi: v) : h_2<NewsBean>() {
-  private val options: m_2.a_2 = m_2.a_2.a("do_use_url", "id", "news_title",
+class NewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NewsBean>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("do_use_url", "id", "news_title",
       "pic_url", "subtitle", "time", "type", "url", "user")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "doUseUrl")
 
-  private val listOfPicUrlAdapter: h_2<List<PicUrl>> =
-      moshi.f(y.j(List::class.java, PicUrl::class.java), emptySet(), "picUrl")
+  private val listOfPicUrlAdapter: JsonAdapter<List<PicUrl>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, PicUrl::class.java), emptySet(), "picUrl")
 
-  private val longAdapter: h_2<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "time")
 
   @Volatile
@@ -34,7 +34,7 @@ class NewsBeanJsonAdapter(moshi: v) : h_2<NewsBean>() {
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("NewsBean").append(')') }
 
-  override fun fromJson(reader: m_2): NewsBean {
+  override fun fromJson(reader: JsonReader): NewsBean {
     var doUseUrl: String? = null
     var id: String? = null
     var newsTitle: String? = null
@@ -48,80 +48,80 @@ class NewsBeanJsonAdapter(moshi: v) : h_2<NewsBean>() {
     var user: String? = null
     // Each cleared bit marks a property read from JSON; bits still set fall back to defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           doUseUrl = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected instead of falling back to the default.
           if (doUseUrl == null) {
-            throw c_2.w("doUseUrl", "do_use_url", reader)
+            throw Util.unexpectedNull("doUseUrl", "do_use_url", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw c_2.w("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           newsTitle = stringAdapter.fromJson(reader)
           if (newsTitle == null) {
-            throw c_2.w("newsTitle", "news_title", reader)
+            throw Util.unexpectedNull("newsTitle", "news_title", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           picUrl = listOfPicUrlAdapter.fromJson(reader)
           if (picUrl == null) {
-            throw c_2.w("picUrl", "pic_url", reader)
+            throw Util.unexpectedNull("picUrl", "pic_url", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           subtitle = stringAdapter.fromJson(reader)
           if (subtitle == null) {
-            throw c_2.w("subtitle", "subtitle", reader)
+            throw Util.unexpectedNull("subtitle", "subtitle", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           time = longAdapter.fromJson(reader)
           if (time == null) {
-            throw c_2.w("time", "time", reader)
+            throw Util.unexpectedNull("time", "time", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw c_2.w("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw c_2.w("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           user = stringAdapter.fromJson(reader)
           if (user == null) {
-            throw c_2.w("user", "user", reader)
+            throw Util.unexpectedNull("user", "user", reader)
           }
           mask0 = mask0 and 0xfffffeff.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffe00 is -1 with the low nine bits cleared, one per property. Every property was read,
     // so the non-null casts hold.
     return if (mask0 == 0xfffffe00.toInt()) {
@@ -143,7 +143,7 @@ class NewsBeanJsonAdapter(moshi: v) : h_2<NewsBean>() {
           NewsBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, List::class.java, String::class.java, Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           doUseUrl,
           id,
@@ -163,40 +163,40 @@ class NewsBeanJsonAdapter(moshi: v) : h_2<NewsBean>() {
   /**
    * A null value throws; callers needing null output must wrap this adapter as the message says.
    */
-  override fun toJson(writer: s, value_: NewsBean?) {
+  override fun toJson(writer: JsonWriter, value_: NewsBean?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // Every property is written on every call, so absent defaults still appear in the output.
-    writer.b()
-    writer.i("do_use_url")
+    writer.beginObject()
+    writer.name("do_use_url")
     stringAdapter.toJson(writer, value_.doUseUrl)
 
-    writer.i("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
 
-    writer.i("news_title")
+    writer.name("news_title")
     stringAdapter.toJson(writer, value_.newsTitle)
 
-    writer.i("pic_url")
+    writer.name("pic_url")
     listOfPicUrlAdapter.toJson(writer, value_.picUrl)
 
-    writer.i("subtitle")
+    writer.name("subtitle")
     stringAdapter.toJson(writer, value_.subtitle)
 
-    writer.i("time")
+    writer.name("time")
     longAdapter.toJson(writer, value_.time)
 
-    writer.i("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
 
-    writer.i("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
 
-    writer.i("user")
+    writer.name("user")
     stringAdapter.toJson(writer, value_.user)
 
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * These defaults apply only to absent keys; an explicit JSON null is rejected.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NewsListModel(
-        @g_2(name = "records") val records: List<NewsBean> = emptyList(),
-        @g_2(name = "total") val total: Int = 0
+        @Json(name = "records") val records: List<NewsBean> = emptyList(),
+        @Json(name = "total") val total: Int = 0
 )

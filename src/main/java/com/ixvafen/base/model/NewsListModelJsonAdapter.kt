@@ -1,20 +1,20 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class NewsListModelJsonAdapter(moshi: v) : h_2<NewsListModel>() {
-  private val options: m_2.a_2 = m_2.a_2.a("records", "total")
+class NewsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListModel>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("records", "total")
 
-  private val listOfNewsBeanAdapter: h_2<List<NewsBean>> =
-      moshi.f(y.j(List::class.java, NewsBean::class.java), emptySet(), "records")
+  private val listOfNewsBeanAdapter: JsonAdapter<List<NewsBean>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, NewsBean::class.java), emptySet(), "records")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "total")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "total")
 
   @Volatile
   private var constructorRef: Constructor<NewsListModel>? = null
@@ -25,37 +25,37 @@ class NewsListModelJsonAdapter(moshi: v) : h_2<NewsListModel>() {
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("NewsListModel").append(')') }
 
-  override fun fromJson(reader: m_2): NewsListModel {
+  override fun fromJson(reader: JsonReader): NewsListModel {
     var records: List<NewsBean>? = null
     // Starts at 0 rather than null because the reflective constructor takes a primitive int.
     var total: Int? = 0
     // Each cleared bit marks a property read from JSON; bits still set fall back to defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           records = listOfNewsBeanAdapter.fromJson(reader)
           // An explicit JSON null is rejected, so the emptyList() default is not used.
           if (records == null) {
-            throw c_2.w("records", "records", reader)
+            throw Util.unexpectedNull("records", "records", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           total = intAdapter.fromJson(reader)
           if (total == null) {
-            throw c_2.w("total", "total", reader)
+            throw Util.unexpectedNull("total", "total", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffffc means bits 0 and 1 are both cleared, so both keys were read and the plain
     // constructor suffices.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -68,7 +68,7 @@ class NewsListModelJsonAdapter(moshi: v) : h_2<NewsListModel>() {
       // cached in a volatile field, and a race only repeats the lookup.
       val localConstructor = this.constructorRef ?:
           NewsListModel::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           records,
@@ -79,18 +79,18 @@ class NewsListModelJsonAdapter(moshi: v) : h_2<NewsListModel>() {
     }
   }
 
-  override fun toJson(writer: s, value_: NewsListModel?) {
+  override fun toJson(writer: JsonWriter, value_: NewsListModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("records")
+    writer.beginObject()
+    writer.name("records")
     listOfNewsBeanAdapter.toJson(writer, value_.records)
 
-    writer.i("total")
+    writer.name("total")
     intAdapter.toJson(writer, value_.total)
 
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class NewsTypeBeanJsonAdapter(moshi: v) : h_2<NewsTypeBean>() {
+class NewsTypeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NewsTypeBean>() {
     /**
      * Names are matched by position: index n here is the when branch n below and mask bit 1 shl n.
      */
-    private val options: m_2.a_2 =
-            m_2.a_2.a("dictCode", "dictId", "dictType", "dictValue", "id", "parentCode", "sort", "selected", "selectedcolor")
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("dictCode", "dictId", "dictType", "dictValue", "id", "parentCode", "sort", "selected", "selectedcolor")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "dictCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dictCode")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "sort")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "sort")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
             "selected")
 
     /**
@@ -35,7 +35,7 @@ class NewsTypeBeanJsonAdapter(moshi: v) : h_2<NewsTypeBean>() {
         append("GeneratedJsonAdapter(").append("NewsTypeBean").append(')')
     }
 
-    override fun fromJson(reader: m_2): NewsTypeBean {
+    override fun fromJson(reader: JsonReader): NewsTypeBean {
         // All bits start set; each property read clears its bit. Reading only dictCode and sort
         // leaves mask = -1 and 0x41.inv().
         var mask: Int = -1
@@ -51,62 +51,62 @@ class NewsTypeBeanJsonAdapter(moshi: v) : h_2<NewsTypeBean>() {
         var selected: Boolean? = false
         var selectedcolor: String? = null
 
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 is a name not listed in options; it sets no field and clears no bit.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null result throws instead of keeping the default.
-                    dictCode = stringAdapter.fromJson(reader) ?: throw c_2.w("dictCode",
+                    dictCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictCode",
                             "dictCode", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
-                    dictId = stringAdapter.fromJson(reader) ?: throw c_2.w("dictId", "dictId",
+                    dictId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictId", "dictId",
                             reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
-                    dictType = stringAdapter.fromJson(reader) ?: throw c_2.w("dictType", "dictType",
+                    dictType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictType", "dictType",
                             reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
-                    dictValue = stringAdapter.fromJson(reader) ?: throw c_2.w("dictValue", "dictValue",
+                    dictValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictValue", "dictValue",
                             reader)
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 0x00000010.inv()
                 }
                 5 -> {
-                    parentCode = stringAdapter.fromJson(reader) ?: throw c_2.w("parentCode",
+                    parentCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parentCode",
                             "parentCode", reader)
                     mask = mask and 0x00000020.inv()
                 }
                 6 -> {
-                    sort = intAdapter.fromJson(reader) ?: throw c_2.w("sort", "sort", reader)
+                    sort = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
                     mask = mask and 0x00000040.inv()
                 }
                 7 -> {
-                    selected = booleanAdapter.fromJson(reader) ?: throw c_2.w("selected",
+                    selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected",
                             "selected", reader)
                     mask = mask and 0x00000080.inv()
                 }
                 8 -> {
-                    selectedcolor = stringAdapter.fromJson(reader) ?: throw c_2.w("selectedcolor",
+                    selectedcolor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selectedcolor",
                             "selectedcolor", reader)
                     mask = mask and 0x00000100.inv()
                 }
                 else -> {}
             }
         }
-        reader.d()
+        reader.endObject()
 
         // All nine properties were present, so no defaults are needed
         if (mask == 0x000001ff.inv()) {
@@ -117,15 +117,15 @@ class NewsTypeBeanJsonAdapter(moshi: v) : h_2<NewsTypeBean>() {
                     dictValue = dictValue as String,
                     id = id as String,
                     parentCode = parentCode as String,
-                    sort = sort,
-                    selected = selected,
+                    sort = sort!!,
+                    selected = selected!!,
                     selectedcolor = selectedcolor as String
             )
         } else {
             // Kotlin's defaults constructor: the nine fields in declaration order plus the mask,
             // whose set bits pick the default. Changing NewsTypeBean's fields without this list
             // makes the lookup fail.
-            val localConstructor: Constructor<NewsTypeBean> = this.constructorRef ?: NewsTypeBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            val localConstructor: Constructor<NewsTypeBean> = this.constructorRef ?: NewsTypeBean::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     dictCode,
                     dictId,
@@ -145,30 +145,30 @@ class NewsTypeBeanJsonAdapter(moshi: v) : h_2<NewsTypeBean>() {
     /**
      * Writes all nine names every time, defaults included, so output always carries every key.
      */
-    override fun toJson(writer: s, value_: NewsTypeBean?) {
+    override fun toJson(writer: JsonWriter, value_: NewsTypeBean?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("dictCode")
+        writer.beginObject()
+        writer.name("dictCode")
         stringAdapter.toJson(writer, value_.dictCode)
-        writer.i("dictId")
+        writer.name("dictId")
         stringAdapter.toJson(writer, value_.dictId)
-        writer.i("dictType")
+        writer.name("dictType")
         stringAdapter.toJson(writer, value_.dictType)
-        writer.i("dictValue")
+        writer.name("dictValue")
         stringAdapter.toJson(writer, value_.dictValue)
-        writer.i("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.i("parentCode")
+        writer.name("parentCode")
         stringAdapter.toJson(writer, value_.parentCode)
-        writer.i("sort")
+        writer.name("sort")
         intAdapter.toJson(writer, value_.sort)
-        writer.i("selected")
+        writer.name("selected")
         booleanAdapter.toJson(writer, value_.selected)
-        writer.i("selectedcolor")
+        writer.name("selectedcolor")
         stringAdapter.toJson(writer, value_.selectedcolor)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,42 +1,42 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so OAModel() needs no arguments; picUrl is the only var and can be
  * reassigned after construction, and needKey defaults to "0" rather than empty.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OAModel(
-    @g_2(name = "clickable")
+    @Json(name = "clickable")
     val clickable: Int = 0,
-    @g_2(name = "actionUrl")
+    @Json(name = "actionUrl")
     val actionUrl: String = "",
-    @g_2(name = "needKey")
+    @Json(name = "needKey")
     val needKey: String = "0",
-    @g_2(name = "sysId")
+    @Json(name = "sysId")
     val sysId: String = "",
-    @g_2(name = "msgType")
+    @Json(name = "msgType")
     val msgType: Int = 0,
-    @g_2(name = "picUrl")
+    @Json(name = "picUrl")
     var picUrl: String = "",
-    @g_2(name = "msgFileName")
+    @Json(name = "msgFileName")
     val msgFileName: String = "",
-    @g_2(name = "msgFileUrl")
+    @Json(name = "msgFileUrl")
     val msgFileUrl: String = "",
-    @g_2(name = "msgFileSize")
+    @Json(name = "msgFileSize")
     val msgFileSize: String = "",
-    @g_2(name = "compId")
+    @Json(name = "compId")
     val compId: String = "",
-    @g_2(name = "receiver")
+    @Json(name = "receiver")
     val receiver:List<String> = arrayListOf(),
-    @g_2(name = "messageContent")
+    @Json(name = "messageContent")
     val messageContent: String = "",
-    @g_2(name = "summary")
+    @Json(name = "summary")
     val summary: List<SummaryModel> = arrayListOf(),
-    @g_2(name = "extOpts")
+    @Json(name = "extOpts")
     val extOpts: ExtOptsModel = ExtOptsModel(),
-    @g_2(name = "style")
+    @Json(name = "style")
     val style: StyleModel = StyleModel()
 )

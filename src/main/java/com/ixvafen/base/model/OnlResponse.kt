@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so even an empty JSON object deserializes.

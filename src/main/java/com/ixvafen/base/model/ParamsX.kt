@@ -1,6 +1,6 @@
 package com.ixvafen.base.model
 
-import f.l.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * With no properties, any JSON object reads as a new instance, whatever keys it has.

@@ -1,9 +1,9 @@
 package com.ixvafen.base.model
 
-import f.l.a.JsonAdapter
-import f.l.a.JsonReader
-import f.l.a.JsonWriter
-import f.l.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ParamsXJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default, so a missing key gives an empty string, false or zero instead of failing.

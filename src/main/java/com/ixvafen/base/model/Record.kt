@@ -1,26 +1,26 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a Record can be built from any subset of these fields.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Record(
-        @g_2(name = "compId")
+        @Json(name = "compId")
         val compId: String = "",
-        @g_2(name = "configCode")
+        @Json(name = "configCode")
         val configCode: String = "",
-        @g_2(name = "configType")
+        @Json(name = "configType")
         val configType: String = "",
-        @g_2(name = "configValue")
+        @Json(name = "configValue")
         val configValue: String = "",
-        @g_2(name = "description")
+        @Json(name = "description")
         val description: String = "",
-        @g_2(name = "id")
+        @Json(name = "id")
         val id: Long = 0,
-        @g_2(name = "ifClient")
+        @Json(name = "ifClient")
         val ifClient: String = "",
 
         )

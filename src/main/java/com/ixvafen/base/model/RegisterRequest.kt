@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to an empty string, so keys absent from input end up empty.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RegisterRequest(
-    @g_2(name = "deptId")
+    @Json(name = "deptId")
     val deptId: String = "",
-    @g_2(name = "deptName")
+    @Json(name = "deptName")
     val deptName: String = "",
-    @g_2(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String = "",
-    @g_2(name = "password")
+    @Json(name = "password")
     val password: String = "",
-    @g_2(name = "tenantId")
+    @Json(name = "tenantId")
     val tenantId: String = "",
-    @g_2(name = "tenantName")
+    @Json(name = "tenantName")
     val tenantName: String = "",
-    @g_2(name = "username")
+    @Json(name = "username")
     val username: String = ""
 )

@@ -1,21 +1,21 @@
 package com.ixvafen.base.model
 
-import f.q.a.h_2
-import f.q.a.m_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class RegisterRequestJsonAdapter(moshi: v) : h_2<RegisterRequest>() {
+class RegisterRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterRequest>() {
     /**
      * The order of these names must match the when branches 0 to 6 and their mask bits.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("deptId", "deptName",
+    private val options: JsonReader.Options = JsonReader.Options.of("deptId", "deptName",
         "nickName", "password", "tenantId", "tenantName", "username")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "deptId")
 
     /**
@@ -36,8 +36,8 @@ class RegisterRequestJsonAdapter(moshi: v) : h_2<RegisterRequest>() {
         }
     }
 
-    override fun fromJson(reader: m_2): RegisterRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): RegisterRequest {
+        reader.beginObject()
         var mask0 = -1
         var deptId: String? = null
         var deptName: String? = null
@@ -46,53 +46,53 @@ class RegisterRequestJsonAdapter(moshi: v) : h_2<RegisterRequest>() {
         var tenantId: String? = null
         var tenantName: String? = null
         var username: String? = null
-        while (reader.f()) {
-            when (reader.r(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null here throws instead of falling back to the "" default.
-                    deptId = this.stringAdapter.fromJson(reader) ?: throw c_2.w("deptId", "deptId",
+                    deptId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deptId", "deptId",
                         reader)
                     // A repeated key overwrites the earlier value. Clearing the bit again has no
                     // further effect.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    deptName = this.stringAdapter.fromJson(reader) ?: throw c_2.w("deptName",
+                    deptName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deptName",
                         "deptName", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    nickName = this.stringAdapter.fromJson(reader) ?: throw c_2.w("nickName",
+                    nickName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nickName",
                         "nickName", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    password = this.stringAdapter.fromJson(reader) ?: throw c_2.w("password",
+                    password = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
                         "password", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    tenantId = this.stringAdapter.fromJson(reader) ?: throw c_2.w("tenantId",
+                    tenantId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tenantId",
                         "tenantId", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    tenantName = this.stringAdapter.fromJson(reader) ?: throw c_2.w("tenantName",
+                    tenantName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tenantName",
                         "tenantName", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    username = this.stringAdapter.fromJson(reader) ?: throw c_2.w("username", "username",
+                    username = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username", "username",
                         reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Each field read clears its own bit, so 0xffffff80 means bits 0 to 6 are all clear and
         // all seven fields were present. If only deptId was read, mask0 is -2 (0xfffffffe) and the
         // defaults constructor is used.
@@ -113,7 +113,7 @@ class RegisterRequestJsonAdapter(moshi: v) : h_2<RegisterRequest>() {
             val localConstructor: Constructor<RegisterRequest> = this.constructorRef ?:
             RegisterRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bits still set in mask0 make the constructor use the "" default for those
             // parameters. The trailing null fills the extra marker parameter.
             return localConstructor.newInstance(
@@ -130,24 +130,24 @@ class RegisterRequestJsonAdapter(moshi: v) : h_2<RegisterRequest>() {
         }
     }
 
-    override fun toJson(writer: s, value_: RegisterRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterRequest?) {
         // A null value is rejected here and is never written.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.i("deptId")
+        writer.beginObject()
+        writer.name("deptId")
         this.stringAdapter.toJson(writer, value_.deptId)
-        writer.i("deptName")
+        writer.name("deptName")
         this.stringAdapter.toJson(writer, value_.deptName)
-        writer.i("nickName")
+        writer.name("nickName")
         this.stringAdapter.toJson(writer, value_.nickName)
-        writer.i("password")
+        writer.name("password")
         this.stringAdapter.toJson(writer, value_.password)
-        writer.i("tenantId")
+        writer.name("tenantId")
         this.stringAdapter.toJson(writer, value_.tenantId)
-        writer.i("tenantName")
+        writer.name("tenantName")
         this.stringAdapter.toJson(writer, value_.tenantName)
-        writer.i("username")
+        writer.name("username")
         this.stringAdapter.toJson(writer, value_.username)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -12,28 +12,28 @@ import java.lang.reflect.Constructor
  * one adapter picked by the property's declared type.
  */
 class RoleJsonAdapter(
-    moshi: v
-) : h_2<Role>() {
+    moshi: Moshi
+) : JsonAdapter<Role>() {
     /**
      * The position of each name here is the index that fromJson matches on (admin is 0, updateTime
      * is 19). Reordering this list without renumbering the when branches would store values into
      * the wrong fields.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("admin", "createBy", "createTime", "dataScope",
+    private val options: JsonReader.Options = JsonReader.Options.of("admin", "createBy", "createTime", "dataScope",
             "delFlag", "deptCheckStrictly", "deptIds", "flag", "menuCheckStrictly", "menuIds",
             "remark", "roleId", "roleKey", "roleName", "roleSort", "searchValue", "status",
             "tenantId", "updateBy", "updateTime")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "admin")
 
-    private val nullableAnyAdapter: h_2<Any?> = moshi.f(Any::class.java, emptySet(),
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
             "createBy")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "dataScope")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "roleId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "roleId")
 
     @Volatile
     private var constructorRef: Constructor<Role>? = null
@@ -44,7 +44,7 @@ class RoleJsonAdapter(
             append("GeneratedJsonAdapter(").append("Role").append(')') }
     }
 
-    override fun fromJson(reader: m_2): Role {
+    override fun fromJson(reader: JsonReader): Role {
         // These starting values are placeholders. A field whose key never appears keeps its mask
         // bit set, so the value handed over for it is not the one Role ends up with.
         var admin = false
@@ -70,19 +70,19 @@ class RoleJsonAdapter(
         // Every bit starts set. Each recognised key clears bit n for options index n, so a set bit
         // among bits 0 to 19 marks an absent key.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names not in options come back as -1, and nothing is stored for them. A repeated key
             // runs its branch again, so the last value wins.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a non-null field ends parsing with the thrown exception
                     // instead of falling back to a default.
-                    admin = booleanAdapter.fromJson(reader) ?: throw c_2.w("admin", "admin",
+                    admin = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("admin", "admin",
                             reader)
                     // Clearing the bit only after a successful read means a field that threw never
                     // counts as present.
@@ -97,7 +97,7 @@ class RoleJsonAdapter(
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    dataScope = stringAdapter.fromJson(reader) ?: throw c_2.w("dataScope",
+                    dataScope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dataScope",
                             "dataScope", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
@@ -107,7 +107,7 @@ class RoleJsonAdapter(
                 }
                 5 -> {
                     deptCheckStrictly = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.w("deptCheckStrictly", "deptCheckStrictly", reader)
+                            ?: throw Util.unexpectedNull("deptCheckStrictly", "deptCheckStrictly", reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
@@ -115,11 +115,11 @@ class RoleJsonAdapter(
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    flag = booleanAdapter.fromJson(reader) ?: throw c_2.w("flag", "flag", reader)
+                    flag = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
                 8 -> {
-                    menuCheckStrictly = booleanAdapter.fromJson(reader) ?: throw c_2.w("menuCheckStrictly", "menuCheckStrictly", reader)
+                    menuCheckStrictly = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menuCheckStrictly", "menuCheckStrictly", reader)
                     mask0 = mask0 and 0x00000100.inv()
                 }
                 9 -> {
@@ -131,21 +131,21 @@ class RoleJsonAdapter(
                     mask0 = mask0 and 0x00000400.inv()
                 }
                 11 -> {
-                    roleId = intAdapter.fromJson(reader) ?: throw c_2.w("roleId", "roleId", reader)
+                    roleId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleId", "roleId", reader)
                     mask0 = mask0 and 0x00000800.inv()
                 }
                 12 -> {
-                    roleKey = stringAdapter.fromJson(reader) ?: throw c_2.w("roleKey", "roleKey",
+                    roleKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleKey", "roleKey",
                             reader)
                     mask0 = mask0 and 0x00001000.inv()
                 }
                 13 -> {
-                    roleName = stringAdapter.fromJson(reader) ?: throw c_2.w("roleName", "roleName",
+                    roleName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleName", "roleName",
                             reader)
                     mask0 = mask0 and 0x00002000.inv()
                 }
                 14 -> {
-                    roleSort = stringAdapter.fromJson(reader) ?: throw c_2.w("roleSort", "roleSort",
+                    roleSort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roleSort", "roleSort",
                             reader)
                     mask0 = mask0 and 0x00004000.inv()
                 }
@@ -154,7 +154,7 @@ class RoleJsonAdapter(
                     mask0 = mask0 and 0x00008000.inv()
                 }
                 16 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw c_2.w("status", "status",
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                             reader)
                     mask0 = mask0 and 0x00010000.inv()
                 }
@@ -172,7 +172,7 @@ class RoleJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was present, so no defaults are needed
         if (mask0 == 0xfff00000.toInt()) {
             // Each String cast below holds here, since a cleared bit means that field was assigned
@@ -211,7 +211,7 @@ class RoleJsonAdapter(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, Any::class.java, String::class.java, Any::class.java,
                     Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
-                    c_2.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The trailing mask tells the constructor which parameters are still unset, so those
@@ -243,54 +243,54 @@ class RoleJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: Role?) {
+    override fun toJson(writer: JsonWriter, value_: Role?) {
         // A null Role is rejected outright, because this adapter writes no JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All twenty keys are always written, in options order. Nullable fields are written even
         // when null, so output always carries every key.
-        writer.b()
-        writer.i("admin")
+        writer.beginObject()
+        writer.name("admin")
         booleanAdapter.toJson(writer, value_.admin)
-        writer.i("createBy")
+        writer.name("createBy")
         nullableAnyAdapter.toJson(writer, value_.createBy)
-        writer.i("createTime")
+        writer.name("createTime")
         nullableAnyAdapter.toJson(writer, value_.createTime)
-        writer.i("dataScope")
+        writer.name("dataScope")
         stringAdapter.toJson(writer, value_.dataScope)
-        writer.i("delFlag")
+        writer.name("delFlag")
         nullableAnyAdapter.toJson(writer, value_.delFlag)
-        writer.i("deptCheckStrictly")
+        writer.name("deptCheckStrictly")
         booleanAdapter.toJson(writer, value_.deptCheckStrictly)
-        writer.i("deptIds")
+        writer.name("deptIds")
         nullableAnyAdapter.toJson(writer, value_.deptIds)
-        writer.i("flag")
+        writer.name("flag")
         booleanAdapter.toJson(writer, value_.flag)
-        writer.i("menuCheckStrictly")
+        writer.name("menuCheckStrictly")
         booleanAdapter.toJson(writer, value_.menuCheckStrictly)
-        writer.i("menuIds")
+        writer.name("menuIds")
         nullableAnyAdapter.toJson(writer, value_.menuIds)
-        writer.i("remark")
+        writer.name("remark")
         nullableAnyAdapter.toJson(writer, value_.remark)
-        writer.i("roleId")
+        writer.name("roleId")
         intAdapter.toJson(writer, value_.roleId)
-        writer.i("roleKey")
+        writer.name("roleKey")
         stringAdapter.toJson(writer, value_.roleKey)
-        writer.i("roleName")
+        writer.name("roleName")
         stringAdapter.toJson(writer, value_.roleName)
-        writer.i("roleSort")
+        writer.name("roleSort")
         stringAdapter.toJson(writer, value_.roleSort)
-        writer.i("searchValue")
+        writer.name("searchValue")
         nullableAnyAdapter.toJson(writer, value_.searchValue)
-        writer.i("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.i("tenantId")
+        writer.name("tenantId")
         nullableAnyAdapter.toJson(writer, value_.tenantId)
-        writer.i("updateBy")
+        writer.name("updateBy")
         nullableAnyAdapter.toJson(writer, value_.updateBy)
-        writer.i("updateTime")
+        writer.name("updateTime")
         nullableAnyAdapter.toJson(writer, value_.updateTime)
-        writer.e()
+        writer.endObject()
     }
 }

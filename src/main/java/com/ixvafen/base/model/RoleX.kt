@@ -1,51 +1,51 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter has a default, so RoleX() builds with no arguments. The Any? fields default to a
  * new Any() rather than null, so null stands apart from the default and two default instances
  * never compare equal.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RoleX(
-    @g_2(name = "admin")
+    @Json(name = "admin")
     val admin: Boolean = false,
-    @g_2(name = "createTime")
+    @Json(name = "createTime")
     val createTime: String = "",
-    @g_2(name = "dataScope")
+    @Json(name = "dataScope")
     val dataScope: String = "",
-    @g_2(name = "delFlag")
+    @Json(name = "delFlag")
     val delFlag: String = "",
-    @g_2(name = "deptCheckStrictly")
+    @Json(name = "deptCheckStrictly")
     val deptCheckStrictly: Boolean = false,
-    @g_2(name = "deptIds")
+    @Json(name = "deptIds")
     val deptIds: Any? = Any(),
-    @g_2(name = "flag")
+    @Json(name = "flag")
     val flag: Boolean = false,
-    @g_2(name = "menuCheckStrictly")
+    @Json(name = "menuCheckStrictly")
     val menuCheckStrictly: Boolean = false,
-    @g_2(name = "menuIds")
+    @Json(name = "menuIds")
     val menuIds: Any? = Any(),
-    @g_2(name = "remark")
+    @Json(name = "remark")
     val remark: Any? = Any(),
-    @g_2(name = "roleId")
+    @Json(name = "roleId")
     val roleId: Int = 0,
-    @g_2(name = "roleKey")
+    @Json(name = "roleKey")
     val roleKey: String = "",
-    @g_2(name = "roleName")
+    @Json(name = "roleName")
     val roleName: String = "",
-    @g_2(name = "roleSort")
+    @Json(name = "roleSort")
     val roleSort: String = "",
-    @g_2(name = "searchValue")
+    @Json(name = "searchValue")
     val searchValue: Any? = Any(),
-    @g_2(name = "status")
+    @Json(name = "status")
     val status: String = "",
-    @g_2(name = "tenantId")
+    @Json(name = "tenantId")
     val tenantId: Any? = Any(),
-    @g_2(name = "updateBy")
+    @Json(name = "updateBy")
     val updateBy: Any? = Any(),
-    @g_2(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: Any? = Any()
 )

@@ -1,21 +1,21 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
 class RoleXJsonAdapter(
-    moshi: v
-) : h_2<RoleX>() {
+    moshi: Moshi
+) : JsonAdapter<RoleX>() {
     /**
      * Each key's index in this list is the number its branch matches in fromJson, and branch i
      * clears bit 1 shl i. Reordering the names means renumbering both.
      */
-    private val options: m_2.a_2 = m_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "admin", "createTime", "dataScope", "delFlag", "deptCheckStrictly", "deptIds", "flag",
         "menuCheckStrictly", "menuIds", "remark", "roleId", "roleKey", "roleName", "roleSort", "searchValue",
         "status", "tenantId", "updateBy", "updateTime"
@@ -25,13 +25,13 @@ class RoleXJsonAdapter(
      * One adapter per type is shared by every field of that type. stringAdapter serves seven
      * fields, booleanAdapter four, nullableAnyAdapter seven and intAdapter one.
      */
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.java, emptySet(), "admin")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "admin")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "createTime")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "createTime")
 
-    private val nullableAnyAdapter: h_2<Any?> = moshi.f(Any::class.java, emptySet(), "deptIds")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "deptIds")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "roleId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "roleId")
 
     /**
      * Filled lazily on the first read that lacks a key. Two threads may both look it up, and
@@ -42,7 +42,7 @@ class RoleXJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(${"RoleX"})"
 
-    override fun fromJson(reader: m_2): RoleX {
+    override fun fromJson(reader: JsonReader): RoleX {
         var admin = false
         var createTime: String? = null
         var dataScope: String? = null
@@ -65,43 +65,43 @@ class RoleXJsonAdapter(
         // Starts with all bits set. Each key read clears its own bit, so a set bit among the low
         // 19 marks a key absent from the input.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An index of -1 means the name matched none of the options, so no field or
                     // bit changes for it.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null result throws, so JSON null is rejected for this field. The
                     // placeholder false survives only when the key is absent.
-                    admin = booleanAdapter.fromJson(reader) ?: throw c_2.w(
+                    admin = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "admin", "admin", reader
                     )
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    createTime = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createTime", "createTime", reader
                     )
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    dataScope = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    dataScope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dataScope", "dataScope", reader
                     )
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    delFlag = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    delFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "delFlag", "delFlag", reader
                     )
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    deptCheckStrictly = booleanAdapter.fromJson(reader) ?: throw c_2.w(
+                    deptCheckStrictly = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "deptCheckStrictly", "deptCheckStrictly", reader
                     )
                     mask0 = mask0 and 16.inv()
@@ -113,13 +113,13 @@ class RoleXJsonAdapter(
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
-                    flag = booleanAdapter.fromJson(reader) ?: throw c_2.w(
+                    flag = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "flag", "flag", reader
                     )
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
-                    menuCheckStrictly = booleanAdapter.fromJson(reader) ?: throw c_2.w(
+                    menuCheckStrictly = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "menuCheckStrictly", "menuCheckStrictly", reader
                     )
                     mask0 = mask0 and 128.inv()
@@ -133,25 +133,25 @@ class RoleXJsonAdapter(
                     mask0 = mask0 and 512.inv()
                 }
                 10 -> {
-                    roleId = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    roleId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "roleId", "roleId", reader
                     )
                     mask0 = mask0 and 1024.inv()
                 }
                 11 -> {
-                    roleKey = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    roleKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "roleKey", "roleKey", reader
                     )
                     mask0 = mask0 and 2048.inv()
                 }
                 12 -> {
-                    roleName = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    roleName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "roleName", "roleName", reader
                     )
                     mask0 = mask0 and 4096.inv()
                 }
                 13 -> {
-                    roleSort = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    roleSort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "roleSort", "roleSort", reader
                     )
                     mask0 = mask0 and 8192.inv()
@@ -161,7 +161,7 @@ class RoleXJsonAdapter(
                     mask0 = mask0 and 16384.inv()
                 }
                 15 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status", "status", reader
                     )
                     mask0 = mask0 and 32768.inv()
@@ -180,7 +180,7 @@ class RoleXJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfff80000 has bits 0 through 18 clear, the state after all 19 keys have been read. A
         // repeated key just overwrites and clears the same bit again. If only "remark" is missing,
         // bit 9 stays set and mask0 is 0xfff80200, which takes the reflective path.
@@ -211,7 +211,7 @@ class RoleXJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<RoleX> = this.constructorRef ?:
-            RoleX::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Any::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Any::class.java, Any::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Any::class.java, String::class.java, Any::class.java, Any::class.java, Any::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            RoleX::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Any::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Any::class.java, Any::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Any::class.java, String::class.java, Any::class.java, Any::class.java, Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must match the declared parameter list: the 19 fields in options order,
             // then mask0, then the marker. Fields whose bit is still set in mask0 take their
             // default values instead of the placeholders passed here.
@@ -241,52 +241,52 @@ class RoleXJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: RoleX?) {
+    override fun toJson(writer: JsonWriter, value_: RoleX?) {
         if (value_ == null) {
             // Null is never written here, even for a nullable property of another model.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is always written, including null values of the Any? fields, in the same
         // order as options.
-        writer.b()
-        writer.i("admin")
+        writer.beginObject()
+        writer.name("admin")
         booleanAdapter.toJson(writer, value_.admin)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("dataScope")
+        writer.name("dataScope")
         stringAdapter.toJson(writer, value_.dataScope)
-        writer.i("delFlag")
+        writer.name("delFlag")
         stringAdapter.toJson(writer, value_.delFlag)
-        writer.i("deptCheckStrictly")
+        writer.name("deptCheckStrictly")
         booleanAdapter.toJson(writer, value_.deptCheckStrictly)
-        writer.i("deptIds")
+        writer.name("deptIds")
         nullableAnyAdapter.toJson(writer, value_.deptIds)
-        writer.i("flag")
+        writer.name("flag")
         booleanAdapter.toJson(writer, value_.flag)
-        writer.i("menuCheckStrictly")
+        writer.name("menuCheckStrictly")
         booleanAdapter.toJson(writer, value_.menuCheckStrictly)
-        writer.i("menuIds")
+        writer.name("menuIds")
         nullableAnyAdapter.toJson(writer, value_.menuIds)
-        writer.i("remark")
+        writer.name("remark")
         nullableAnyAdapter.toJson(writer, value_.remark)
-        writer.i("roleId")
+        writer.name("roleId")
         intAdapter.toJson(writer, value_.roleId)
-        writer.i("roleKey")
+        writer.name("roleKey")
         stringAdapter.toJson(writer, value_.roleKey)
-        writer.i("roleName")
+        writer.name("roleName")
         stringAdapter.toJson(writer, value_.roleName)
-        writer.i("roleSort")
+        writer.name("roleSort")
         stringAdapter.toJson(writer, value_.roleSort)
-        writer.i("searchValue")
+        writer.name("searchValue")
         nullableAnyAdapter.toJson(writer, value_.searchValue)
-        writer.i("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.i("tenantId")
+        writer.name("tenantId")
         nullableAnyAdapter.toJson(writer, value_.tenantId)
-        writer.i("updateBy")
+        writer.name("updateBy")
         nullableAnyAdapter.toJson(writer, value_.updateBy)
-        writer.i("updateTime")
+        writer.name("updateTime")
         nullableAnyAdapter.toJson(writer, value_.updateTime)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default instance, so StyleModel() with no arguments is fully populated.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StyleModel(
-    @g_2(name = "background")
+    @Json(name = "background")
     val background: BackgroundModel = BackgroundModel(),
-    @g_2(name = "title")
+    @Json(name = "title")
     val title: TitleModel = TitleModel(),
-    @g_2(name = "desc")
+    @Json(name = "desc")
     val desc: DescModel = DescModel(),
-    @g_2(name = "header")
+    @Json(name = "header")
     val header: HeaderModel = HeaderModel(),
-    @g_2(name = "footer")
+    @Json(name = "footer")
     val footer: FooterModel = FooterModel(),
-    @g_2(name = "leftfont")
+    @Json(name = "leftfont")
     val leftfont: LeftFontModel = LeftFontModel(),
-    @g_2(name = "rightfont")
+    @Json(name = "rightfont")
     val rightfont: RightFontModel = RightFontModel(),
 )

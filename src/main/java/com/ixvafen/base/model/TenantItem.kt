@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys fall back to empty strings rather than failing the parse.

@@ -1,20 +1,20 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-class UpdateInfoJsonAdapter(moshi: v) : h_2<UpdateInfo>() {
+class UpdateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateInfo>() {
     /**
      * Order matters: a name's index here picks the branch below and the bit it clears.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("appVersion", "size", "updateTag", "url", "verdesc")
+    private val options: JsonReader.Options = JsonReader.Options.of("appVersion", "size", "updateTag", "url", "verdesc")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "appVersion")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appVersion")
 
     @Volatile
     private var constructorRef: Constructor<UpdateInfo>? = null
@@ -23,7 +23,7 @@ class UpdateInfoJsonAdapter(moshi: v) : h_2<UpdateInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: m_2): UpdateInfo {
+    override fun fromJson(reader: JsonReader): UpdateInfo {
         var appVersion: String? = null
         var size: String? = null
         var updateTag: String? = null
@@ -31,46 +31,46 @@ class UpdateInfoJsonAdapter(moshi: v) : h_2<UpdateInfo>() {
         var verdesc: String? = null
         // One bit per property, cleared once that property has been read
         var mask = -1
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated name overwrites the earlier value; its bit stays cleared.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is rejected with an error naming the property, not stored.
                     appVersion = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("appVersion",
+                            ?: throw Util.unexpectedNull("appVersion",
                                     "appVersion", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
                     size = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("size", "size", reader)
+                            ?: throw Util.unexpectedNull("size", "size", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
                     updateTag = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("updateTag",
+                            ?: throw Util.unexpectedNull("updateTag",
                                     "updateTag", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
                     url = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("url", "url", reader)
+                            ?: throw Util.unexpectedNull("url", "url", reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
                     verdesc = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("verdesc",
+                            ?: throw Util.unexpectedNull("verdesc",
                                     "verdesc", reader)
                     mask = mask and 0x10.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Starting from -1, clearing the five low bits gives -32 (~0x1F), so this branch runs only
         // when every property was read, and the casts never meet null.
         if (mask == -32) {
@@ -88,7 +88,7 @@ class UpdateInfoJsonAdapter(moshi: v) : h_2<UpdateInfo>() {
         val localConstructor: Constructor<UpdateInfo> = this.constructorRef ?:
             UpdateInfo::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
         return localConstructor.newInstance(
                 appVersion,
@@ -102,21 +102,21 @@ class UpdateInfoJsonAdapter(moshi: v) : h_2<UpdateInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: s, value_: UpdateInfo?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("appVersion")
+        writer.beginObject()
+        writer.name("appVersion")
         stringAdapter.toJson(writer, value_.appVersion)
-        writer.i("size")
+        writer.name("size")
         stringAdapter.toJson(writer, value_.size)
-        writer.i("updateTag")
+        writer.name("updateTag")
         stringAdapter.toJson(writer, value_.updateTag)
-        writer.i("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.i("verdesc")
+        writer.name("verdesc")
         stringAdapter.toJson(writer, value_.verdesc)
-        writer.e()
+        writer.endObject()
     }
 }

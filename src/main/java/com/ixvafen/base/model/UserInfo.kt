@@ -1,19 +1,19 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults here fill in any of the four keys absent from JSON.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserInfo(
-    @g_2(name = "expireTime")
+    @Json(name = "expireTime")
     val expireTime: Int = 0,
-    @g_2(name = "tenant")
+    @Json(name = "tenant")
     val tenant: List<Tenant> = listOf(),
-    @g_2(name = "token")
+    @Json(name = "token")
     val token: String = "",
-    @g_2(name = "userId")
+    @Json(name = "userId")
     val userId: Int = 0
 )

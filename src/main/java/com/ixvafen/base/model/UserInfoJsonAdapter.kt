@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class UserInfoJsonAdapter(moshi: v) : h_2<UserInfo>() {
-    private val options: m_2.a_2 = m_2.a_2.a("expireTime", "tenant",
+class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("expireTime", "tenant",
             "token", "userId")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
             "expireTime")
 
-    private val listOfTenantAdapter: h_2<List<Tenant>> =
-            moshi.f(y.j(List::class.java, Tenant::class.java), emptySet(),
+    private val listOfTenantAdapter: JsonAdapter<List<Tenant>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Tenant::class.java), emptySet(),
             "tenant")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "token")
 
     @Volatile
@@ -29,7 +29,7 @@ class UserInfoJsonAdapter(moshi: v) : h_2<UserInfo>() {
         append("GeneratedJsonAdapter(").append("UserInfo").append(')')
     }
 
-    override fun fromJson(reader: m_2): UserInfo {
+    override fun fromJson(reader: JsonReader): UserInfo {
         // All bits start set; bits 0 to 3 are cleared as expireTime, tenant, token and userId are
         // read.
         var mask0 = -1
@@ -37,38 +37,38 @@ class UserInfoJsonAdapter(moshi: v) : h_2<UserInfo>() {
         var tenant: List<Tenant>? = null
         var token: String? = null
         var userId: Int? = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present key with a null value throws instead of taking the default.
-                    expireTime = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    expireTime = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "expireTime", "expireTime", reader)
                     // A cleared bit tells the defaulting constructor this field was supplied.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    tenant = listOfTenantAdapter.fromJson(reader) ?: throw c_2.w(
+                    tenant = listOfTenantAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "tenant", "tenant", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    token = stringAdapter.fromJson(reader) ?: throw c_2.w("token",
+                    token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token",
                             "token", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    userId = intAdapter.fromJson(reader) ?: throw c_2.w("userId",
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                             "userId", reader)
                     mask0 = mask0 and 8.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Each cleared bit marks a field read from JSON; -16 means all four were present
         if (mask0 == -16) {
             // Every local is non-null here because each bit is cleared only after a non-null
@@ -84,7 +84,7 @@ class UserInfoJsonAdapter(moshi: v) : h_2<UserInfo>() {
         val constructorRef = this.constructorRef ?:
                 UserInfo::class.java.getDeclaredConstructor(Int::class.java,
                 List::class.java, String::class.java, Int::class.java,
-                Int::class.java, c_2.c).also {
+                Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // Fields whose bit is still set get their declared default. For example, a missing token
@@ -99,20 +99,20 @@ class UserInfoJsonAdapter(moshi: v) : h_2<UserInfo>() {
         )
     }
 
-    override fun toJson(writer: s, value_: UserInfo?) {
+    override fun toJson(writer: JsonWriter, value_: UserInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All four keys are always written in this order, defaults included.
-        writer.i("expireTime")
+        writer.name("expireTime")
         intAdapter.toJson(writer, value_.expireTime)
-        writer.i("tenant")
+        writer.name("tenant")
         listOfTenantAdapter.toJson(writer, value_.tenant)
-        writer.i("token")
+        writer.name("token")
         stringAdapter.toJson(writer, value_.token)
-        writer.i("userId")
+        writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an absent key yields 0, "" or an empty list.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserInfoResponse(
-    @g_2(name = "code")
+    @Json(name = "code")
     val code: Int = 0,
-    @g_2(name = "data")
+    @Json(name = "data")
     val data: UserBasicInfo = UserBasicInfo(),
-    @g_2(name = "msg")
+    @Json(name = "msg")
     val msg: String = "",
-    @g_2(name = "postIds")
+    @Json(name = "postIds")
     val postIds: List<Int> = emptyList(),
-    @g_2(name = "posts")
+    @Json(name = "posts")
     val posts: List<Post> = emptyList(),
-    @g_2(name = "roleIds")
+    @Json(name = "roleIds")
     val roleIds: List<Int> = emptyList(),
-    @g_2(name = "roles")
+    @Json(name = "roles")
     val roles: List<RoleX> = emptyList()
 )

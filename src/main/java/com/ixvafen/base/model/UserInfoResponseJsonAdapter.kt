@@ -1,25 +1,25 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes UserInfoResponse under the seven JSON names below; names outside this list are
  * not assigned to any field.
  */
-class UserInfoResponseJsonAdapter(moshi: v) :
-    h_2<UserInfoResponse>() {
+class UserInfoResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UserInfoResponse>() {
     /**
      * Branch numbers in fromJson follow positions in this list, so "code" is 0 and "roles" is 6;
      * reordering one without the other misassigns fields.
      */
-    private val options: m_2.a_2 =
-        m_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "code",
             "data",
             "msg",
@@ -29,25 +29,25 @@ class UserInfoResponseJsonAdapter(moshi: v) :
             "roles"
         )
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "code")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
 
-    private val userBasicInfoAdapter: h_2<UserBasicInfo> =
-        moshi.f(UserBasicInfo::class.java, emptySet(), "data")
+    private val userBasicInfoAdapter: JsonAdapter<UserBasicInfo> =
+        moshi.adapter(UserBasicInfo::class.java, emptySet(), "data")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "msg")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "msg")
 
     /**
      * Elements use the boxed Int type because list elements cannot be primitive; this adapter also
      * serves roleIds.
      */
-    private val listOfIntAdapter: h_2<List<Int>> =
-        moshi.f(y.j(List::class.java, Int::class.javaObjectType), emptySet(), "postIds")
+    private val listOfIntAdapter: JsonAdapter<List<Int>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "postIds")
 
-    private val listOfPostAdapter: h_2<List<Post>> =
-        moshi.f(y.j(List::class.java, Post::class.java), emptySet(), "posts")
+    private val listOfPostAdapter: JsonAdapter<List<Post>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Post::class.java), emptySet(), "posts")
 
-    private val listOfRoleXAdapter: h_2<List<RoleX>> =
-        moshi.f(y.j(List::class.java, RoleX::class.java), emptySet(), "roles")
+    private val listOfRoleXAdapter: JsonAdapter<List<RoleX>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, RoleX::class.java), emptySet(), "roles")
 
     /**
      * Set on the first read with a missing field; two threads may both look it up, and either
@@ -63,7 +63,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
         StringBuilder(38).append("GeneratedJsonAdapter(").append("UserInfoResponse")
             .append(')').toString()
 
-    override fun fromJson(reader: m_2): UserInfoResponse {
+    override fun fromJson(reader: JsonReader): UserInfoResponse {
         // The 0 only fills the Int slot; whether it is used depends on bit 0 of mask.
         var code: Int? = 0
         var data_: UserBasicInfo? = null
@@ -75,19 +75,19 @@ class UserInfoResponseJsonAdapter(moshi: v) :
         // All bits start set; each field read clears its own bit, bit 0 for code through bit 6 for
         // roles.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = intAdapter.fromJson(reader)
                     // An explicit null throws instead of leaving the bit set, so a null never
                     // reaches a non-null property.
                     if (code == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "code",
                             "code",
                             reader
@@ -98,7 +98,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 1 -> {
                     data_ = userBasicInfoAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "data_",
                             "data",
                             reader
@@ -109,7 +109,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 2 -> {
                     msg = stringAdapter.fromJson(reader)
                     if (msg == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "msg",
                             "msg",
                             reader
@@ -120,7 +120,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 3 -> {
                     postIds = listOfIntAdapter.fromJson(reader)
                     if (postIds == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "postIds",
                             "postIds",
                             reader
@@ -131,7 +131,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 4 -> {
                     posts = listOfPostAdapter.fromJson(reader)
                     if (posts == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "posts",
                             "posts",
                             reader
@@ -142,7 +142,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 5 -> {
                     roleIds = listOfIntAdapter.fromJson(reader)
                     if (roleIds == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "roleIds",
                             "roleIds",
                             reader
@@ -153,7 +153,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 6 -> {
                     roles = listOfRoleXAdapter.fromJson(reader)
                     if (roles == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "roles",
                             "roles",
                             reader
@@ -163,7 +163,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffff80 means bits 0 to 6 are all clear, so every field was present and the casts
         // below cannot fail.
         return if (mask == 0xffffff80.toInt()) {
@@ -190,7 +190,7 @@ class UserInfoResponseJsonAdapter(moshi: v) :
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -209,27 +209,27 @@ class UserInfoResponseJsonAdapter(moshi: v) :
         }
     }
 
-    override fun toJson(writer: s, value_: UserInfoResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UserInfoResponse?) {
         // Nullable values must go through a null-safe wrapper instead of reaching here.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is always written, in the same order as options.
-        writer.b()
-        writer.i("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value_.code)
-        writer.i("data")
+        writer.name("data")
         userBasicInfoAdapter.toJson(writer, value_.data)
-        writer.i("msg")
+        writer.name("msg")
         stringAdapter.toJson(writer, value_.msg)
-        writer.i("postIds")
+        writer.name("postIds")
         listOfIntAdapter.toJson(writer, value_.postIds)
-        writer.i("posts")
+        writer.name("posts")
         listOfPostAdapter.toJson(writer, value_.posts)
-        writer.i("roleIds")
+        writer.name("roleIds")
         listOfIntAdapter.toJson(writer, value_.roleIds)
-        writer.i("roles")
+        writer.name("roles")
         listOfRoleXAdapter.toJson(writer, value_.roles)
-        writer.e()
+        writer.endObject()
     }
 }

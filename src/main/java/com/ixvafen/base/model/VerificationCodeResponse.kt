@@ -1,7 +1,7 @@
 package com.ixvafen.base.model
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 验证码响应数据

@@ -1,10 +1,10 @@
 package com.ixvafen.base.model
 
-import f.q.a.JsonAdapter
-import f.q.a.JsonReader
-import f.q.a.JsonWriter
-import f.q.a.Moshi
-import f.q.a.z.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class VerificationCodeResponseJsonAdapter(moshi: Moshi) :

@@ -1,24 +1,24 @@
 package com.ixvafen.base.model
 
-import f.q.a.h_2
-import f.q.a.m_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class VisitorRegisterRequestJsonAdapter(
-  moshi: v
-) : h_2<VisitorRegisterRequest>() {
-  private val options: m_2.a_2 = m_2.a_2.a("mobile", "deptName", "nickName", "password",
+  moshi: Moshi
+) : JsonAdapter<VisitorRegisterRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("mobile", "deptName", "nickName", "password",
       "tenantName", "region")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "mobile")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "mobile")
 
   @Volatile
   private var constructorRef: Constructor<VisitorRegisterRequest>? = null
 
-  override fun fromJson(reader: m_2): VisitorRegisterRequest {
+  override fun fromJson(reader: JsonReader): VisitorRegisterRequest {
     var mobile: String? = null
     var deptName: String? = null
     var nickName: String? = null
@@ -26,41 +26,41 @@ public class VisitorRegisterRequestJsonAdapter(
     var tenantName: String? = null
     var region: String? = null
     var mask = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          mobile = stringAdapter.fromJson(reader) ?: throw c_2.w("mobile", "mobile", reader)
+          mobile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobile", "mobile", reader)
           mask = mask and 0x1.inv()
         }
         1 -> {
-          deptName = stringAdapter.fromJson(reader) ?: throw c_2.w("deptName", "deptName", reader)
+          deptName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deptName", "deptName", reader)
           mask = mask and 0x2.inv()
         }
         2 -> {
-          nickName = stringAdapter.fromJson(reader) ?: throw c_2.w("nickName", "nickName", reader)
+          nickName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nickName", "nickName", reader)
           mask = mask and 0x4.inv()
         }
         3 -> {
-          password = stringAdapter.fromJson(reader) ?: throw c_2.w("password", "password", reader)
+          password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
           mask = mask and 0x8.inv()
         }
         4 -> {
-          tenantName = stringAdapter.fromJson(reader) ?: throw c_2.w("tenantName", "tenantName",
+          tenantName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tenantName", "tenantName",
               reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
-          region = stringAdapter.fromJson(reader) ?: throw c_2.w("region", "region", reader)
+          region = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
           mask = mask and 0x20.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All six fields were read: use the primary constructor, otherwise the defaults constructor.
     if (mask == 0xffffffc0.toInt()) {
       return VisitorRegisterRequest(
@@ -76,7 +76,7 @@ public class VisitorRegisterRequestJsonAdapter(
       val localConstructor = constructorRef
           ?: VisitorRegisterRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, c_2.c).let {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).let {
               constructorRef = it
               it
           }
@@ -86,24 +86,24 @@ public class VisitorRegisterRequestJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s, value_: VisitorRegisterRequest?) {
+  override fun toJson(writer: JsonWriter, value_: VisitorRegisterRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("mobile")
+    writer.beginObject()
+    writer.name("mobile")
     stringAdapter.toJson(writer, value_.mobile)
-    writer.i("deptName")
+    writer.name("deptName")
     stringAdapter.toJson(writer, value_.deptName)
-    writer.i("nickName")
+    writer.name("nickName")
     stringAdapter.toJson(writer, value_.nickName)
-    writer.i("password")
+    writer.name("password")
     stringAdapter.toJson(writer, value_.password)
-    writer.i("tenantName")
+    writer.name("tenantName")
     stringAdapter.toJson(writer, value_.tenantName)
-    writer.i("region")
+    writer.name("region")
     stringAdapter.toJson(writer, value_.region)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(44) {

@@ -1,27 +1,27 @@
 package com.ixvafen.base.model
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class WeatherResponseJsonAdapter(moshi: v) :
-    h_2<WeatherResponse>() {
+class WeatherResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<WeatherResponse>() {
     /**
      * Positions 0, 1 and 2 match the branches in fromJson.
      */
-    private val options: m_2.a_2 =
-        m_2.a_2.a("data", "desc", "status")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("data", "desc", "status")
 
-    private val dataAdapter: h_2<Data> = moshi.f(Data::class.java,
+    private val dataAdapter: JsonAdapter<Data> = moshi.adapter(Data::class.java,
         emptySet(), "data")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "desc")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "status")
 
     @Volatile
@@ -34,24 +34,24 @@ class WeatherResponseJsonAdapter(moshi: v) :
         StringBuilder(37).append("GeneratedJsonAdapter(").append("WeatherResponse")
             .append(')').toString()
 
-    override fun fromJson(reader: m_2): WeatherResponse {
+    override fun fromJson(reader: JsonReader): WeatherResponse {
         var `data`: Data? = null
         var desc: String? = null
         var status: Int? = 0
         // Bits 0, 1 and 2 track data, desc and status; all start set, and each read clears one.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     `data` = dataAdapter.fromJson(reader)
                     // An explicit null throws rather than falling back to the default.
                     if (`data` == null) {
-                        throw c_2.w("data_",
+                        throw Util.unexpectedNull("data_",
                             "data", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
@@ -59,7 +59,7 @@ class WeatherResponseJsonAdapter(moshi: v) :
                 1 -> {
                     desc = stringAdapter.fromJson(reader)
                     if (desc == null) {
-                        throw c_2.w("desc",
+                        throw Util.unexpectedNull("desc",
                             "desc", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
@@ -67,13 +67,13 @@ class WeatherResponseJsonAdapter(moshi: v) :
                 2 -> {
                     status = intAdapter.fromJson(reader)
                     if (status == null) {
-                        throw c_2.w("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 means all three fields were read.
         return if (mask == 0xfffffff8.toInt()) {
             WeatherResponse(
@@ -86,24 +86,24 @@ class WeatherResponseJsonAdapter(moshi: v) :
                 this.constructorRef ?: WeatherResponse::class.java.getDeclaredConstructor(
                     Data::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 `data`, desc, status, mask, null)
         }
     }
 
-    override fun toJson(writer: s, value_: WeatherResponse?) {
+    override fun toJson(writer: JsonWriter, value_: WeatherResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.i("desc")
+        writer.name("desc")
         stringAdapter.toJson(writer, value_.desc)
-        writer.i("status")
+        writer.name("status")
         intAdapter.toJson(writer, value_.status)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvafen.base.network
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply to keys missing from the JSON. An explicit null is rejected for every field

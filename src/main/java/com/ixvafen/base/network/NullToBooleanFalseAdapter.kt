@@ -1,18 +1,18 @@
 package com.ixvafen.base.network
 
-import f.q.a.f_2
-import f.q.a.m_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
 
 object NullToBooleanFalseAdapter {
-    @f_2
-    fun fromJson(reader: m_2?): Boolean {
+    @FromJson
+    fun fromJson(reader: JsonReader?): Boolean {
         if (reader == null){
             return false
         }else{
-            if (reader.o() != m_2.b_2.NULL) {
-                return reader.h()
+            if (reader.peek() != JsonReader.Token.NULL) {
+                return reader.nextBoolean()
             } else {
-                reader.l()
+                reader.nextNull<Unit>()
                 return false
             }
         }

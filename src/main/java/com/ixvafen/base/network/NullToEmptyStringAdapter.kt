@@ -1,18 +1,18 @@
 package com.ixvafen.base.network
 
-import f.q.a.f_2
-import f.q.a.m_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
 
 object NullToEmptyStringAdapter {
-    @f_2
-    fun fromJson(reader: m_2?): String {
+    @FromJson
+    fun fromJson(reader: JsonReader?): String {
         if (reader == null){
             return ""
         }else{
-            if (reader.o() != m_2.b_2.NULL) {
-                return reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+                return reader.nextString()
             } else {
-                reader.l()
+                reader.nextNull<Unit>()
                 return ""
             }
         }

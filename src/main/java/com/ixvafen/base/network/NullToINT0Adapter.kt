@@ -1,18 +1,18 @@
 package com.ixvafen.base.network
 
-import f.q.a.f_2
-import f.q.a.m_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
 
 object NullToINT0Adapter {
-    @f_2
-    fun fromJson(reader: m_2?): Int {
+    @FromJson
+    fun fromJson(reader: JsonReader?): Int {
         if (reader == null){
             return 0
         }else{
-            if (reader.o() != m_2.b_2.NULL) {
-                return reader.j()
+            if (reader.peek() != JsonReader.Token.NULL) {
+                return reader.nextInt()
             } else {
-                reader.l()
+                reader.nextNull<Unit>()
                 return 0
             }
         }

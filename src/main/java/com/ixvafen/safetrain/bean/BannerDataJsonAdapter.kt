@@ -1,27 +1,27 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
+class BannerDataJsonAdapter(moshi: Moshi) : JsonAdapter<BannerData>() {
     /**
      * Key order must match the when branches and the mask. The key at index n clears bit 1 shl n,
      * which lines up with the n-th constructor parameter.
      */
-    private val options: m_2.a_2 =
-        m_2.a_2.a("bannerContent", "bannerSite", "bannerTitle",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("bannerContent", "bannerSite", "bannerTitle",
                 "bannerUrl", "bannerImg", "createTime", "createUser",
                 "delFlag", "id", "status", "updateUser")
 
-    private val stringAdapter: h_2<String> =
-        moshi.f(String::class.java, emptySet(), "bannerContent")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "bannerContent")
 
-    private val intAdapter: h_2<Int> =
-        moshi.f(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "id")
 
     /**
      * Cached after the first lookup. Threads racing here may each do the lookup, and either result
@@ -30,7 +30,7 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
     @Volatile
     private var constructorRef: Constructor<BannerData>? = null
 
-    override fun fromJson(reader: m_2): BannerData {
+    override fun fromJson(reader: JsonReader): BannerData {
         var mask0 = -1
         // These zeros are placeholders only. If the key is absent, its mask bit stays set and the
         // constructor default is used.
@@ -46,88 +46,88 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
         var delFlag: String? = null
         var updateUser: String? = null
         
-        reader.b()
+        reader.beginObject()
         
-        while (reader.f()) {
-            when (reader.r(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options gives -1. Nothing is stored and no mask bit changes.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws here instead of falling back to the default. Only an
                     // absent key gets the default.
                     bannerContent = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("bannerContent",
+                            ?: throw Util.unexpectedNull("bannerContent",
                                     "bannerContent", reader)
                     
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     bannerSite = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("bannerSite",
+                            ?: throw Util.unexpectedNull("bannerSite",
                                     "bannerSite", reader)
                     
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     bannerTitle = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("bannerTitle",
+                            ?: throw Util.unexpectedNull("bannerTitle",
                                     "bannerTitle", reader)
                     
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     bannerUrl = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("bannerUrl",
+                            ?: throw Util.unexpectedNull("bannerUrl",
                                     "bannerUrl", reader)
                     
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     bannerImg = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("bannerImg",
+                            ?: throw Util.unexpectedNull("bannerImg",
                                     "bannerImg", reader)
                     
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     createTime = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("createTime",
+                            ?: throw Util.unexpectedNull("createTime",
                                     "createTime", reader)
                     
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     createUser = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("createUser",
+                            ?: throw Util.unexpectedNull("createUser",
                                     "createUser", reader)
                     
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     delFlag = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("delFlag",
+                            ?: throw Util.unexpectedNull("delFlag",
                                     "delFlag", reader)
                     
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    id = intAdapter.fromJson(reader) ?: throw c_2.w("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                     
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     status = intAdapter.fromJson(reader)
-                            ?: throw c_2.w("status", "status", reader)
+                            ?: throw Util.unexpectedNull("status", "status", reader)
                     
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     updateUser = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("updateUser",
+                            ?: throw Util.unexpectedNull("updateUser",
                                     "updateUser", reader)
                     
                     mask0 = mask0 and 0x400.inv()
@@ -135,7 +135,7 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
             }
         }
         
-        reader.d()
+        reader.endObject()
         // Each of the 11 keys clears one bit of a mask that starts at -1. Seeing every key clears
         // 0x7FF, leaving -2048. Only then is every local set, so the casts below cannot fail.
         if (mask0 == -2048) {
@@ -163,7 +163,7 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
                             String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                             String::class.java, Int::class.javaPrimitiveType,
-                            c_2.c)!!
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)!!
                             .also { this.constructorRef = it }
             
             // The mask follows the 11 values. Bits still set mark parameters the synthetic
@@ -186,7 +186,7 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
         }
     }
 
-    override fun toJson(writer: s, value_: BannerData?) {
+    override fun toJson(writer: JsonWriter, value_: BannerData?) {
         // A null value is rejected, and the message points to the nullSafe wrapper for nullable
         // writes.
         if (value_ == null) {
@@ -194,30 +194,30 @@ class BannerDataJsonAdapter(moshi: v) : h_2<BannerData>() {
         }
         
         // All 11 fields are always written, in the same order as options.
-        writer.b()
-        writer.i("bannerContent")
+        writer.beginObject()
+        writer.name("bannerContent")
         stringAdapter.toJson(writer, value_.bannerContent)
-        writer.i("bannerSite")
+        writer.name("bannerSite")
         stringAdapter.toJson(writer, value_.bannerSite)
-        writer.i("bannerTitle")
+        writer.name("bannerTitle")
         stringAdapter.toJson(writer, value_.bannerTitle)
-        writer.i("bannerUrl")
+        writer.name("bannerUrl")
         stringAdapter.toJson(writer, value_.bannerUrl)
-        writer.i("bannerImg")
+        writer.name("bannerImg")
         stringAdapter.toJson(writer, value_.bannerImg)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("createUser")
+        writer.name("createUser")
         stringAdapter.toJson(writer, value_.createUser)
-        writer.i("delFlag")
+        writer.name("delFlag")
         stringAdapter.toJson(writer, value_.delFlag)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.i("status")
+        writer.name("status")
         intAdapter.toJson(writer, value_.status)
-        writer.i("updateUser")
+        writer.name("updateUser")
         stringAdapter.toJson(writer, value_.updateUser)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

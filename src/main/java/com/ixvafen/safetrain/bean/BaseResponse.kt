@@ -1,21 +1,21 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(
+@JsonClass(
     generateAdapter = true
 )
 /**
  * Any key absent from the JSON leaves the default written here.
  */
 data class BaseResponse(
-    @g_2(name = "code")
+    @Json(name = "code")
     val code: Int = 0,
-    @g_2(name = "message")
+    @Json(name = "message")
     val message: String = "",
-    @g_2(name = "result")
+    @Json(name = "result")
     val result: String = "",
-    @g_2(name = "success")
+    @Json(name = "success")
     val success: Boolean = false
 )

@@ -1,26 +1,26 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.h_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class BaseResponseJsonAdapter(moshi: v) : h_2<BaseResponse>() {
-    private val options: f.q.a.m_2.a_2 =
-            f.q.a.m_2.a_2.a("code", "message", "result", "success")
+class BaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BaseResponse>() {
+    private val options: com.squareup.moshi.JsonReader.Options =
+            com.squareup.moshi.JsonReader.Options.of("code", "message", "result", "success")
 
     /**
      * The order of names in options fixes the branch index, and each branch clears the matching
      * mask bit.
      */
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet<Annotation>(), "code")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "code")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet<Annotation>(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(),
             "message")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.java, emptySet<Annotation>(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet<Annotation>(),
             "success")
 
     @Volatile
@@ -36,7 +36,7 @@ class BaseResponseJsonAdapter(moshi: v) : h_2<BaseResponse>() {
         }
     }
 
-    override fun fromJson(reader: f.q.a.m_2): BaseResponse {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): BaseResponse {
         // Code and success start at 0 and false, not null, so unboxing them in the reflective call
         // cannot fail.
         var code: Int? = 0
@@ -44,40 +44,40 @@ class BaseResponseJsonAdapter(moshi: v) : h_2<BaseResponse>() {
         var result: String? = null
         var success: Boolean? = false
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for this field throws instead of being stored.
                     code = intAdapter.fromJson(reader)
-                            ?: throw c_2.w("code", "code", reader)
+                            ?: throw Util.unexpectedNull("code", "code", reader)
                     mask = mask and (0xffffffff.toInt() xor 0x1)
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("message", "message",
+                            ?: throw Util.unexpectedNull("message", "message",
                         reader)
                     mask = mask and (0xffffffff.toInt() xor 0x2)
                 }
                 2 -> {
                     result = stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("result", "result",
+                            ?: throw Util.unexpectedNull("result", "result",
                         reader)
                     mask = mask and (0xffffffff.toInt() xor 0x4)
                 }
                 3 -> {
                     success = booleanAdapter.fromJson(reader)
-                            ?: throw c_2.w("success", "success",
+                            ?: throw Util.unexpectedNull("success", "success",
                         reader)
                     mask = mask and (0xffffffff.toInt() xor 0x8)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All four bits cleared gives 0xfffffff0. If only code arrived, mask would be 0xfffffffe
         // and the fallback path runs.
         return if (mask == 0xfffffff0.toInt()) {
@@ -85,7 +85,7 @@ class BaseResponseJsonAdapter(moshi: v) : h_2<BaseResponse>() {
         } else {
             // The lookup is cached. A race between threads only repeats it.
             val localConstructor: Constructor<BaseResponse> = this.constructorRef ?:
-                    BaseResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c).also {
+                    BaseResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Bits still set make the default-argument constructor use the defaults declared on
@@ -94,19 +94,19 @@ class BaseResponseJsonAdapter(moshi: v) : h_2<BaseResponse>() {
         }
     }
 
-    override fun toJson(writer: s, value: BaseResponse?) {
+    override fun toJson(writer: JsonWriter, value: BaseResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value.code)
-        writer.i("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value.message)
-        writer.i("result")
+        writer.name("result")
         stringAdapter.toJson(writer, value.result)
-        writer.i("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.e()
+        writer.endObject()
     }
 }

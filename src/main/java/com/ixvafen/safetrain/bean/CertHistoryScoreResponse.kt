@@ -1,23 +1,23 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(
+@JsonClass(
     generateAdapter = true
 )
 /**
  * Each property falls back to zero or an empty string when not supplied.
  */
 data class CertHistoryScoreResponse(
-    @g_2(name = "answerNum")
+    @Json(name = "answerNum")
     val answerNum: Int = 0,
-    @g_2(name = "examEndTime")
+    @Json(name = "examEndTime")
     val examEndTime: String = "",
-    @g_2(name = "examScore")
+    @Json(name = "examScore")
     val examScore: Int = 0,
-    @g_2(name = "examStartTime")
+    @Json(name = "examStartTime")
     val examStartTime: String = "",
-    @g_2(name = "topicNum")
+    @Json(name = "topicNum")
     val topicNum: Int = 0
 )

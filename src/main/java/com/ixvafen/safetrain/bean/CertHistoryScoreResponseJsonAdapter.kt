@@ -1,22 +1,22 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.h_2
-import f.q.a.m_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CertHistoryScoreResponseJsonAdapter(
-  moshi: v
-) : h_2<CertHistoryScoreResponse>() {
-  private val options: m_2.a_2 = m_2.a_2.a("answerNum",
+  moshi: Moshi
+) : JsonAdapter<CertHistoryScoreResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("answerNum",
       "examEndTime", "examScore", "examStartTime", "topicNum")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "answerNum")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "examEndTime")
 
   @Volatile
@@ -26,7 +26,7 @@ class CertHistoryScoreResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("CertHistoryScoreResponse").append(')')
   }
 
-  override fun fromJson(reader: m_2): CertHistoryScoreResponse {
+  override fun fromJson(reader: JsonReader): CertHistoryScoreResponse {
     // These zeros are placeholders. A missing field takes its declared default through its mask
     // bit, not from this value.
     var result0: Int? = 0
@@ -37,43 +37,43 @@ class CertHistoryScoreResponseJsonAdapter(
     var mask0 = -1
     var result1: String? = null
     var result3: String? = null
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null is rejected with an exception instead of falling back to the default.
-          result0 = intAdapter.fromJson(reader) ?: throw c_2.w("answerNum",
+          result0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answerNum",
               "answerNum", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader) ?: throw c_2.w("examEndTime",
+          result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examEndTime",
               "examEndTime", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          result2 = intAdapter.fromJson(reader) ?: throw c_2.w("examScore",
+          result2 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examScore",
               "examScore", reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          result3 = stringAdapter.fromJson(reader) ?: throw c_2.w("examStartTime",
+          result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examStartTime",
               "examStartTime", reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          result4 = intAdapter.fromJson(reader) ?: throw c_2.w("topicNum",
+          result4 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topicNum",
               "topicNum", reader)
           mask0 = mask0 and 16.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xffffffe0 has only the low five bits clear, so all five fields were read. If topicNum is
     // absent, the mask is 0xfffffff0 and the reflective path runs.
     return if (mask0 == 0xffffffe0.toInt()) {
@@ -90,7 +90,7 @@ class CertHistoryScoreResponseJsonAdapter(
       val localConstructor: Constructor<CertHistoryScoreResponse> = this.constructorRef ?:
           CertHistoryScoreResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, String::class.java,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Cached so later calls skip the lookup. Concurrent first calls may each look it up and
         // store an equivalent constructor.
         this.constructorRef = it
@@ -107,21 +107,21 @@ class CertHistoryScoreResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s, value_: CertHistoryScoreResponse?) {
+  override fun toJson(writer: JsonWriter, value_: CertHistoryScoreResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("answerNum")
+    writer.beginObject()
+    writer.name("answerNum")
     intAdapter.toJson(writer, value_.answerNum)
-    writer.i("examEndTime")
+    writer.name("examEndTime")
     stringAdapter.toJson(writer, value_.examEndTime)
-    writer.i("examScore")
+    writer.name("examScore")
     intAdapter.toJson(writer, value_.examScore)
-    writer.i("examStartTime")
+    writer.name("examStartTime")
     stringAdapter.toJson(writer, value_.examStartTime)
-    writer.i("topicNum")
+    writer.name("topicNum")
     intAdapter.toJson(writer, value_.topicNum)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing list field deserializes to an empty list, never null.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CertificateInfoResult(
-    @g_2(name = "zyxtUserCertificateEntityList")
+    @Json(name = "zyxtUserCertificateEntityList")
     val zyxtUserCertificateEntityList: List<ZyxtUserCertificateEntity> = listOf()
 )

@@ -1,20 +1,20 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.h_2
-import f.q.a.m_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.y
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CertificateInfoResultJsonAdapter(
-  moshi: v
-) : h_2<CertificateInfoResult>() {
-  private val options: m_2.a_2 = m_2.a_2.a("zyxtUserCertificateEntityList")
+  moshi: Moshi
+) : JsonAdapter<CertificateInfoResult>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("zyxtUserCertificateEntityList")
 
-  private val listOfZyxtUserCertificateEntityAdapter: h_2<List<ZyxtUserCertificateEntity>> =
-      moshi.f(y.j(List::class.java,
+  private val listOfZyxtUserCertificateEntityAdapter: JsonAdapter<List<ZyxtUserCertificateEntity>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ZyxtUserCertificateEntity::class.java), emptySet(),
       "zyxtUserCertificateEntityList")
 
@@ -25,28 +25,28 @@ class CertificateInfoResultJsonAdapter(
       append("GeneratedJsonAdapter(").append("CertificateInfoResult").append(')')
   }
 
-  override fun fromJson(reader: m_2): CertificateInfoResult {
+  override fun fromJson(reader: JsonReader): CertificateInfoResult {
     var result0: List<ZyxtUserCertificateEntity>? = null
     // Bit 0 stays set until the list is read, and a set bit makes the defaults constructor supply
     // the empty list.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for the list throws instead of becoming an empty list.
-          result0 = listOfZyxtUserCertificateEntityAdapter.fromJson(reader) ?: throw c_2.w(
+          result0 = listOfZyxtUserCertificateEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "zyxtUserCertificateEntityList", "zyxtUserCertificateEntityList", reader)
           mask0 = mask0 and 1.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffffe means bit 0 was cleared, so the list was present and the direct constructor
     // applies.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -58,7 +58,7 @@ class CertificateInfoResultJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<CertificateInfoResult> = this.constructorRef ?:
           CertificateInfoResult::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Stored after the first lookup so later objects without the list skip the reflection.
         this.constructorRef = it
       }
@@ -70,13 +70,13 @@ class CertificateInfoResultJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s, value_: CertificateInfoResult?) {
+  override fun toJson(writer: JsonWriter, value_: CertificateInfoResult?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("zyxtUserCertificateEntityList")
+    writer.beginObject()
+    writer.name("zyxtUserCertificateEntityList")
     listOfZyxtUserCertificateEntityAdapter.toJson(writer, value_.zyxtUserCertificateEntityList)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -23,7 +23,7 @@ data class ChannelBean(
     /**
      * An empty or blank headerTitle marks an item.
      */
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return headerTitle.isNotBlank()
     }
 }

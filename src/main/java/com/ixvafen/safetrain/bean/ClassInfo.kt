@@ -1,39 +1,39 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClassInfo(
-    @g_2(name = "classNameL1")
+    @Json(name = "classNameL1")
     val classNameL1: String="",
-    @g_2(name = "classNameL2")
+    @Json(name = "classNameL2")
     val classNameL2: String="",
-    @g_2(name ="endDate")
+    @Json(name ="endDate")
     val endDate: String="",
-    @g_2(name = "planDutyUserName")
+    @Json(name = "planDutyUserName")
     val planDutyUserName: String="",
-    @g_2(name = "planId")
+    @Json(name = "planId")
     val planId: Int=0,
-    @g_2(name = "planMode")
+    @Json(name = "planMode")
     val planMode: String="",
-    @g_2(name = "planModeName")
+    @Json(name = "planModeName")
     val planModeName: String="",
-    @g_2(name = "planName")
+    @Json(name = "planName")
     val planName: String="",
-    @g_2(name = "planSonId")
+    @Json(name = "planSonId")
     val planSonId: Int=0,
-    @g_2(name = "planSonName")
+    @Json(name = "planSonName")
     val planSonName: String="",
-    @g_2(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String="",
-    @g_2(name = "state")
+    @Json(name = "state")
     val state: String?="",
-    @g_2(name = "surplusDays")
+    @Json(name = "surplusDays")
     val surplusDays: Int?=0,
-    @g_2(name = "trainCount")
+    @Json(name = "trainCount")
     val trainCount: Int=0,
-    @g_2(name = "progress")   //培训总进度
+    @Json(name = "progress")   //培训总进度
     val progress: Double?=0.0
 ){
     //完整名称

@@ -1,10 +1,10 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -12,29 +12,29 @@ import java.lang.reflect.Constructor
  * constructor defaults of ClassInfo.
  */
 class ClassInfoJsonAdapter(
-    moshi: v
-) : h_2<ClassInfo>() {
+    moshi: Moshi
+) : JsonAdapter<ClassInfo>() {
     /**
      * Each branch index in fromJson is this name's position in the list, and it also picks the
      * mask bit (index n clears bit 1 shl n). Reordering the names means moving the branches and
      * bits with them.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("classNameL1", "classNameL2", "endDate",
+    private val options: JsonReader.Options = JsonReader.Options.of("classNameL1", "classNameL2", "endDate",
         "planDutyUserName", "planId", "planMode", "planModeName", "planName", "planSonId",
         "planSonName", "startDate", "state", "surplusDays", "trainCount", "progress")
 
-    private val stringAdapter: h_2<String> = moshi.f<String>(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
         "classNameL1")
 
-    private val intAdapter: h_2<Int> = moshi.f<Int>(Int::class.java, emptySet(), "planId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "planId")
 
-    private val nullableStringAdapter: h_2<String?> = moshi.f<String?>(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
         "state")
 
-    private val nullableIntAdapter: h_2<Int?> = moshi.f<Int?>(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(),
         "surplusDays")
 
-    private val nullableDoubleAdapter: h_2<Double?> = moshi.f<Double?>(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType,
         emptySet(), "progress")
 
     /**
@@ -51,7 +51,7 @@ class ClassInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("ClassInfo").append(')')
     }
 
-    override fun fromJson(reader: m_2): ClassInfo {
+    override fun fromJson(reader: JsonReader): ClassInfo {
         var classNameL1: String? = null
         var classNameL2: String? = null
         var endDate: String? = null
@@ -73,89 +73,89 @@ class ClassInfoJsonAdapter(
         // All bits start set. Reading field n clears bit n, so a set bit means "absent, use the
         // default".
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     classNameL1 = stringAdapter.fromJson(reader)
                     // An explicit JSON null for a required field throws, rather than falling back
                     // to the default.
                     if (classNameL1 == null) {
-                        throw c_2.w("classNameL1", "classNameL1", reader)
+                        throw Util.unexpectedNull("classNameL1", "classNameL1", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     classNameL2 = stringAdapter.fromJson(reader)
                     if (classNameL2 == null) {
-                        throw c_2.w("classNameL2", "classNameL2", reader)
+                        throw Util.unexpectedNull("classNameL2", "classNameL2", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     endDate = stringAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw c_2.w("endDate", "endDate", reader)
+                        throw Util.unexpectedNull("endDate", "endDate", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     planDutyUserName = stringAdapter.fromJson(reader)
                     if (planDutyUserName == null) {
-                        throw c_2.w("planDutyUserName", "planDutyUserName", reader)
+                        throw Util.unexpectedNull("planDutyUserName", "planDutyUserName", reader)
                     }
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     planId = intAdapter.fromJson(reader)
                     if (planId == null) {
-                        throw c_2.w("planId", "planId", reader)
+                        throw Util.unexpectedNull("planId", "planId", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     planMode = stringAdapter.fromJson(reader)
                     if (planMode == null) {
-                        throw c_2.w("planMode", "planMode", reader)
+                        throw Util.unexpectedNull("planMode", "planMode", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     planModeName = stringAdapter.fromJson(reader)
                     if (planModeName == null) {
-                        throw c_2.w("planModeName", "planModeName", reader)
+                        throw Util.unexpectedNull("planModeName", "planModeName", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     planName = stringAdapter.fromJson(reader)
                     if (planName == null) {
-                        throw c_2.w("planName", "planName", reader)
+                        throw Util.unexpectedNull("planName", "planName", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     planSonId = intAdapter.fromJson(reader)
                     if (planSonId == null) {
-                        throw c_2.w("planSonId", "planSonId", reader)
+                        throw Util.unexpectedNull("planSonId", "planSonId", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     planSonName = stringAdapter.fromJson(reader)
                     if (planSonName == null) {
-                        throw c_2.w("planSonName", "planSonName", reader)
+                        throw Util.unexpectedNull("planSonName", "planSonName", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     startDate = stringAdapter.fromJson(reader)
                     if (startDate == null) {
-                        throw c_2.w("startDate", "startDate", reader)
+                        throw Util.unexpectedNull("startDate", "startDate", reader)
                     }
                     mask0 = mask0 and 0x400.inv()
                 }
@@ -172,7 +172,7 @@ class ClassInfoJsonAdapter(
                 13 -> {
                     trainCount = intAdapter.fromJson(reader)
                     if (trainCount == null) {
-                        throw c_2.w("trainCount", "trainCount", reader)
+                        throw Util.unexpectedNull("trainCount", "trainCount", reader)
                     }
                     mask0 = mask0 and 0x2000.inv()
                 }
@@ -182,7 +182,7 @@ class ClassInfoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All 15 fields present: call the primary constructor directly
         if (mask0 == 0x7FFF.inv()) {
             return ClassInfo(
@@ -213,7 +213,7 @@ class ClassInfoJsonAdapter(
                     String::class.java, String::class.java, Int::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaObjectType, Int::class.java,
-                    Double::class.javaObjectType, Int::class.java, c_2.c).also {
+                    Double::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // The trailing null fills the final parameter. The constructor substitutes the default
             // for every field whose mask bit is still set.
@@ -239,45 +239,45 @@ class ClassInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: ClassInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ClassInfo?) {
         // A null ClassInfo cannot be written here.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All 15 keys are always written. Reading this output back therefore clears every bit and
         // takes the direct-constructor path.
-        writer.b()
-        writer.i("classNameL1")
+        writer.beginObject()
+        writer.name("classNameL1")
         this.stringAdapter.toJson(writer, value_.classNameL1)
-        writer.i("classNameL2")
+        writer.name("classNameL2")
         this.stringAdapter.toJson(writer, value_.classNameL2)
-        writer.i("endDate")
+        writer.name("endDate")
         this.stringAdapter.toJson(writer, value_.endDate)
-        writer.i("planDutyUserName")
+        writer.name("planDutyUserName")
         this.stringAdapter.toJson(writer, value_.planDutyUserName)
-        writer.i("planId")
+        writer.name("planId")
         this.intAdapter.toJson(writer, value_.planId)
-        writer.i("planMode")
+        writer.name("planMode")
         this.stringAdapter.toJson(writer, value_.planMode)
-        writer.i("planModeName")
+        writer.name("planModeName")
         this.stringAdapter.toJson(writer, value_.planModeName)
-        writer.i("planName")
+        writer.name("planName")
         this.stringAdapter.toJson(writer, value_.planName)
-        writer.i("planSonId")
+        writer.name("planSonId")
         this.intAdapter.toJson(writer, value_.planSonId)
-        writer.i("planSonName")
+        writer.name("planSonName")
         this.stringAdapter.toJson(writer, value_.planSonName)
-        writer.i("startDate")
+        writer.name("startDate")
         this.stringAdapter.toJson(writer, value_.startDate)
-        writer.i("state")
+        writer.name("state")
         this.nullableStringAdapter.toJson(writer, value_.state)
-        writer.i("surplusDays")
+        writer.name("surplusDays")
         this.nullableIntAdapter.toJson(writer, value_.surplusDays)
-        writer.i("trainCount")
+        writer.name("trainCount")
         this.intAdapter.toJson(writer, value_.trainCount)
-        writer.i("progress")
+        writer.name("progress")
         this.nullableDoubleAdapter.toJson(writer, value_.progress)
-        writer.e()
+        writer.endObject()
     }
 
 }

@@ -1,28 +1,28 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so Classification() builds with no arguments. Unset values are 0
  * or the empty string.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Classification(
-    @g_2(name = "delFlag")
+    @Json(name = "delFlag")
     val delFlag: Int = 0,
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Int = 0,
-    @g_2(name = "tenantId")
+    @Json(name = "tenantId")
     val tenantId: String = "",
-    @g_2(name = "testQuestionsTypeDescribe")
+    @Json(name = "testQuestionsTypeDescribe")
     val testQuestionsTypeDescribe: String = "",
-    @g_2(name = "testQuestionsTypeLevel")
+    @Json(name = "testQuestionsTypeLevel")
     val testQuestionsTypeLevel: Int = 0,
-    @g_2(name = "testQuestionsTypeName")
+    @Json(name = "testQuestionsTypeName")
     val testQuestionsTypeName: String = "",
-    @g_2(name = "testQuestionsTypeParentId")
+    @Json(name = "testQuestionsTypeParentId")
     val testQuestionsTypeParentId: Int = 0,
-    @g_2(name = "testQuestionsTypeState")
+    @Json(name = "testQuestionsTypeState")
     val testQuestionsTypeState: String = ""
 )

@@ -1,27 +1,27 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.j_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
+class ClassificationJsonAdapter(moshi: Moshi) : JsonAdapter<Classification>() {
 
     /**
      * Positions in this list must match the `when` branches in fromJson and the bit each branch
      * clears. Reordering names silently mixes up properties.
      */
-    private val options: m_2.a_2 =
-        m_2.a_2.a("delFlag", "id", "tenantId", "testQuestionsTypeDescribe", "testQuestionsTypeLevel", "testQuestionsTypeName", "testQuestionsTypeParentId", "testQuestionsTypeState")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("delFlag", "id", "tenantId", "testQuestionsTypeDescribe", "testQuestionsTypeLevel", "testQuestionsTypeName", "testQuestionsTypeParentId", "testQuestionsTypeState")
 
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "delFlag")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "delFlag")
 
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "tenantId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tenantId")
 
 
     /**
@@ -38,7 +38,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
         append("GeneratedJsonAdapter(").append("Classification").append(')')
     }
 
-    override fun fromJson(reader: m_2): Classification {
+    override fun fromJson(reader: JsonReader): Classification {
         var delFlag: Int? = 0
         var id: Int? = 0
         var tenantId: String? = null
@@ -49,18 +49,18 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
         var testQuestionsTypeState: String? = null
         // Each low bit stays set while its property is absent, so the defaults constructor fills it in
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names outside options come back as -1 and are dropped without touching mask0.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of being stored, so no property
                     // ever holds null after its bit is cleared.
-                    delFlag = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    delFlag = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "delFlag",
                         "delFlag",
                         reader
@@ -70,11 +70,11 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    tenantId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    tenantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "tenantId",
                         "tenantId",
                         reader
@@ -82,7 +82,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    testQuestionsTypeDescribe = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    testQuestionsTypeDescribe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "testQuestionsTypeDescribe",
                         "testQuestionsTypeDescribe",
                         reader
@@ -90,7 +90,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    testQuestionsTypeLevel = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    testQuestionsTypeLevel = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "testQuestionsTypeLevel",
                         "testQuestionsTypeLevel",
                         reader
@@ -98,7 +98,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    testQuestionsTypeName = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    testQuestionsTypeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "testQuestionsTypeName",
                         "testQuestionsTypeName",
                         reader
@@ -106,7 +106,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    testQuestionsTypeParentId = intAdapter.fromJson(reader) ?: throw c_2.w(
+                    testQuestionsTypeParentId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "testQuestionsTypeParentId",
                         "testQuestionsTypeParentId",
                         reader
@@ -114,7 +114,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    testQuestionsTypeState = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    testQuestionsTypeState = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "testQuestionsTypeState",
                         "testQuestionsTypeState",
                         reader
@@ -123,7 +123,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The cast and `!!` calls hold here because mask0 equals 0xffffff00 only once all eight
         // low bits were cleared, so every property was read and set to a non-null value.
         return if (mask0 == 0xffffff00.toInt()) {
@@ -149,7 +149,7 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // mask0 rides in the extra Int slot so unread properties are told apart from the
             // placeholder zeros and nulls passed beside them.
@@ -158,29 +158,29 @@ class ClassificationJsonAdapter(moshi: v) : h_2<Classification>() {
 
     }
 
-    override fun toJson(writer: s, value_: Classification?) {
+    override fun toJson(writer: JsonWriter, value_: Classification?) {
         // Null is rejected rather than written, as the message says.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eight properties are always written, in options order.
-        writer.b()
-        writer.i("delFlag")
+        writer.beginObject()
+        writer.name("delFlag")
         intAdapter.toJson(writer, value_.delFlag)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.i("tenantId")
+        writer.name("tenantId")
         stringAdapter.toJson(writer, value_.tenantId)
-        writer.i("testQuestionsTypeDescribe")
+        writer.name("testQuestionsTypeDescribe")
         stringAdapter.toJson(writer, value_.testQuestionsTypeDescribe)
-        writer.i("testQuestionsTypeLevel")
+        writer.name("testQuestionsTypeLevel")
         intAdapter.toJson(writer, value_.testQuestionsTypeLevel)
-        writer.i("testQuestionsTypeName")
+        writer.name("testQuestionsTypeName")
         stringAdapter.toJson(writer, value_.testQuestionsTypeName)
-        writer.i("testQuestionsTypeParentId")
+        writer.name("testQuestionsTypeParentId")
         intAdapter.toJson(writer, value_.testQuestionsTypeParentId)
-        writer.i("testQuestionsTypeState")
+        writer.name("testQuestionsTypeState")
         stringAdapter.toJson(writer, value_.testQuestionsTypeState)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,37 +1,37 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
+class CommentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CommentInfo>() {
   /**
    * The order of these names fixes the index matched in fromJson and the mask bit each field
    * clears. Reordering one without the others misassigns values.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("commentLevel", "commentMessage",
+  private val options: JsonReader.Options = JsonReader.Options.of("commentLevel", "commentMessage",
       "commentParentId", "commentReceiverUserAvatar", "commentReceiverUserId",
       "commentReceiverUserName", "commentUserAvatar", "commentUserId", "commentUserName",
       "createTime", "id", "likeCounts", "likeFlag", "subject", "subjectId",
       "zyxtCoursewareCommentChildrenVoList", "defaultHeader")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "commentLevel")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "commentLevel")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "commentMessage")
 
-  private val nullableIntAdapter: h_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "commentParentId")
 
-  private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "commentReceiverUserAvatar")
 
-  private val listOfCommentInfoAdapter: h_2<List<CommentInfo>> =
-      moshi.f(y.j(List::class.java, CommentInfo::class.java), emptySet(),
+  private val listOfCommentInfoAdapter: JsonAdapter<List<CommentInfo>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, CommentInfo::class.java), emptySet(),
       "zyxtCoursewareCommentChildrenVoList")
 
   @Volatile
@@ -40,7 +40,7 @@ class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("CommentInfo").append(')') }
 
-  override fun fromJson(reader: m_2): CommentInfo {
+  override fun fromJson(reader: JsonReader): CommentInfo {
     // Non-null Int fields start at 0 rather than null because the defaults constructor takes them
     // as primitive int, and a null argument there makes the reflective call fail. The 0 is ignored
     // when the field's mask bit stays set.
@@ -64,25 +64,25 @@ class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
     // All bits start set. A bit still set after the loop marks a field absent from the input, and
     // the defaults constructor then substitutes that field's Kotlin default.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are skipped together with their values, so extra keys from the server do
           // not fail parsing.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a non-null field throws, while leaving the key out falls
           // back to the class default.
           commentLevel = intAdapter.fromJson(reader) ?:
-              throw c_2.w("commentLevel", "commentLevel", reader)
+              throw Util.unexpectedNull("commentLevel", "commentLevel", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           commentMessage = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("commentMessage", "commentMessage", reader)
+              throw Util.unexpectedNull("commentMessage", "commentMessage", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -109,59 +109,59 @@ class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
         }
         7 -> {
           commentUserId = intAdapter.fromJson(reader)
-              ?: throw c_2.w("commentUserId", "commentUserId", reader)
+              ?: throw Util.unexpectedNull("commentUserId", "commentUserId", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
           commentUserName = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("commentUserName", "commentUserName", reader)
+              throw Util.unexpectedNull("commentUserName", "commentUserName", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
           createTime = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("createTime", "createTime", reader)
+              throw Util.unexpectedNull("createTime", "createTime", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
           id = intAdapter.fromJson(reader) ?:
-              throw c_2.w("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
         11 -> {
           likeCounts = intAdapter.fromJson(reader) ?:
-              throw c_2.w("likeCounts", "likeCounts", reader)
+              throw Util.unexpectedNull("likeCounts", "likeCounts", reader)
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
           likeFlag = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("likeFlag", "likeFlag", reader)
+              throw Util.unexpectedNull("likeFlag", "likeFlag", reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
           subject = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("subject", "subject", reader)
+              throw Util.unexpectedNull("subject", "subject", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
           subjectId = intAdapter.fromJson(reader) ?:
-              throw c_2.w("subjectId", "subjectId", reader)
+              throw Util.unexpectedNull("subjectId", "subjectId", reader)
           mask0 = mask0 and 0xffffbfff.toInt()
         }
         15 -> {
           zyxtCoursewareCommentChildrenVoList =
               listOfCommentInfoAdapter.fromJson(reader) ?:
-              throw c_2.w("zyxtCoursewareCommentChildrenVoList",
+              throw Util.unexpectedNull("zyxtCoursewareCommentChildrenVoList",
               "zyxtCoursewareCommentChildrenVoList", reader)
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
           defaultHeader = intAdapter.fromJson(reader) ?:
-              throw c_2.w("defaultHeader", "defaultHeader", reader)
+              throw Util.unexpectedNull("defaultHeader", "defaultHeader", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Each of the 17 fields clears its own bit (field index n clears bit n), so 0xfffe0000 means
     // all 17 were present. If only commentMessage (bit 1) is missing, mask0 ends as 0xfffe0002 and
     // the reflective path runs instead.
@@ -197,7 +197,7 @@ class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, List::class.java,
           Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must match the parameter types above: the 17 fields in declaration order,
       // then the mask, then a null marker.
       localConstructor.newInstance(
@@ -228,45 +228,45 @@ class CommentInfoJsonAdapter(moshi: v) : h_2<CommentInfo>() {
    * A null value throws instead of writing JSON null. Every one of the 17 keys is written on each
    * call, in the same order as the read options.
    */
-  override fun toJson(writer: s, value_: CommentInfo?) {
+  override fun toJson(writer: JsonWriter, value_: CommentInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("commentLevel")
+    writer.beginObject()
+    writer.name("commentLevel")
     intAdapter.toJson(writer, value_.commentLevel)
-    writer.i("commentMessage")
+    writer.name("commentMessage")
     stringAdapter.toJson(writer, value_.commentMessage)
-    writer.i("commentParentId")
+    writer.name("commentParentId")
     nullableIntAdapter.toJson(writer, value_.commentParentId)
-    writer.i("commentReceiverUserAvatar")
+    writer.name("commentReceiverUserAvatar")
     nullableStringAdapter.toJson(writer, value_.commentReceiverUserAvatar)
-    writer.i("commentReceiverUserId")
+    writer.name("commentReceiverUserId")
     nullableIntAdapter.toJson(writer, value_.commentReceiverUserId)
-    writer.i("commentReceiverUserName")
+    writer.name("commentReceiverUserName")
     nullableStringAdapter.toJson(writer, value_.commentReceiverUserName)
-    writer.i("commentUserAvatar")
+    writer.name("commentUserAvatar")
     nullableStringAdapter.toJson(writer, value_.commentUserAvatar)
-    writer.i("commentUserId")
+    writer.name("commentUserId")
     intAdapter.toJson(writer, value_.commentUserId)
-    writer.i("commentUserName")
+    writer.name("commentUserName")
     stringAdapter.toJson(writer, value_.commentUserName)
-    writer.i("createTime")
+    writer.name("createTime")
     stringAdapter.toJson(writer, value_.createTime)
-    writer.i("id")
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.i("likeCounts")
+    writer.name("likeCounts")
     intAdapter.toJson(writer, value_.likeCounts)
-    writer.i("likeFlag")
+    writer.name("likeFlag")
     stringAdapter.toJson(writer, value_.likeFlag)
-    writer.i("subject")
+    writer.name("subject")
     stringAdapter.toJson(writer, value_.subject)
-    writer.i("subjectId")
+    writer.name("subjectId")
     intAdapter.toJson(writer, value_.subjectId)
-    writer.i("zyxtCoursewareCommentChildrenVoList")
+    writer.name("zyxtCoursewareCommentChildrenVoList")
     listOfCommentInfoAdapter.toJson(writer, value_.zyxtCoursewareCommentChildrenVoList)
-    writer.i("defaultHeader")
+    writer.name("defaultHeader")
     intAdapter.toJson(writer, value_.defaultHeader)
-    writer.e()
+    writer.endObject()
   }
 }

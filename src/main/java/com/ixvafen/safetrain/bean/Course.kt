@@ -1,37 +1,37 @@
 package com.ixvafen.safetrain.bean
 
 import com.chad.library.adapter.base.entity.node.BaseNode
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so names absent from the JSON fall back to them.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Course(
-        @g_2(name = "address")
+        @Json(name = "address")
         val address: String = "",
-        @g_2(name = "courseLevel")
+        @Json(name = "courseLevel")
         val courseLevel: Int = 0,
-        @g_2(name = "courseName")
+        @Json(name = "courseName")
         val courseName: String = "", // 课程名称
-        @g_2(name = "courseType")
+        @Json(name = "courseType")
         val courseType: String = "",
-        @g_2(name = "coursewareTypeChildrenId")
+        @Json(name = "coursewareTypeChildrenId")
         val coursewareTypeChildrenId: Any? = Any() ,
-        @g_2(name = "coursewareTypeId")
+        @Json(name = "coursewareTypeId")
         val coursewareTypeId: Int = 0,
-        @g_2(name = "fileType")
+        @Json(name = "fileType")
         val fileType: String = "",
-        @g_2(name = "id")
+        @Json(name = "id")
         val id: Int = 0, // 课程id
-        @g_2(name = "precent")
+        @Json(name = "precent")
         var precent: String = "",
-        @g_2(name = "courseSecond")
+        @Json(name = "courseSecond")
         val courseSecond: String = "",
-        @g_2(name = "source")
+        @Json(name = "source")
         val source: String = "",
-        @g_2(name = "validClassHour")
+        @Json(name = "validClassHour")
         val validClassHour: String? = "",
         var isPlay: Boolean  = false
 )  : BaseNode() {

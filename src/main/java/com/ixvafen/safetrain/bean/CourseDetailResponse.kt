@@ -1,8 +1,8 @@
 package com.ixvafen.safetrain.bean
 
 import android.os.Parcelable
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

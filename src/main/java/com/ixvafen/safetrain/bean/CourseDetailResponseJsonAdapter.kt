@@ -1,43 +1,43 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
+class CourseDetailResponseJsonAdapter (moshi: Moshi) : JsonAdapter<CourseDetailResponse>() {
     /**
      * The position of each name here is the branch index in fromJson and the bit that branch
      * clears in the mask. Reordering, adding or removing a name means updating all three together.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("attachmentAddress", "attachmentAddressThumbnail",
+    private val options: JsonReader.Options = JsonReader.Options.of("attachmentAddress", "attachmentAddressThumbnail",
         "attachmentName", "courseLevel", "courseName", "courseType", "courseTypeName", "courseUploadDepartment",
         "courseUploadDepartmentName", "courseUploadTime", "coursewareTeacher", "coursewareTeacherCompany",
         "coursewareTypeChildrenId", "coursewareTypeId", "coursewareTypeNameChildren", "coursewareTypeNameParent",
         "id", "viewCounts", "source", "courseDescribe", "zyxtCoursewareCourseInfoChildrenList",
         "zyxtLikeCollectCountEntity")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "attachmentAddress")
 
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "attachmentAddressThumbnail")
 
     /**
      * This adapter is built from the primitive int class, because courseType,
      * courseUploadDepartment, coursewareTypeId and id are all declared as Int.
      */
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "courseType")
 
-    private val listOfCourseChildAdapter: h_2<List<CourseChild>> = moshi.f(y.j(List::class.java,
+    private val listOfCourseChildAdapter: JsonAdapter<List<CourseChild>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         CourseChild::class.java), emptySet(), "zyxtCoursewareCourseInfoChildrenList")
 
-    private val courseCountInfoAdapter: h_2<CourseCountInfo> = moshi.f(CourseCountInfo::class.java,
+    private val courseCountInfoAdapter: JsonAdapter<CourseCountInfo> = moshi.adapter(CourseCountInfo::class.java,
         emptySet(), "zyxtLikeCollectCountEntity")
 
     /**
@@ -58,10 +58,10 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: m_2): CourseDetailResponse {
+    override fun fromJson(reader: JsonReader): CourseDetailResponse {
         // Bit mask of fields seen in the JSON; a cleared bit means the property was read
         var i = -1
-        reader.b()
+        reader.beginObject()
         var attachmentAddress: String? = null
         var attachmentAddressThumbnail: String? = null
         var attachmentName: String? = null
@@ -87,15 +87,15 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
         var courseDescribe: String? = null
         var zyxtCoursewareCourseInfoChildrenList: List<CourseChild>? = null
         var zyxtLikeCollectCountEntity: CourseCountInfo? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Branch n handles options[n]. Within one object, a repeated name overwrites the
             // earlier value and clears the same bit again.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any index outside 0..21 leaves every local and the mask unchanged, so names
                     // not listed in options do not affect the result.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     attachmentAddress = stringAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                     // property that is simply absent never reaches this check and is left to the
                     // constructor defaults.
                     if (attachmentAddress == null) {
-                        throw c_2.w("attachmentAddress", "attachmentAddress", reader)
+                        throw Util.unexpectedNull("attachmentAddress", "attachmentAddress", reader)
                     }
                     // Index n clears bit n. For example, if only attachmentAddress and courseName
                     // are read, the mask goes from -1 to 0xfffffffe and then to 0xffffffee.
@@ -127,28 +127,28 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 4 -> {
                     courseName = stringAdapter.fromJson(reader)
                     if (courseName == null) {
-                        throw c_2.w("courseName", "courseName", reader)
+                        throw Util.unexpectedNull("courseName", "courseName", reader)
                     }
                     i = i and 0xffffffef.toInt()
                 }
                 5 -> {
                     courseType = intAdapter.fromJson(reader)
                     if (courseType == null) {
-                        throw c_2.w("courseType", "courseType", reader)
+                        throw Util.unexpectedNull("courseType", "courseType", reader)
                     }
                     i = i and 0xffffffdf.toInt()
                 }
                 6 -> {
                     courseTypeName = stringAdapter.fromJson(reader)
                     if (courseTypeName == null) {
-                        throw c_2.w("courseTypeName", "courseTypeName", reader)
+                        throw Util.unexpectedNull("courseTypeName", "courseTypeName", reader)
                     }
                     i = i and 0xffffffbf.toInt()
                 }
                 7 -> {
                     courseUploadDepartment = intAdapter.fromJson(reader)
                     if (courseUploadDepartment == null) {
-                        throw c_2.w("courseUploadDepartment",
+                        throw Util.unexpectedNull("courseUploadDepartment",
                             "courseUploadDepartment", reader)
                     }
                     i = i and 0xffffff7f.toInt()
@@ -156,7 +156,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 8 -> {
                     courseUploadDepartmentName = stringAdapter.fromJson(reader)
                     if (courseUploadDepartmentName == null) {
-                        throw c_2.w("courseUploadDepartmentName",
+                        throw Util.unexpectedNull("courseUploadDepartmentName",
                             "courseUploadDepartmentName", reader)
                     }
                     i = i and 0xfffffeff.toInt()
@@ -164,7 +164,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 9 -> {
                     courseUploadTime = stringAdapter.fromJson(reader)
                     if (courseUploadTime == null) {
-                        throw c_2.w("courseUploadTime", "courseUploadTime",
+                        throw Util.unexpectedNull("courseUploadTime", "courseUploadTime",
                             reader)
                     }
                     i = i and 0xfffffdff.toInt()
@@ -172,14 +172,14 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 10 -> {
                     coursewareTeacher = stringAdapter.fromJson(reader)
                     if (coursewareTeacher == null) {
-                        throw c_2.w("coursewareTeacher", "coursewareTeacher", reader)
+                        throw Util.unexpectedNull("coursewareTeacher", "coursewareTeacher", reader)
                     }
                     i = i and 0xfffffbff.toInt()
                 }
                 11 -> {
                     coursewareTeacherCompany = stringAdapter.fromJson(reader)
                     if (coursewareTeacherCompany == null) {
-                        throw c_2.w("coursewareTeacherCompany",
+                        throw Util.unexpectedNull("coursewareTeacherCompany",
                             "coursewareTeacherCompany", reader)
                     }
                     i = i and 0xfffff7ff.toInt()
@@ -187,7 +187,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 12 -> {
                     coursewareTypeChildrenId = stringAdapter.fromJson(reader)
                     if (coursewareTypeChildrenId == null) {
-                        throw c_2.w("coursewareTypeChildrenId",
+                        throw Util.unexpectedNull("coursewareTypeChildrenId",
                             "coursewareTypeChildrenId", reader)
                     }
                     i = i and 0xffffefff.toInt()
@@ -195,7 +195,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 13 -> {
                     coursewareTypeId = intAdapter.fromJson(reader)
                     if (coursewareTypeId == null) {
-                        throw c_2.w("coursewareTypeId", "coursewareTypeId",
+                        throw Util.unexpectedNull("coursewareTypeId", "coursewareTypeId",
                             reader)
                     }
                     i = i and 0xffffdfff.toInt()
@@ -203,7 +203,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 14 -> {
                     coursewareTypeNameChildren = stringAdapter.fromJson(reader)
                     if (coursewareTypeNameChildren == null) {
-                        throw c_2.w("coursewareTypeNameChildren",
+                        throw Util.unexpectedNull("coursewareTypeNameChildren",
                             "coursewareTypeNameChildren", reader)
                     }
                     i = i and 0xffffbfff.toInt()
@@ -211,7 +211,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 15 -> {
                     coursewareTypeNameParent = stringAdapter.fromJson(reader)
                     if (coursewareTypeNameParent == null) {
-                        throw c_2.w("coursewareTypeNameParent",
+                        throw Util.unexpectedNull("coursewareTypeNameParent",
                             "coursewareTypeNameParent", reader)
                     }
                     i = i and 0xffff7fff.toInt()
@@ -219,7 +219,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 16 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.w("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     i = i and 0xfffeffff.toInt()
                 }
@@ -230,14 +230,14 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 18 -> {
                     source = stringAdapter.fromJson(reader)
                     if (source == null) {
-                        throw c_2.w("source", "source", reader)
+                        throw Util.unexpectedNull("source", "source", reader)
                     }
                     i = i and 0xfffbffff.toInt()
                 }
                 19 -> {
                     courseDescribe = stringAdapter.fromJson(reader)
                     if (courseDescribe == null) {
-                        throw c_2.w("courseDescribe", "courseDescribe",
+                        throw Util.unexpectedNull("courseDescribe", "courseDescribe",
                             reader)
                     }
                     i = i and 0xfff7ffff.toInt()
@@ -246,7 +246,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                     zyxtCoursewareCourseInfoChildrenList =
                         listOfCourseChildAdapter.fromJson(reader)
                     if (zyxtCoursewareCourseInfoChildrenList == null) {
-                        throw c_2.w("zyxtCoursewareCourseInfoChildrenList",
+                        throw Util.unexpectedNull("zyxtCoursewareCourseInfoChildrenList",
                             "zyxtCoursewareCourseInfoChildrenList", reader)
                     }
                     i = i and 0xffefffff.toInt()
@@ -254,14 +254,14 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
                 21 -> {
                     zyxtLikeCollectCountEntity = courseCountInfoAdapter.fromJson(reader)
                     if (zyxtLikeCollectCountEntity == null) {
-                        throw c_2.w("zyxtLikeCollectCountEntity",
+                        throw Util.unexpectedNull("zyxtLikeCollectCountEntity",
                             "zyxtLikeCollectCountEntity", reader)
                     }
                     i = i and 0xffdfffff.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All 22 properties present: use the primary constructor, otherwise the synthetic defaults constructor
         return if (i == 0xffc00000.toInt()) {
             // None of these !! can throw. A full mask means every non-null branch ran, and each of
@@ -292,7 +292,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
             )
         } else {
             // The parameter types must match CourseDetailResponse's declared constructor in order:
-            // the 22 property types, then an Int mask, then c_2.c. A mismatch makes
+            // the 22 property types, then an Int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER. A mismatch makes
             // getDeclaredConstructor throw NoSuchMethodException.
             val localConstructor: Constructor<CourseDetailResponse> = this.constructorRef ?:
             CourseDetailResponse::class.java.getDeclaredConstructor(String::class.java,
@@ -303,7 +303,7 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
             Int::class.javaPrimitiveType, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, String::class.java, String::class.java,
             String::class.java, List::class.java, CourseCountInfo::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the same order as the lookup. The mask i is passed after the 22
             // property values, followed by null as the final argument.
             localConstructor.newInstance(
@@ -336,59 +336,59 @@ class CourseDetailResponseJsonAdapter (moshi: v) : h_2<CourseDetailResponse>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: s, value: CourseDetailResponse?) {
+    override fun toJson(writer: JsonWriter, value: CourseDetailResponse?) {
         // A null value is rejected with IllegalArgumentException before anything is written, so
         // the output is never left half-written for this case.
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
+        writer.beginObject()
         // Every one of the 22 keys is written, nullable ones included, in the same order and
         // spelling as options. Renaming a key here without changing options would stop that
         // property from being read back by fromJson.
-        writer.i("attachmentAddress")
+        writer.name("attachmentAddress")
         stringAdapter.toJson(writer, value.attachmentAddress)
-        writer.i("attachmentAddressThumbnail")
+        writer.name("attachmentAddressThumbnail")
         nullableStringAdapter.toJson(writer, value.attachmentAddressThumbnail)
-        writer.i("attachmentName")
+        writer.name("attachmentName")
         nullableStringAdapter.toJson(writer, value.attachmentName)
-        writer.i("courseLevel")
+        writer.name("courseLevel")
         nullableStringAdapter.toJson(writer, value.courseLevel)
-        writer.i("courseName")
+        writer.name("courseName")
         stringAdapter.toJson(writer, value.courseName)
-        writer.i("courseType")
+        writer.name("courseType")
         intAdapter.toJson(writer, value.courseType)
-        writer.i("courseTypeName")
+        writer.name("courseTypeName")
         stringAdapter.toJson(writer, value.courseTypeName)
-        writer.i("courseUploadDepartment")
+        writer.name("courseUploadDepartment")
         intAdapter.toJson(writer, value.courseUploadDepartment)
-        writer.i("courseUploadDepartmentName")
+        writer.name("courseUploadDepartmentName")
         stringAdapter.toJson(writer, value.courseUploadDepartmentName)
-        writer.i("courseUploadTime")
+        writer.name("courseUploadTime")
         stringAdapter.toJson(writer, value.courseUploadTime)
-        writer.i("coursewareTeacher")
+        writer.name("coursewareTeacher")
         stringAdapter.toJson(writer, value.coursewareTeacher)
-        writer.i("coursewareTeacherCompany")
+        writer.name("coursewareTeacherCompany")
         stringAdapter.toJson(writer, value.coursewareTeacherCompany)
-        writer.i("coursewareTypeChildrenId")
+        writer.name("coursewareTypeChildrenId")
         stringAdapter.toJson(writer, value.coursewareTypeChildrenId)
-        writer.i("coursewareTypeId")
+        writer.name("coursewareTypeId")
         intAdapter.toJson(writer, value.coursewareTypeId)
-        writer.i("coursewareTypeNameChildren")
+        writer.name("coursewareTypeNameChildren")
         stringAdapter.toJson(writer, value.coursewareTypeNameChildren)
-        writer.i("coursewareTypeNameParent")
+        writer.name("coursewareTypeNameParent")
         stringAdapter.toJson(writer, value.coursewareTypeNameParent)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.i("viewCounts")
+        writer.name("viewCounts")
         nullableStringAdapter.toJson(writer, value.viewCounts)
-        writer.i("source")
+        writer.name("source")
         stringAdapter.toJson(writer, value.source)
-        writer.i("courseDescribe")
+        writer.name("courseDescribe")
         stringAdapter.toJson(writer, value.courseDescribe)
-        writer.i("zyxtCoursewareCourseInfoChildrenList")
+        writer.name("zyxtCoursewareCourseInfoChildrenList")
         listOfCourseChildAdapter.toJson(writer, value.zyxtCoursewareCourseInfoChildrenList)
-        writer.i("zyxtLikeCollectCountEntity")
+        writer.name("zyxtLikeCollectCountEntity")
         courseCountInfoAdapter.toJson(writer, value.zyxtLikeCollectCountEntity)
-        writer.e()
+        writer.endObject()
     }
 
 }

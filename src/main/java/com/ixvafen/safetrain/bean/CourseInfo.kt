@@ -1,8 +1,8 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.R
-import f.l.a.i_2 as JsonClass
-import f.l.a.g_2 as Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class CourseInfo(

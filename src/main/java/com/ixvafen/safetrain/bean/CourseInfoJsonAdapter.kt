@@ -1,26 +1,26 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CourseInfoJsonAdapter(
-    moshi: v
-) : h_2<CourseInfo>() {
+    moshi: Moshi
+) : JsonAdapter<CourseInfo>() {
     /**
      * Position n in options is also when branch n in fromJson and bit 1 shl n in mask0, so
      * inserting a name shifts all three together.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("attachmentAddress", "attachmentAddressThumbnail", "courseName", "courseType", "courseTypeName", "courseUploadDepartment", "courseUploadTime", "coursewareTeacher", "coursewareTeacherCompany", "coursewareTypeId", "coursewareTypeNameChildren", "coursewareTypeNameParent", "id", "lookCounts", "source", "defaultImg")
+    private val options: JsonReader.Options = JsonReader.Options.of("attachmentAddress", "attachmentAddressThumbnail", "courseName", "courseType", "courseTypeName", "courseUploadDepartment", "courseUploadTime", "coursewareTeacher", "coursewareTeacherCompany", "coursewareTypeId", "coursewareTypeNameChildren", "coursewareTypeNameParent", "id", "lookCounts", "source", "defaultImg")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "attachmentAddress")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "attachmentAddress")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "courseType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "courseType")
 
-    private val nullableAnyAdapter: h_2<Any?> = moshi.f(Any::class.java, emptySet(), "courseTypeName")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "courseTypeName")
 
     /**
      * Filled on the first payload that lacks a property. There is no lock, so two threads may both
@@ -31,7 +31,7 @@ class CourseInfoJsonAdapter(
 
     override fun toString(): String = StringBuilder(32).append("GeneratedJsonAdapter(").append("CourseInfo").append(')').toString()
 
-    override fun fromJson(reader: m_2): CourseInfo {
+    override fun fromJson(reader: JsonReader): CourseInfo {
         var attachmentAddress: String? = null
         var attachmentAddressThumbnail: String? = null
         var courseName: String? = null
@@ -53,29 +53,29 @@ class CourseInfoJsonAdapter(
         // Bit n is cleared once property n has been read; unread properties take the constructor defaults.
         var mask0 = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a non-null property throws. A repeated key overwrites the
                     // earlier value, and its bit is simply cleared again.
-                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw c_2.w("attachmentAddress", "attachmentAddress", reader)
+                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentAddress", "attachmentAddress", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    attachmentAddressThumbnail = stringAdapter.fromJson(reader) ?: throw c_2.w("attachmentAddressThumbnail", "attachmentAddressThumbnail", reader)
+                    attachmentAddressThumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentAddressThumbnail", "attachmentAddressThumbnail", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    courseName = stringAdapter.fromJson(reader) ?: throw c_2.w("courseName", "courseName", reader)
+                    courseName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseName", "courseName", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    courseType = intAdapter.fromJson(reader) ?: throw c_2.w("courseType", "courseType", reader)
+                    courseType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseType", "courseType", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
@@ -84,11 +84,11 @@ class CourseInfoJsonAdapter(
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    courseUploadDepartment = intAdapter.fromJson(reader) ?: throw c_2.w("courseUploadDepartment", "courseUploadDepartment", reader)
+                    courseUploadDepartment = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseUploadDepartment", "courseUploadDepartment", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    courseUploadTime = stringAdapter.fromJson(reader) ?: throw c_2.w("courseUploadTime", "courseUploadTime", reader)
+                    courseUploadTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseUploadTime", "courseUploadTime", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
@@ -104,32 +104,32 @@ class CourseInfoJsonAdapter(
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    coursewareTypeNameChildren = stringAdapter.fromJson(reader) ?: throw c_2.w("coursewareTypeNameChildren", "coursewareTypeNameChildren", reader)
+                    coursewareTypeNameChildren = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coursewareTypeNameChildren", "coursewareTypeNameChildren", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    coursewareTypeNameParent = stringAdapter.fromJson(reader) ?: throw c_2.w("coursewareTypeNameParent", "coursewareTypeNameParent", reader)
+                    coursewareTypeNameParent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coursewareTypeNameParent", "coursewareTypeNameParent", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
-                    id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    lookCounts = intAdapter.fromJson(reader) ?: throw c_2.w("lookCounts", "lookCounts", reader)
+                    lookCounts = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lookCounts", "lookCounts", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
-                    source = stringAdapter.fromJson(reader) ?: throw c_2.w("source", "source", reader)
+                    source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
-                    defaultImg = intAdapter.fromJson(reader) ?: throw c_2.w("defaultImg", "defaultImg", reader)
+                    defaultImg = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultImg", "defaultImg", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // True only when all 16 low bits are cleared, meaning every property was present. For
         // example, with only "id" missing, mask0 is 0xffff1000 and the reflective path runs.
         if (mask0 == 0xffff0000.toInt()) {
@@ -162,7 +162,7 @@ class CourseInfoJsonAdapter(
                 String::class.java, Any::class.java, Any::class.java, Any::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, c_2.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 tells the defaults constructor which arguments to replace with their declared
         // defaults. The trailing null fills the marker slot.
@@ -188,45 +188,45 @@ class CourseInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: s, value_: CourseInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CourseInfo?) {
         // A null value is rejected rather than written. The message points callers to nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written in options order, whether or not it still holds its default.
-        writer.b()
-        writer.i("attachmentAddress")
+        writer.beginObject()
+        writer.name("attachmentAddress")
         stringAdapter.toJson(writer, value_.attachmentAddress)
-        writer.i("attachmentAddressThumbnail")
+        writer.name("attachmentAddressThumbnail")
         stringAdapter.toJson(writer, value_.attachmentAddressThumbnail)
-        writer.i("courseName")
+        writer.name("courseName")
         stringAdapter.toJson(writer, value_.courseName)
-        writer.i("courseType")
+        writer.name("courseType")
         intAdapter.toJson(writer, value_.courseType)
-        writer.i("courseTypeName")
+        writer.name("courseTypeName")
         nullableAnyAdapter.toJson(writer, value_.courseTypeName)
-        writer.i("courseUploadDepartment")
+        writer.name("courseUploadDepartment")
         intAdapter.toJson(writer, value_.courseUploadDepartment)
-        writer.i("courseUploadTime")
+        writer.name("courseUploadTime")
         stringAdapter.toJson(writer, value_.courseUploadTime)
-        writer.i("coursewareTeacher")
+        writer.name("coursewareTeacher")
         nullableAnyAdapter.toJson(writer, value_.coursewareTeacher)
-        writer.i("coursewareTeacherCompany")
+        writer.name("coursewareTeacherCompany")
         nullableAnyAdapter.toJson(writer, value_.coursewareTeacherCompany)
-        writer.i("coursewareTypeId")
+        writer.name("coursewareTypeId")
         nullableAnyAdapter.toJson(writer, value_.coursewareTypeId)
-        writer.i("coursewareTypeNameChildren")
+        writer.name("coursewareTypeNameChildren")
         stringAdapter.toJson(writer, value_.coursewareTypeNameChildren)
-        writer.i("coursewareTypeNameParent")
+        writer.name("coursewareTypeNameParent")
         stringAdapter.toJson(writer, value_.coursewareTypeNameParent)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.i("lookCounts")
+        writer.name("lookCounts")
         intAdapter.toJson(writer, value_.lookCounts)
-        writer.i("source")
+        writer.name("source")
         stringAdapter.toJson(writer, value_.source)
-        writer.i("defaultImg")
+        writer.name("defaultImg")
         intAdapter.toJson(writer, value_.defaultImg)
-        writer.e()
+        writer.endObject()
     }
 }

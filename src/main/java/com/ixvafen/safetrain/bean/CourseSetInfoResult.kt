@@ -24,7 +24,7 @@ class CourseSetInfoResult(
         isExpanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         // Builds a fresh list on every call, so changing the returned list leaves course
         // untouched.
         return ArrayList<BaseNode>(course)

@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys missing from the JSON take the defaults below, while an explicit null for a non-nullable

@@ -1,23 +1,23 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class DurationDtoJsonAdapter(moshi: v) : h_2<DurationDto>() {
+class DurationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DurationDto>() {
     /**
      * Index order here is what the when branches 0 to 3 match on, so reordering names breaks field
      * mapping.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("account", "minutes", "rankd", "userName")
+    private val options: JsonReader.Options = JsonReader.Options.of("account", "minutes", "rankd", "userName")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "account")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "minutes")
 
     @Volatile
@@ -25,46 +25,46 @@ class DurationDtoJsonAdapter(moshi: v) : h_2<DurationDto>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(DurationDto)"
 
-    override fun fromJson(reader: m_2): DurationDto {
+    override fun fromJson(reader: JsonReader): DurationDto {
         var account: String? = null
         var minutes: Int? = 0
         var rankd: Int? = 0
         var userName: String? = null
         // Each field read clears its own bit: 0 account, 1 minutes, 2 rankd, 3 userName.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null throws instead of falling back to the default; a repeated
                     // key overwrites the earlier value.
-                    account = stringAdapter.fromJson(reader) ?: throw c_2.w("account",
+                    account = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("account",
                         "account", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    minutes = intAdapter.fromJson(reader) ?: throw c_2.w("minutes",
+                    minutes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minutes",
                         "minutes", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    rankd = intAdapter.fromJson(reader) ?: throw c_2.w("rankd", "rankd",
+                    rankd = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rankd", "rankd",
                         reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    userName = stringAdapter.fromJson(reader) ?: throw c_2.w("userName",
+                    userName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName",
                         "userName", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equals 0xfffffff0 only when all four low bits are cleared, meaning every field appeared
         // in the input.
         return if (mask == 0xfffffff0.toInt()) {
@@ -80,7 +80,7 @@ class DurationDtoJsonAdapter(moshi: v) : h_2<DurationDto>() {
             val localConstructor: Constructor<DurationDto> = this.constructorRef ?:
                     DurationDto::class.java.getDeclaredConstructor(String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // Set mask bits make the constructor use declared defaults for absent fields, ignoring
             // the placeholder values passed.
@@ -95,20 +95,20 @@ class DurationDtoJsonAdapter(moshi: v) : h_2<DurationDto>() {
         }
     }
 
-    override fun toJson(writer: s, value_: DurationDto?) {
+    override fun toJson(writer: JsonWriter, value_: DurationDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every field is always written, in this fixed order.
-        writer.i("account")
+        writer.name("account")
         stringAdapter.toJson(writer, value_.account)
-        writer.i("minutes")
+        writer.name("minutes")
         intAdapter.toJson(writer, value_.minutes)
-        writer.i("rankd")
+        writer.name("rankd")
         intAdapter.toJson(writer, value_.rankd)
-        writer.i("userName")
+        writer.name("userName")
         stringAdapter.toJson(writer, value_.userName)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,30 +1,30 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ExamCollectPageResponseJsonAdapter(
-    moshi: v
-) : h_2<ExamCollectPageResponse>() {
+    moshi: Moshi
+) : JsonAdapter<ExamCollectPageResponse>() {
     /**
      * Indexes 0 to 3 here must match the when branches below; reorder both together.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("code", "msg", "rows", "total")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "msg", "rows", "total")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "code")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "msg")
 
-    private val listOfQuestionInfoBeanAdapter: h_2<List<QuestionInfoBean>> =
-            moshi.f(y.j(List::class.java,
+    private val listOfQuestionInfoBeanAdapter: JsonAdapter<List<QuestionInfoBean>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             QuestionInfoBean::class.java), emptySet(), "rows")
 
     @Volatile
@@ -32,7 +32,7 @@ class ExamCollectPageResponseJsonAdapter(
 
     override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(").append("ExamCollectPageResponse").append(')') }
 
-    override fun fromJson(reader: m_2): ExamCollectPageResponse {
+    override fun fromJson(reader: JsonReader): ExamCollectPageResponse {
         var code: Int? = 0
         var msg: String? = null
         var rows: List<QuestionInfoBean>? = null
@@ -40,38 +40,38 @@ class ExamCollectPageResponseJsonAdapter(
         // Each set low bit marks a field not yet read: bit 0 code, bit 1 msg, bit 2 rows, bit 3
         // total.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null value throws rather than falling back to the default.
-                    code = intAdapter.fromJson(reader) ?: throw c_2.w("code",
+                    code = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                             "code", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    msg = stringAdapter.fromJson(reader) ?: throw c_2.w("msg",
+                    msg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msg",
                             "msg", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     rows = listOfQuestionInfoBeanAdapter.fromJson(reader) ?:
-                            throw c_2.w("rows", "rows", reader)
+                            throw Util.unexpectedNull("rows", "rows", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    total = intAdapter.fromJson(reader) ?: throw c_2.w("total",
+                    total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total",
                             "total", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 -1 -> {
                     // A -1 result sets no field and clears no bit.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff0 means all four bits are cleared, so every value was read. If only total is
         // missing, mask0 stays 0xfffffff8 and the else branch runs.
         return if (mask0 == 0xfffffff0.toInt()) {
@@ -86,7 +86,7 @@ class ExamCollectPageResponseJsonAdapter(
             // constructor is cached; concurrent first calls only repeat the lookup.
             val localConstructor: Constructor<ExamCollectPageResponse> =
                 this.constructorRef ?:
-            ExamCollectPageResponse::class.java.getDeclaredConstructor(Int::class.java, String::class.java, List::class.java, Int::class.java, Int::class.java, c_2.c).also { this.constructorRef = it }
+            ExamCollectPageResponse::class.java.getDeclaredConstructor(Int::class.java, String::class.java, List::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 code,
                 msg,
@@ -98,19 +98,19 @@ class ExamCollectPageResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: ExamCollectPageResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ExamCollectPageResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value_.code)
-        writer.i("msg")
+        writer.name("msg")
         stringAdapter.toJson(writer, value_.msg)
-        writer.i("rows")
+        writer.name("rows")
         listOfQuestionInfoBeanAdapter.toJson(writer, value_.rows)
-        writer.i("total")
+        writer.name("total")
         intAdapter.toJson(writer, value_.total)
-        writer.e()
+        writer.endObject()
     }
 }

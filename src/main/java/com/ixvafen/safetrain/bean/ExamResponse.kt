@@ -2,8 +2,8 @@ package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a missing key yields 0, an empty string or an empty list

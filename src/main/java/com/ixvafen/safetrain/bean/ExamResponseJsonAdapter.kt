@@ -1,12 +1,12 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -14,23 +14,23 @@ import java.lang.reflect.Constructor
  * back to the constructor's default, but a key present with a null value throws instead.
  */
 class ExamResponseJsonAdapter(
-  moshi: v
-) : h_2<ExamResponse>() {
+  moshi: Moshi
+) : JsonAdapter<ExamResponse>() {
   /**
    * A key's position in this list is the index fromJson matches on and the bit it clears.
    * Reordering the list without the branches and the bits assigns values to the wrong fields.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("createBy",
+  private val options: JsonReader.Options = JsonReader.Options.of("createBy",
       "createTime", "deptId", "examrecordId", "id", "oneLevelId", "tenantId", "testPaperName",
       "totalNumber", "totalScore", "twoLevelId", "questionDtos")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(), "createBy")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "createBy")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "createTime")
 
-  private val listOfQuestionInfoBeanAdapter: h_2<List<QuestionInfoBean>> =
-      moshi.f(y.j(List::class.java, QuestionInfoBean::class.java),
+  private val listOfQuestionInfoBeanAdapter: JsonAdapter<List<QuestionInfoBean>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionInfoBean::class.java),
       emptySet(), "questionDtos")
 
   @Volatile
@@ -43,7 +43,7 @@ class ExamResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("ExamResponse").append(')')
   }
 
-  override fun fromJson(reader: m_2): ExamResponse {
+  override fun fromJson(reader: JsonReader): ExamResponse {
     // One bit per property, all set at the start, and reading key n clears bit n. Example: if only
     // createBy and id arrive, mask0 ends as 0x11.inv(), so the default path runs. A repeated key
     // overwrites the value, and its bit is already clear.
@@ -63,74 +63,74 @@ class ExamResponseJsonAdapter(
     var twoLevelId: Int? = 0
     var questionDtos: List<QuestionInfoBean>? = null
 
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          createBy = intAdapter.fromJson(reader) ?: throw c_2.w("createBy", "createBy",
+          createBy = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createBy", "createBy",
               reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          createTime = stringAdapter.fromJson(reader) ?: throw c_2.w("createTime", "createTime", reader)
+          createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          deptId = intAdapter.fromJson(reader) ?: throw c_2.w("deptId", "deptId", reader)
+          deptId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deptId", "deptId", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          examrecordId = intAdapter.fromJson(reader) ?: throw c_2.w("examrecordId",
+          examrecordId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examrecordId",
               "examrecordId", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          oneLevelId = intAdapter.fromJson(reader) ?: throw c_2.w("oneLevelId",
+          oneLevelId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("oneLevelId",
               "oneLevelId", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          tenantId = stringAdapter.fromJson(reader) ?: throw c_2.w("tenantId",
+          tenantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tenantId",
               "tenantId", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
-          testPaperName = stringAdapter.fromJson(reader) ?: throw c_2.w("testPaperName",
+          testPaperName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("testPaperName",
               "testPaperName", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
-          totalNumber = intAdapter.fromJson(reader) ?: throw c_2.w("totalNumber",
+          totalNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalNumber",
               "totalNumber", reader)
           mask0 = mask0 and 0x100.inv()
         }
         9 -> {
-          totalScore = intAdapter.fromJson(reader) ?: throw c_2.w("totalScore",
+          totalScore = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalScore",
               "totalScore", reader)
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
-          twoLevelId = intAdapter.fromJson(reader) ?: throw c_2.w("twoLevelId",
+          twoLevelId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("twoLevelId",
               "twoLevelId", reader)
           mask0 = mask0 and 0x400.inv()
         }
         11 -> {
           questionDtos = listOfQuestionInfoBeanAdapter.fromJson(reader) ?: throw
-              c_2.w("questionDtos", "questionDtos", reader)
+              Util.unexpectedNull("questionDtos", "questionDtos", reader)
           mask0 = mask0 and 0x800.inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // All twelve properties were present: use the primary constructor directly.
     return if (mask0 == 0xfff.inv()) {
@@ -158,7 +158,7 @@ class ExamResponseJsonAdapter(
         val constructor = ExamResponse::class.java.getDeclaredConstructor(Int::class.java,
             String::class.java, Int::class.java, Int::class.java, Int::class.java, Int::class.java,
             String::class.java, String::class.java, Int::class.java, Int::class.java, Int::class.java,
-            List::class.java, Int::class.java, c_2.c)
+            List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructor
         constructor
       }
@@ -184,48 +184,48 @@ class ExamResponseJsonAdapter(
   /**
    * Writes all twelve keys in declaration order, including values equal to their defaults.
    */
-  override fun toJson(writer: s, value_: ExamResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ExamResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("createBy")
+    writer.beginObject()
+    writer.name("createBy")
     intAdapter.toJson(writer, value_.createBy)
 
-    writer.i("createTime")
+    writer.name("createTime")
     stringAdapter.toJson(writer, value_.createTime)
 
-    writer.i("deptId")
+    writer.name("deptId")
     intAdapter.toJson(writer, value_.deptId)
 
-    writer.i("examrecordId")
+    writer.name("examrecordId")
     intAdapter.toJson(writer, value_.examrecordId)
 
-    writer.i("id")
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
 
-    writer.i("oneLevelId")
+    writer.name("oneLevelId")
     intAdapter.toJson(writer, value_.oneLevelId)
 
-    writer.i("tenantId")
+    writer.name("tenantId")
     stringAdapter.toJson(writer, value_.tenantId)
 
-    writer.i("testPaperName")
+    writer.name("testPaperName")
     stringAdapter.toJson(writer, value_.testPaperName)
 
-    writer.i("totalNumber")
+    writer.name("totalNumber")
     intAdapter.toJson(writer, value_.totalNumber)
 
-    writer.i("totalScore")
+    writer.name("totalScore")
     intAdapter.toJson(writer, value_.totalScore)
 
-    writer.i("twoLevelId")
+    writer.name("twoLevelId")
     intAdapter.toJson(writer, value_.twoLevelId)
 
-    writer.i("questionDtos")
+    writer.name("questionDtos")
     listOfQuestionInfoBeanAdapter.toJson(writer, value_.questionDtos)
 
-    writer.e()
+    writer.endObject()
   }
 }

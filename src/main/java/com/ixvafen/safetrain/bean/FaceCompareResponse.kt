@@ -1,17 +1,17 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of keys can be read.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FaceCompareResponse(
-  @g_2(name = "code")
+  @Json(name = "code")
   val code: String = "",
-  @g_2(name = "data")
+  @Json(name = "data")
   val data: CompareResult = CompareResult(),
-  @g_2(name = "message")
+  @Json(name = "message")
   val message: String = ""
 )

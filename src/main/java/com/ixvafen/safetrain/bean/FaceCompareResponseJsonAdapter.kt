@@ -1,10 +1,10 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -12,15 +12,15 @@ import java.lang.reflect.Constructor
  * never fails.
  */
 class FaceCompareResponseJsonAdapter(
-  moshi: v
-) : h_2<FaceCompareResponse>() {
-  private val options: m_2.a_2 = m_2.a_2.a("code", "data", "message")
+  moshi: Moshi
+) : JsonAdapter<FaceCompareResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("code", "data", "message")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
 
-  private val compareResultAdapter: h_2<CompareResult> =
-      moshi.f(CompareResult::class.java, emptySet(), "data")
+  private val compareResultAdapter: JsonAdapter<CompareResult> =
+      moshi.adapter(CompareResult::class.java, emptySet(), "data")
 
   @Volatile
   private var constructorRef: Constructor<FaceCompareResponse>? = null
@@ -32,7 +32,7 @@ class FaceCompareResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("FaceCompareResponse").append(')')
   }
 
-  override fun fromJson(reader: m_2): FaceCompareResponse {
+  override fun fromJson(reader: JsonReader): FaceCompareResponse {
     // Example: a body with only code and data clears bits 0 and 1, leaving 0x3.inv(). Bit 2 is
     // still set, so message gets its default empty string.
     var mask0 = -1
@@ -40,32 +40,32 @@ class FaceCompareResponseJsonAdapter(
     var data_: CompareResult? = null
     var message: String? = null
 
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          code = stringAdapter.fromJson(reader) ?: throw c_2.w("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           // An explicit null under data throws rather than becoming the default CompareResult().
-          data_ = compareResultAdapter.fromJson(reader) ?: throw c_2.w("data_",
+          data_ = compareResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
               "data", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          message = stringAdapter.fromJson(reader) ?: throw c_2.w("message",
+          message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
               "message", reader)
           mask0 = mask0 and 0x4.inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // All three properties were present: use the primary constructor directly.
     return if (mask0 == 0x7.inv()) {
@@ -79,7 +79,7 @@ class FaceCompareResponseJsonAdapter(
       val localConstructor: Constructor<FaceCompareResponse> = this.constructorRef ?:
           FaceCompareResponse::class.java.getDeclaredConstructor(String::class.java,
           CompareResult::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
         code,
         data_,
@@ -90,21 +90,21 @@ class FaceCompareResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: s, value_: FaceCompareResponse?) {
+  override fun toJson(writer: JsonWriter, value_: FaceCompareResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.i("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value_.code)
 
-    writer.i("data")
+    writer.name("data")
     compareResultAdapter.toJson(writer, value_.data)
 
-    writer.i("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
 
-    writer.e()
+    writer.endObject()
   }
 }

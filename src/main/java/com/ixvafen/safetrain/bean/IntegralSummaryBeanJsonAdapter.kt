@@ -1,11 +1,11 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.JsonAdapter
-import f.l.a.JsonReader
-import f.l.a.JsonWriter
-import f.l.a.Moshi
-import f.l.a.z.Util
-import f.l.a.z.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
@@ -22,9 +22,9 @@ class IntegralSummaryBeanJsonAdapter(
         "recodeDescribe", "tenantId", "tenantName", "userId", "rank"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "avatar")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "integralNum")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "avatar")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "integralNum")
 
     /**
      * Shared across threads. A race only repeats the reflective lookup.

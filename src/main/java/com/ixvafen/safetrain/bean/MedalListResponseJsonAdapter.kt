@@ -1,11 +1,11 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.JsonAdapter
-import f.l.a.JsonReader
-import f.l.a.JsonWriter
-import f.l.a.Moshi
-import f.l.a.Types
-import f.l.a.z.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MedalListResponseJsonAdapter(

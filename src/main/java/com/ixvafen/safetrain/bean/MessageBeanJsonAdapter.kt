@@ -110,14 +110,14 @@ class MessageBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MessageBean>() {
             // All properties were read, so the constructor can be called directly
             return MessageBean(
                     createTime = createTime,
-                    id = id,
+                    id = id as Int,
                     messageDetail = messageDetail,
                     messageTitle = messageTitle,
                     columnName = columnName,
                     messageType = messageType as String,
-                    receivedId = receivedId,
+                    receivedId = receivedId as Int,
                     status = status as String,
-                    unreadCount = unreadCount
+                    unreadCount = unreadCount as Int
             )
         } else {
             // Missing properties are filled in by the synthetic defaults constructor

@@ -80,10 +80,10 @@ class MessageListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageListResp
         if (mask0 == 0xfffffff0.toInt()) {
             // All properties were read, so the constructor can be called directly
             return MessageListResponse(
-                    code = code,
+                    code = code as Int,
                     msg = msg as String,
                     rows = rows as List<MessageBean>,
-                    total = total
+                    total = total as Int
             )
         } else {
             // Missing properties are filled in by the synthetic defaults constructor

@@ -1,40 +1,40 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.R
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NoticeData(
-    @g_2(name = "createBy")
+    @Json(name = "createBy")
     val createBy: String = "",
-    @g_2(name = "publisherName")
+    @Json(name = "publisherName")
     val publisherName: String = "",
-    @g_2(name = "createTime")
+    @Json(name = "createTime")
     val createTime: String = "",
-    @g_2(name = "delFlag")
+    @Json(name = "delFlag")
     val delFlag: String = "",
-    @g_2(name = "noticeContent")
+    @Json(name = "noticeContent")
     val noticeContent: String = "",
-    @g_2(name = "noticeId")
+    @Json(name = "noticeId")
     val noticeId: Int = 0,
-    @g_2(name = "noticeTitle")
+    @Json(name = "noticeTitle")
     val noticeTitle: String = "",
-    @g_2(name = "noticeType")
+    @Json(name = "noticeType")
     val noticeType: String = "",
-    @g_2(name = "remark")
+    @Json(name = "remark")
     val remark: String = "",
-    @g_2(name = "status")
+    @Json(name = "status")
     val status: String = "",
-    @g_2(name = "tenantId")
+    @Json(name = "tenantId")
     val tenantId: Int = 0,
-    @g_2(name = "updateBy")
+    @Json(name = "updateBy")
     val updateBy: String = "",
-    @g_2(name = "noticeImg")
+    @Json(name = "noticeImg")
     val noticeImg: String? = "",
-    @g_2(name = "noticeUrl")//文章URL
+    @Json(name = "noticeUrl")//文章URL
     val noticeUrl: String = "",
-    @g_2(name = "collectStatus")//是否收藏
+    @Json(name = "collectStatus")//是否收藏
     var collectStatus: String = "",
     val defaultImg:Int = R.mipmap.img_news_default
 ){

@@ -1,23 +1,23 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes NoticeData. Every key in options except noticeImg must be non-null when it is
  * present.
  */
-class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
+class NoticeDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeData>() {
     /**
      * Each name's index is both its branch number in fromJson and its mask bit. For example,
      * "createBy" is 0 (bit 1) and "defaultImg" is 15 (bit 32768). Reordering the names without
      * reordering the branches assigns values to the wrong fields.
      */
-    private val options = m_2.a_2.a(
+    private val options = JsonReader.Options.of(
         "createBy",
         "publisherName",
         "createTime",
@@ -36,11 +36,11 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
         "defaultImg"
     )
 
-    private val stringAdapter = moshi.f(String::class.java, emptySet(), "createBy")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "createBy")
 
-    private val intAdapter = moshi.f(Int::class.java, emptySet(), "noticeId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "noticeId")
 
-    private val nullableStringAdapter = moshi.f(String::class.java, emptySet(), "noticeImg")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "noticeImg")
 
     @Volatile
     private var constructorRef: Constructor<NoticeData>? = null
@@ -49,7 +49,7 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
         append("GeneratedJsonAdapter(").append("NoticeData").append(')')
     }
 
-    override fun fromJson(reader: m_2): NoticeData {
+    override fun fromJson(reader: JsonReader): NoticeData {
         var createBy: String? = null
         var publisherName: String? = null
         var createTime: String? = null
@@ -71,86 +71,86 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
 
         // Each set bit marks a property that was absent and takes its default value.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 means the name matches none of options, so the entry is dropped and
             // mask is unchanged. A repeated key overwrites the earlier value.
-            when (reader.r(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // If the adapter yields null, the throw ends parsing. Every field except
                     // noticeImg rejects null in this way.
                     createBy = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("createBy", "createBy", reader)
+                        ?: throw Util.unexpectedNull("createBy", "createBy", reader)
 
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     publisherName = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("publisherName", "publisherName", reader)
+                        ?: throw Util.unexpectedNull("publisherName", "publisherName", reader)
 
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     createTime = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("createTime", "createTime", reader)
+                        ?: throw Util.unexpectedNull("createTime", "createTime", reader)
 
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     delFlag = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("delFlag", "delFlag", reader)
+                        ?: throw Util.unexpectedNull("delFlag", "delFlag", reader)
 
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     noticeContent = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("noticeContent", "noticeContent", reader)
+                        ?: throw Util.unexpectedNull("noticeContent", "noticeContent", reader)
 
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     noticeId = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("noticeId", "noticeId", reader)
+                        ?: throw Util.unexpectedNull("noticeId", "noticeId", reader)
 
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     noticeTitle = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("noticeTitle", "noticeTitle", reader)
+                        ?: throw Util.unexpectedNull("noticeTitle", "noticeTitle", reader)
 
                     mask = mask and 64.inv()
                 }
                 7 -> {
                     noticeType = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("noticeType", "noticeType", reader)
+                        ?: throw Util.unexpectedNull("noticeType", "noticeType", reader)
 
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     remark = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("remark", "remark", reader)
+                        ?: throw Util.unexpectedNull("remark", "remark", reader)
 
                     mask = mask and 256.inv()
                 }
                 9 -> {
                     status = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
 
                     mask = mask and 512.inv()
                 }
                 10 -> {
                     tenantId = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("tenantId", "tenantId", reader)
+                        ?: throw Util.unexpectedNull("tenantId", "tenantId", reader)
 
                     mask = mask and 1024.inv()
                 }
                 11 -> {
                     updateBy = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("updateBy", "updateBy", reader)
+                        ?: throw Util.unexpectedNull("updateBy", "updateBy", reader)
 
                     mask = mask and 2048.inv()
                 }
@@ -162,26 +162,26 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
                 }
                 13 -> {
                     noticeUrl = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("noticeUrl", "noticeUrl", reader)
+                        ?: throw Util.unexpectedNull("noticeUrl", "noticeUrl", reader)
 
                     mask = mask and 8192.inv()
                 }
                 14 -> {
                     collectStatus = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("collectStatus", "collectStatus", reader)
+                        ?: throw Util.unexpectedNull("collectStatus", "collectStatus", reader)
 
                     mask = mask and 16384.inv()
                 }
                 15 -> {
                     defaultImg = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("defaultImg", "defaultImg", reader)
+                        ?: throw Util.unexpectedNull("defaultImg", "defaultImg", reader)
 
                     mask = mask and 32768.inv()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // 0xffff0000 means all 16 low bits are cleared, so every key was present. The casts below
         // cannot fail and no defaults are needed. For example, if only noticeImg and defaultImg
@@ -208,7 +208,7 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
             )
         } else {
             // This parameter list must match NoticeData's primary constructor in order and types,
-            // followed by the Int mask and a trailing c_2.c parameter. Any change to the property
+            // followed by the Int mask and a trailing Util.DEFAULT_CONSTRUCTOR_MARKER parameter. Any change to the property
             // list has to be repeated here.
             val localConstructor: Constructor<NoticeData> =
                 this.constructorRef ?: NoticeData::class.java.getDeclaredConstructor(
@@ -229,7 +229,7 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -259,61 +259,61 @@ class NoticeDataJsonAdapter(moshi: v) : h_2<NoticeData>() {
         }
     }
 
-    override fun toJson(writer: s, value_: NoticeData?) {
+    override fun toJson(writer: JsonWriter, value_: NoticeData?) {
         // A null value always throws, so callers with nullable values must wrap this adapter as
         // the message says.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same fixed order as options, and all 16 are always written.
-        writer.b()
-        writer.i("createBy")
+        writer.beginObject()
+        writer.name("createBy")
         stringAdapter.toJson(writer, value_.createBy)
 
-        writer.i("publisherName")
+        writer.name("publisherName")
         stringAdapter.toJson(writer, value_.publisherName)
 
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
 
-        writer.i("delFlag")
+        writer.name("delFlag")
         stringAdapter.toJson(writer, value_.delFlag)
 
-        writer.i("noticeContent")
+        writer.name("noticeContent")
         stringAdapter.toJson(writer, value_.noticeContent)
 
-        writer.i("noticeId")
+        writer.name("noticeId")
         intAdapter.toJson(writer, value_.noticeId)
 
-        writer.i("noticeTitle")
+        writer.name("noticeTitle")
         stringAdapter.toJson(writer, value_.noticeTitle)
 
-        writer.i("noticeType")
+        writer.name("noticeType")
         stringAdapter.toJson(writer, value_.noticeType)
 
-        writer.i("remark")
+        writer.name("remark")
         stringAdapter.toJson(writer, value_.remark)
 
-        writer.i("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
 
-        writer.i("tenantId")
+        writer.name("tenantId")
         intAdapter.toJson(writer, value_.tenantId)
 
-        writer.i("updateBy")
+        writer.name("updateBy")
         stringAdapter.toJson(writer, value_.updateBy)
 
-        writer.i("noticeImg")
+        writer.name("noticeImg")
         nullableStringAdapter.toJson(writer, value_.noticeImg)
 
-        writer.i("noticeUrl")
+        writer.name("noticeUrl")
         stringAdapter.toJson(writer, value_.noticeUrl)
 
-        writer.i("collectStatus")
+        writer.name("collectStatus")
         stringAdapter.toJson(writer, value_.collectStatus)
 
-        writer.i("defaultImg")
+        writer.name("defaultImg")
         intAdapter.toJson(writer, value_.defaultImg)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An object without "rows" yields an empty list instead of failing.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NoticeDataResponse(
-    @g_2(name="rows")
+    @Json(name="rows")
     val rows: List<NoticeData> = emptyList()
 )

@@ -1,21 +1,21 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes the single "rows" array of NoticeData. Any other key is skipped.
  */
-class NoticeDataResponseJsonAdapter(moshi: v) : h_2<NoticeDataResponse>() {
-    private val options = m_2.a_2.a("rows")
+class NoticeDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeDataResponse>() {
+    private val options = JsonReader.Options.of("rows")
 
-    private val listOfNoticeDataAdapter = moshi.f<List<NoticeData>>(
-        y.j(List::class.java, NoticeData::class.java),
+    private val listOfNoticeDataAdapter = moshi.adapter<List<NoticeData>>(
+        Types.newParameterizedType(List::class.java, NoticeData::class.java),
         emptySet(), "rows"
     )
 
@@ -26,43 +26,43 @@ class NoticeDataResponseJsonAdapter(moshi: v) : h_2<NoticeDataResponse>() {
         append("GeneratedJsonAdapter(").append("NoticeDataResponse").append(')')
     }
 
-    override fun fromJson(reader: m_2): NoticeDataResponse {
+    override fun fromJson(reader: JsonReader): NoticeDataResponse {
         var rows: List<NoticeData>? = null
 
         // A set bit marks a property that was absent and takes its default value.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null "rows" value throws, so only an absent key falls back to the
                     // empty-list default.
                     rows = listOfNoticeDataAdapter.fromJson(reader)
-                        ?: throw c_2.w("rows", "rows", reader)
+                        ?: throw Util.unexpectedNull("rows", "rows", reader)
 
                     mask = mask and 1.inv()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // -2 means only bit 0 was cleared, so "rows" was present and the plain constructor is
         // called. Otherwise mask is -1 and the constructor applies emptyList.
         return if (mask == -2) {
             NoticeDataResponse(rows as List<NoticeData>)
         } else {
-            // This expects NoticeDataResponse's constructor taking (List, Int mask, c_2.c). It
+            // This expects NoticeDataResponse's constructor taking (List, Int mask, Util.DEFAULT_CONSTRUCTOR_MARKER). It
             // must change if properties are added.
             val localConstructor: Constructor<NoticeDataResponse> =
                 this.constructorRef ?: NoticeDataResponse::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -70,13 +70,13 @@ class NoticeDataResponseJsonAdapter(moshi: v) : h_2<NoticeDataResponse>() {
         }
     }
 
-    override fun toJson(writer: s, value_: NoticeDataResponse?) {
+    override fun toJson(writer: JsonWriter, value_: NoticeDataResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("rows")
+        writer.beginObject()
+        writer.name("rows")
         listOfNoticeDataAdapter.toJson(writer, value_.rows)
-        writer.e()
+        writer.endObject()
     }
 }

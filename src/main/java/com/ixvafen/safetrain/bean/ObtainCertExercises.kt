@@ -1,8 +1,8 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If listresult or total is absent, it falls back to an empty list or 0.

@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A key missing from the JSON takes the default shown, so an empty object gives zeros and empty

@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a key missing from the JSON takes that default. An explicit

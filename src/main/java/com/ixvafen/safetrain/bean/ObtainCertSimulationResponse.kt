@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter fills absent keys from these defaults: 0 for numbers, empty for list.

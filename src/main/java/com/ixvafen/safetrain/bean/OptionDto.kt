@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to an empty string when omitted.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OptionDto(
-    @g_2(name = "optionId")
+    @Json(name = "optionId")
     var optionId: String = "",
-    @g_2(name = "optionName")
+    @Json(name = "optionName")
     var optionName: String = "",
-    @g_2(name = "rightFlag")
+    @Json(name = "rightFlag")
     var rightFlag: String = "",
-    @g_2(name = "chosen")
+    @Json(name = "chosen")
     var chosen: String = ""
 )

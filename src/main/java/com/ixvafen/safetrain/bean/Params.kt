@@ -1,10 +1,10 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no properties, so every JSON object maps to an empty instance.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Params {
 }

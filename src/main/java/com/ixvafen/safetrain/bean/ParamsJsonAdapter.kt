@@ -1,39 +1,39 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class ParamsJsonAdapter(moshi: v) : h_2<Params>() {
+class ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<Params>() {
   /**
    * No names are listed, so every key in the object is skipped.
    */
-  private val options: m_2.a_2 = m_2.a_2.a()
+  private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun toString(): String = buildString(28) {
       append("GeneratedJsonAdapter(").append("Params").append(')') }
 
-  override fun fromJson(reader: m_2): Params {
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+  override fun fromJson(reader: JsonReader): Params {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return Params()
   }
 
-  override fun toJson(writer: s, value_: Params?) {
+  override fun toJson(writer: JsonWriter, value_: Params?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Writes an empty object because Params carries no fields.
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,38 +1,38 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only classNameL1 and classNameL2 accept null. Omitted values take these defaults, so planId
  * reads 0 and both lists are empty.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlanDetailResponse(
-    @g_2(name = "classNameL1")
+    @Json(name = "classNameL1")
     val classNameL1: String? = "",
-    @g_2(name = "classNameL2")
+    @Json(name = "classNameL2")
     val classNameL2: String? = "",
-    @g_2(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String = "",
-    @g_2(name = "planId")
+    @Json(name = "planId")
     val planId: Int = 0,
-    @g_2(name = "progress")
+    @Json(name = "progress")
     val progress: Double = 0.0,
-    @g_2(name = "planMode")
+    @Json(name = "planMode")
     val planMode: String = "",
-    @g_2(name = "planName")
+    @Json(name = "planName")
     val planName: String = "",
-    @g_2(name = "planSonId")
+    @Json(name = "planSonId")
     val planSonId: Int = 0,
-    @g_2(name = "planSonName")
+    @Json(name = "planSonName")
     val planSonName: String = "",
-    @g_2(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String = "",
-    @g_2(name = "testList")
+    @Json(name = "testList")
     val testList: List<TestCourse> = listOf(),
-    @g_2(name = "trainCount")
+    @Json(name = "trainCount")
     val trainCount: Int = 0,
-    @g_2(name = "trainCourseList")
+    @Json(name = "trainCourseList")
     val trainCourseList: List<TrainCourse> = listOf()
 )

@@ -1,42 +1,42 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
+class PlanDetailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailResponse>() {
     /**
      * Each name's position in this list is its case number in fromJson and the mask bit it clears,
      * so reordering the list means renumbering both.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("classNameL1", "classNameL2",
+    private val options: JsonReader.Options = JsonReader.Options.of("classNameL1", "classNameL2",
         "endDate", "planId", "progress", "planMode", "planName", "planSonId",
         "planSonName", "startDate", "testList", "trainCount", "trainCourseList")
 
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "classNameL1")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "endDate")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "planId")
 
-    private val doubleAdapter: h_2<Double> = moshi.f(Double::class.java,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
         emptySet(), "progress")
 
-    private val listOfTestCourseAdapter: h_2<List<TestCourse>> =
-        moshi.f(y.j(List::class.java, TestCourse::class.java),
+    private val listOfTestCourseAdapter: JsonAdapter<List<TestCourse>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, TestCourse::class.java),
             emptySet(), "testList")
 
-    private val listOfTrainCourseAdapter: h_2<List<TrainCourse>> =
-        moshi.f(y.j(List::class.java, TrainCourse::class.java),
+    private val listOfTrainCourseAdapter: JsonAdapter<List<TrainCourse>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, TrainCourse::class.java),
             emptySet(), "trainCourseList")
 
     @Volatile
@@ -49,7 +49,7 @@ class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
         }
     }
 
-    override fun fromJson(reader: m_2): PlanDetailResponse {
+    override fun fromJson(reader: JsonReader): PlanDetailResponse {
         var classNameL1: String? = null
         var classNameL2: String? = null
         var endDate: String? = null
@@ -69,12 +69,12 @@ class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
         // Starts with every bit set. Reading a field clears the bit at its option index, so any
         // bit still set after the loop marks a key that was missing from the input.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     classNameL1 = nullableStringAdapter.fromJson(reader)
@@ -87,63 +87,63 @@ class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
                 2 -> {
                     // Non-nullable fields reject a null value with an exception naming the field
                     // instead of storing it. Only classNameL1 and classNameL2 accept null.
-                    endDate = stringAdapter.fromJson(reader) ?: throw c_2.w("endDate",
+                    endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
                         "endDate", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    planId = intAdapter.fromJson(reader) ?: throw c_2.w("planId",
+                    planId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planId",
                         "planId", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     progress = doubleAdapter.fromJson(reader) ?:
-                            throw c_2.w("progress", "progress", reader)
+                            throw Util.unexpectedNull("progress", "progress", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     planMode = stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("planMode", "planMode", reader)
+                            throw Util.unexpectedNull("planMode", "planMode", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     planName = stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("planName", "planName", reader)
+                            throw Util.unexpectedNull("planName", "planName", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     planSonId = intAdapter.fromJson(reader) ?:
-                            throw c_2.w("planSonId", "planSonId", reader)
+                            throw Util.unexpectedNull("planSonId", "planSonId", reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
                     planSonName = stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("planSonName", "planSonName", reader)
+                            throw Util.unexpectedNull("planSonName", "planSonName", reader)
                     mask = mask and 0xfffffeff.toInt()
                 }
                 9 -> {
                     startDate = stringAdapter.fromJson(reader) ?:
-                            throw c_2.w("startDate", "startDate", reader)
+                            throw Util.unexpectedNull("startDate", "startDate", reader)
                     mask = mask and 0xfffffdff.toInt()
                 }
                 10 -> {
                     testList = listOfTestCourseAdapter.fromJson(reader) ?:
-                            throw c_2.w("testList", "testList", reader)
+                            throw Util.unexpectedNull("testList", "testList", reader)
                     mask = mask and 0xfffffbff.toInt()
                 }
                 11 -> {
                     trainCount = intAdapter.fromJson(reader) ?:
-                            throw c_2.w("trainCount", "trainCount", reader)
+                            throw Util.unexpectedNull("trainCount", "trainCount", reader)
                     mask = mask and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     trainCourseList = listOfTrainCourseAdapter.fromJson(reader) ?:
-                            throw c_2.w("trainCourseList", "trainCourseList", reader)
+                            throw Util.unexpectedNull("trainCourseList", "trainCourseList", reader)
                     mask = mask and 0xffffefff.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffe000 has its low 13 bits clear, meaning all 13 keys were read. For example, input
         // without endDate leaves bit 2 set, giving 0xffffe004 and taking the reflective path.
         @Suppress("UNCHECKED_CAST")
@@ -173,11 +173,11 @@ class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
                             Double::class.javaPrimitiveType, String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, String::class.java, String::class.java,
                             List::class.java, Int::class.javaPrimitiveType, List::class.java,
-                            Int::class.javaPrimitiveType, c_2.c).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Argument order must match the lookup above: the 13 fields, then mask, then null for
-            // the trailing c_2.c parameter.
+            // the trailing Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
             return _constructorCache.newInstance(classNameL1, classNameL2, endDate, planId, progress,
                     planMode, planName, planSonId, planSonName, startDate, testList, trainCount,
                     trainCourseList, mask, null)
@@ -185,40 +185,40 @@ class PlanDetailResponseJsonAdapter(moshi: v) : h_2<PlanDetailResponse>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: s, value_: PlanDetailResponse?){
+    override fun toJson(writer: JsonWriter, value_: PlanDetailResponse?){
         // A null value is rejected here rather than written out.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every name is written on each call in options order, including classNameL1 and
         // classNameL2 when they are null.
-        writer.b()
-        writer.i("classNameL1")
+        writer.beginObject()
+        writer.name("classNameL1")
         nullableStringAdapter.toJson(writer, value_.classNameL1)
-        writer.i("classNameL2")
+        writer.name("classNameL2")
         nullableStringAdapter.toJson(writer, value_.classNameL2)
-        writer.i("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value_.endDate)
-        writer.i("planId")
+        writer.name("planId")
         intAdapter.toJson(writer, value_.planId)
-        writer.i("progress")
+        writer.name("progress")
         doubleAdapter.toJson(writer, value_.progress)
-        writer.i("planMode")
+        writer.name("planMode")
         stringAdapter.toJson(writer, value_.planMode)
-        writer.i("planName")
+        writer.name("planName")
         stringAdapter.toJson(writer, value_.planName)
-        writer.i("planSonId")
+        writer.name("planSonId")
         intAdapter.toJson(writer, value_.planSonId)
-        writer.i("planSonName")
+        writer.name("planSonName")
         stringAdapter.toJson(writer, value_.planSonName)
-        writer.i("startDate")
+        writer.name("startDate")
         stringAdapter.toJson(writer, value_.startDate)
-        writer.i("testList")
+        writer.name("testList")
         listOfTestCourseAdapter.toJson(writer, value_.testList)
-        writer.i("trainCount")
+        writer.name("trainCount")
         intAdapter.toJson(writer, value_.trainCount)
-        writer.i("trainCourseList")
+        writer.name("trainCourseList")
         listOfTrainCourseAdapter.toJson(writer, value_.trainCourseList)
-        writer.e()
+        writer.endObject()
     }
 }

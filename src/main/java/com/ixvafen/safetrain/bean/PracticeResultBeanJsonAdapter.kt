@@ -1,23 +1,23 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-class PracticeResultBeanJsonAdapter(moshi: v) : h_2<PracticeResultBean>()
+class PracticeResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PracticeResultBean>()
         {
     /**
      * A name's position here is its case number and mask bit in fromJson.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("examErrorTotal", "examNotDoneTotal",
+    private val options: JsonReader.Options = JsonReader.Options.of("examErrorTotal", "examNotDoneTotal",
         "examRightTotal")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "examErrorTotal")
 
     @Volatile
@@ -30,7 +30,7 @@ class PracticeResultBeanJsonAdapter(moshi: v) : h_2<PracticeResultBean>()
         }
     }
 
-    override fun fromJson(reader: m_2): PracticeResultBean {
+    override fun fromJson(reader: JsonReader): PracticeResultBean {
         // These start at 0, not null, because a null for a primitive int parameter would make
         // newInstance throw.
         var examErrorTotal: Int? = 0
@@ -39,28 +39,28 @@ class PracticeResultBeanJsonAdapter(moshi: v) : h_2<PracticeResultBean>()
         // Each key read clears its bit, and bits left set mark keys whose constructor defaults
         // apply.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    examErrorTotal = intAdapter.fromJson(reader) ?: throw c_2.w("examErrorTotal", "examErrorTotal", reader)
+                    examErrorTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examErrorTotal", "examErrorTotal", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    examNotDoneTotal = intAdapter.fromJson(reader) ?: throw c_2.w("examNotDoneTotal", "examNotDoneTotal", reader)
+                    examNotDoneTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examNotDoneTotal", "examNotDoneTotal", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    examRightTotal = intAdapter.fromJson(reader) ?: throw c_2.w("examRightTotal", "examRightTotal", reader)
+                    examRightTotal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examRightTotal", "examRightTotal", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 has bits 0 to 2 clear, meaning all three keys were present. For example,
         // reading only examRightTotal gives 0xfffffffb.
         @Suppress("UNCHECKED_CAST")
@@ -77,8 +77,8 @@ class PracticeResultBeanJsonAdapter(moshi: v) : h_2<PracticeResultBean>()
             val _constructorCache = this.constructorRef ?:
                     PracticeResultBean::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            c_2.c).also { this.constructorRef = it }
-            // The three counts come first, then mask, then null for the c_2.c parameter. The order
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            // The three counts come first, then mask, then null for the Util.DEFAULT_CONSTRUCTOR_MARKER parameter. The order
             // must match the lookup above.
             return _constructorCache.newInstance(examErrorTotal, examNotDoneTotal, examRightTotal,
                     mask, null)
@@ -86,17 +86,17 @@ class PracticeResultBeanJsonAdapter(moshi: v) : h_2<PracticeResultBean>()
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: s, value_: PracticeResultBean?){
+    override fun toJson(writer: JsonWriter, value_: PracticeResultBean?){
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("examErrorTotal")
+        writer.beginObject()
+        writer.name("examErrorTotal")
         intAdapter.toJson(writer, value_.examErrorTotal)
-        writer.i("examNotDoneTotal")
+        writer.name("examNotDoneTotal")
         intAdapter.toJson(writer, value_.examNotDoneTotal)
-        writer.i("examRightTotal")
+        writer.name("examRightTotal")
         intAdapter.toJson(writer, value_.examRightTotal)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,42 +1,42 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.g_2
-import f.q.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /*
 问题详情 */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuestionDetailResponse(
 //问题id
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Int = 0,
 //问题标题
-    @g_2(name = "title")
+    @Json(name = "title")
     val title: String? = "",
 //问题内容描述
-    @g_2(name = "content")
+    @Json(name = "content")
     val content: String? = "",
 //回复内容
-    @g_2(name = "replyContent")
+    @Json(name = "replyContent")
     val replyContent: String = "",
-    @g_2(name = "createUserName")
+    @Json(name = "createUserName")
     val createUserName: String = "",
-    @g_2(name = "createTime")
+    @Json(name = "createTime")
     val createTime:String = "",
-    @g_2(name = "replyUserId")
+    @Json(name = "replyUserId")
     val replyUserId : Int = 0,
-    @g_2(name = "createUserId")
+    @Json(name = "createUserId")
     val createUserId : Int = 0,
 //    回复时间
-    @g_2(name = "replyTime")
+    @Json(name = "replyTime")
     val replyTime: String = "",
 //    回复人
-    @g_2(name = "replyUserName")
+    @Json(name = "replyUserName")
     val replyUserName: String = "",
-    @g_2(name = "parentId")
+    @Json(name = "parentId")
     val parentId: String = "",
-    @g_2(name = "tenantName")
+    @Json(name = "tenantName")
     val tenantName : String= "",
-    @g_2(name = "zyxtAnsweringQuestionEntityList")
+    @Json(name = "zyxtAnsweringQuestionEntityList")
     val replyList: List<ReplyList> = emptyList()
 )

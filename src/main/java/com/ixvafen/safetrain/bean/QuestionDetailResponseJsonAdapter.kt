@@ -1,16 +1,16 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.h_2
-import f.q.a.m_2
-import f.q.a.s
-import f.q.a.v
-import f.q.a.y
-import f.q.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>() {
+class QuestionDetailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionDetailResponse>() {
     /**
      * The lookup is cached. A race only repeats an equivalent lookup.
      */
@@ -20,19 +20,19 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
      * Option order sets the when indices and mask bits. Reordering or adding a key means updating
      * the when branches, the -8192 check and the reflective parameter list together.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("id", "title", "content", "replyContent", "createUserName", "createTime",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "content", "replyContent", "createUserName", "createTime",
         "replyUserId", "createUserId", "replyTime", "replyUserName", "parentId", "tenantName", "zyxtAnsweringQuestionEntityList")
-    private val intAdapter: h_2<Int> = moshi.f(Integer.TYPE, emptySet(), "id")
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(), "title")
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "replyContent")
-    private val listOfReplyListAdapter: h_2<List<ReplyList>> = moshi.f(y.j(List::class.java, ReplyList::class.java), emptySet(), "replyList")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "replyContent")
+    private val listOfReplyListAdapter: JsonAdapter<List<ReplyList>> = moshi.adapter(Types.newParameterizedType(List::class.java, ReplyList::class.java), emptySet(), "replyList")
     override fun toString(): String {
         // Capacity 44 is 21 + 22 + 1 characters of the result.
         return java.lang.StringBuilder(44).append("GeneratedJsonAdapter(").append("QuestionDetailResponse")
             .append(')').toString()
     }
 
-    override fun fromJson(reader: m_2): QuestionDetailResponse {
+    override fun fromJson(reader: JsonReader): QuestionDetailResponse {
         var mask = -1
         // The initial 0 is never used when "id" is absent, because bit 0 stays set and the default
         // applies.
@@ -49,19 +49,19 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
         var parentId: String? = null
         var tenantName: String? = null
         var replyList: List<ReplyList>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = this.intAdapter.fromJson(reader)
                     // A JSON null for a non-nullable property throws, naming the property and its
                     // JSON key, instead of falling back to the default.
                     if (id == null) {
-                        throw c_2.w("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -78,63 +78,63 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
                 3 -> {
                     replyContent = this.stringAdapter.fromJson(reader)
                     if (replyContent == null) {
-                        throw c_2.w("replyContent", "replyContent", reader)
+                        throw Util.unexpectedNull("replyContent", "replyContent", reader)
                     }
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     createUserName = this.stringAdapter.fromJson(reader)
                     if (createUserName == null) {
-                        throw c_2.w("createUserName", "createUserName", reader)
+                        throw Util.unexpectedNull("createUserName", "createUserName", reader)
                     }
                     mask = mask and 16.inv()
                 }
                 5 -> {
                     createTime = this.stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw c_2.w("createTime", "createTime", reader)
+                        throw Util.unexpectedNull("createTime", "createTime", reader)
                     }
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     replyUserId = this.intAdapter.fromJson(reader)
                     if (replyUserId == null) {
-                        throw c_2.w("replyUserId", "replyUserId", reader)
+                        throw Util.unexpectedNull("replyUserId", "replyUserId", reader)
                     }
                     mask = mask and 64.inv()
                 }
                 7 -> {
                     createUserId = this.intAdapter.fromJson(reader)
                     if (createUserId == null) {
-                        throw c_2.w("createUserId", "createUserId", reader)
+                        throw Util.unexpectedNull("createUserId", "createUserId", reader)
                     }
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     replyTime = this.stringAdapter.fromJson(reader)
                     if (replyTime == null) {
-                        throw c_2.w("replyTime", "replyTime", reader)
+                        throw Util.unexpectedNull("replyTime", "replyTime", reader)
                     }
                     mask = mask and 256.inv()
                 }
                 9 -> {
                     replyUserName = this.stringAdapter.fromJson(reader)
                     if (replyUserName == null) {
-                        throw c_2.w("replyUserName", "replyUserName", reader)
+                        throw Util.unexpectedNull("replyUserName", "replyUserName", reader)
                     }
                     mask = mask and 512.inv()
                 }
                 10 -> {
                     parentId = this.stringAdapter.fromJson(reader)
                     if (parentId == null) {
-                        throw c_2.w("parentId", "parentId", reader)
+                        throw Util.unexpectedNull("parentId", "parentId", reader)
                     }
                     mask = mask and 1024.inv()
                 }
                 11 -> {
                     tenantName = this.stringAdapter.fromJson(reader)
                     if (tenantName == null) {
-                        throw c_2.w("tenantName", "tenantName", reader)
+                        throw Util.unexpectedNull("tenantName", "tenantName", reader)
                     }
                     mask = mask and 2048.inv()
                 }
@@ -143,13 +143,13 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
                     if (replyList == null) {
                         // The property is replyList but the JSON key is
                         // "zyxtAnsweringQuestionEntityList", and errors report both.
-                        throw c_2.w("replyList", "zyxtAnsweringQuestionEntityList", reader)
+                        throw Util.unexpectedNull("replyList", "zyxtAnsweringQuestionEntityList", reader)
                     }
                     mask = mask and 4096.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Each of the 13 fields clears its own bit (field i clears 1 shl i), so when every key was
         // present mask is -1 and 8191.inv(), which is -8192, and every parameter can be passed
         // directly.
@@ -167,7 +167,7 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
                 Integer.TYPE, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, Integer.TYPE, Integer.TYPE,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                MutableList::class.java, Integer.TYPE, c_2.c
+                MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }
             return localConstructor.newInstance(
@@ -178,39 +178,39 @@ class QuestionDetailResponseJsonAdapter(moshi: v) : h_2<QuestionDetailResponse>(
         }
     }
 
-    override fun toJson(writer: s, value_: QuestionDetailResponse?) {
+    override fun toJson(writer: JsonWriter, value_: QuestionDetailResponse?) {
         // A null value throws here rather than writing a JSON null.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         // All 13 keys are always written in option order. Nulls are possible only for title and
         // content.
-        writer.b()
-        writer.i("id")
+        writer.beginObject()
+        writer.name("id")
         this.intAdapter.toJson(writer, value_!!.id)
-        writer.i("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_!!.title)
-        writer.i("content")
+        writer.name("content")
         this.nullableStringAdapter.toJson(writer, value_!!.content)
-        writer.i("replyContent")
+        writer.name("replyContent")
         this.stringAdapter.toJson(writer, value_!!.replyContent)
-        writer.i("createUserName")
+        writer.name("createUserName")
         this.stringAdapter.toJson(writer, value_!!.createUserName)
-        writer.i("createTime")
+        writer.name("createTime")
         this.stringAdapter.toJson(writer, value_!!.createTime)
-        writer.i("replyUserId")
+        writer.name("replyUserId")
         this.intAdapter.toJson(writer, value_!!.replyUserId)
-        writer.i("createUserId")
+        writer.name("createUserId")
         this.intAdapter.toJson(writer, value_!!.createUserId)
-        writer.i("replyTime")
+        writer.name("replyTime")
         this.stringAdapter.toJson(writer, value_!!.replyTime)
-        writer.i("replyUserName")
+        writer.name("replyUserName")
         this.stringAdapter.toJson(writer, value_!!.replyUserName)
-        writer.i("parentId")
+        writer.name("parentId")
         this.stringAdapter.toJson(writer, value_!!.parentId)
-        writer.i("tenantName")
+        writer.name("tenantName")
         this.stringAdapter.toJson(writer, value_!!.tenantName)
         // This uses the same JSON key as fromJson so output reads back unchanged.
-        writer.i("zyxtAnsweringQuestionEntityList")
+        writer.name("zyxtAnsweringQuestionEntityList")
         this.listOfReplyListAdapter.toJson(writer, value_!!.replyList)
-        writer.e()
+        writer.endObject()
     }
 }

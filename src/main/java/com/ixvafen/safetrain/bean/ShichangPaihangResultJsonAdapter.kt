@@ -1,21 +1,21 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() {
-  private val options: m_2.a_2 = m_2.a_2.a("duration", "durationDtos")
+class ShichangPaihangResultJsonAdapter(moshi: Moshi) : JsonAdapter<ShichangPaihangResult>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("duration", "durationDtos")
 
-  private val nullableDurationDtoAdapter: h_2<DurationDto?> = moshi.f(DurationDto::class.java,
+  private val nullableDurationDtoAdapter: JsonAdapter<DurationDto?> = moshi.adapter(DurationDto::class.java,
       emptySet(), "duration")
 
-  private val listOfDurationDtoAdapter: h_2<List<DurationDto>> =
-      moshi.f(y.j(List::class.java, DurationDto::class.java), emptySet(), "durationDtos")
+  private val listOfDurationDtoAdapter: JsonAdapter<List<DurationDto>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, DurationDto::class.java), emptySet(), "durationDtos")
 
   @Volatile
   private var constructorRef: Constructor<ShichangPaihangResult>? = null
@@ -24,18 +24,18 @@ class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() 
       append("GeneratedJsonAdapter(").append("ShichangPaihangResult").append(')')
   }
 
-  override fun fromJson(reader: m_2): ShichangPaihangResult {
+  override fun fromJson(reader: JsonReader): ShichangPaihangResult {
     var duration: DurationDto? = null
     var durationDtos: List<DurationDto>? = null
     // Every bit starts set. A bit still set at the end means that key was never read, and the
     // constructor's declared default is used for it.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           duration = nullableDurationDtoAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() 
         1 -> {
           durationDtos = listOfDurationDtoAdapter.fromJson(reader)
           if (durationDtos == null) {
-              throw c_2.w("durationDtos", "durationDtos",
+              throw Util.unexpectedNull("durationDtos", "durationDtos",
               reader)
           }
           mask0 = mask0 and 0x0000_0002.inv()
@@ -54,7 +54,7 @@ class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() 
         else -> {  }
       }
     }
-    reader.d()
+    reader.endObject()
     // Both low bits cleared means both keys were read, so the plain constructor is called and no
     // defaults are needed.
     if (mask0 == 0x0000_0003.inv()) {
@@ -69,7 +69,7 @@ class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() 
         // The defaults-aware constructor takes the mask plus one trailing argument (passed as
         // null). It is looked up once and cached in the volatile field.
         constructorRef = ShichangPaihangResult::class.java.getDeclaredConstructor(DurationDto::class.java,
-            List::class.java, Int::class.javaPrimitiveType, c_2.c)
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       }
       return constructorRef.newInstance(
@@ -81,15 +81,15 @@ class ShichangPaihangResultJsonAdapter(moshi: v) : h_2<ShichangPaihangResult>() 
     }
   }
 
-  override fun toJson(writer: s, value_: ShichangPaihangResult?) {
+  override fun toJson(writer: JsonWriter, value_: ShichangPaihangResult?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("duration")
+    writer.beginObject()
+    writer.name("duration")
     nullableDurationDtoAdapter.toJson(writer, value_.duration)
-    writer.i("durationDtos")
+    writer.name("durationDtos")
     listOfDurationDtoAdapter.toJson(writer, value_.durationDtos)
-    writer.e()
+    writer.endObject()
   }
 }

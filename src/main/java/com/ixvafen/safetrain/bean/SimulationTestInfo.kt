@@ -2,8 +2,8 @@ package com.ixvafen.safetrain.bean
 
 import android.os.Parcelable
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,21 +17,21 @@ import kotlinx.parcelize.Parcelize
  * @property totalNumber 总题数
  * @property questionDtos 试卷题目
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class SimulationTestInfo(
-    @g_2(name = "examStartDate")
+    @Json(name = "examStartDate")
     var examStartDate: String = "",
-    @g_2(name = "examTime")
+    @Json(name = "examTime")
     val examTime: Int = 0,
-    @g_2(name = "qualifiedScore")
+    @Json(name = "qualifiedScore")
     val qualifiedScore: Int = 0,
-    @g_2(name = "testPaperName")
+    @Json(name = "testPaperName")
     val testPaperName: String = "",
-    @g_2(name = "totalFraction")
+    @Json(name = "totalFraction")
     val totalFraction: Int = 0,
-    @g_2(name = "totalNumber")
+    @Json(name = "totalNumber")
     val totalNumber: Int = 0,
-    @g_2(name = "questionDtos")
+    @Json(name = "questionDtos")
     val questionDtos: List<QuestionInfoBean> = listOf()
 ): Parcelable

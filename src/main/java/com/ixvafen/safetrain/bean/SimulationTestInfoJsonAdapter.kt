@@ -1,25 +1,25 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
-  private val options: m_2.a_2 = m_2.a_2.a("examStartDate", "examTime", "qualifiedScore",
+class SimulationTestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimulationTestInfo>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("examStartDate", "examTime", "qualifiedScore",
       "testPaperName", "totalFraction", "totalNumber", "questionDtos")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "examStartDate")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "examStartDate")
 
-  private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "examTime")
 
-  private val listOfQuestionInfoBeanAdapter: h_2<List<QuestionInfoBean>> =
-      moshi.f(y.j(List::class.java, QuestionInfoBean::class.java), emptySet(), "questionDtos")
+  private val listOfQuestionInfoBeanAdapter: JsonAdapter<List<QuestionInfoBean>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionInfoBean::class.java), emptySet(), "questionDtos")
 
   @Volatile
   private var constructorRef: Constructor<SimulationTestInfo>? = null
@@ -28,7 +28,7 @@ class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
       append("GeneratedJsonAdapter(").append("SimulationTestInfo").append(')')
   }
 
-  override fun fromJson(reader: m_2): SimulationTestInfo {
+  override fun fromJson(reader: JsonReader): SimulationTestInfo {
     var examStartDate: String? = null
     // These zeros only give the variable a starting value. If the key never appears, its bit stays
     // set and the constructor default is used, not this value.
@@ -42,19 +42,19 @@ class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
     // only examTime is read, mask0 becomes -1 and ~0x02, which is -3, and the other six properties
     // take their defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           examStartDate = stringAdapter.fromJson(reader)
           // An explicit null is rejected rather than falling back to the default. The same rule
           // applies to every property of this class.
           if (examStartDate == null) {
-              throw c_2.w("examStartDate", "examStartDate",
+              throw Util.unexpectedNull("examStartDate", "examStartDate",
               reader)
           }
           mask0 = mask0 and 0x0000_0001.inv()
@@ -62,49 +62,49 @@ class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
         1 -> {
           examTime = intAdapter.fromJson(reader)
           if (examTime == null) {
-              throw c_2.w("examTime", "examTime", reader)
+              throw Util.unexpectedNull("examTime", "examTime", reader)
           }
           mask0 = mask0 and 0x0000_0002.inv()
         }
         2 -> {
           qualifiedScore = intAdapter.fromJson(reader)
           if (qualifiedScore == null) {
-              throw c_2.w("qualifiedScore", "qualifiedScore", reader)
+              throw Util.unexpectedNull("qualifiedScore", "qualifiedScore", reader)
           }
           mask0 = mask0 and 0x0000_0004.inv()
         }
         3 -> {
           testPaperName = stringAdapter.fromJson(reader)
           if (testPaperName == null) {
-              throw c_2.w("testPaperName", "testPaperName", reader)
+              throw Util.unexpectedNull("testPaperName", "testPaperName", reader)
           }
           mask0 = mask0 and 0x0000_0008.inv()
         }
         4 -> {
           totalFraction = intAdapter.fromJson(reader)
           if (totalFraction == null) {
-              throw c_2.w("totalFraction", "totalFraction", reader)
+              throw Util.unexpectedNull("totalFraction", "totalFraction", reader)
           }
           mask0 = mask0 and 0x0000_0010.inv()
         }
         5 -> {
           totalNumber = intAdapter.fromJson(reader)
           if (totalNumber == null) {
-              throw c_2.w("totalNumber", "totalNumber", reader)
+              throw Util.unexpectedNull("totalNumber", "totalNumber", reader)
           }
           mask0 = mask0 and 0x0000_0020.inv()
         }
         6 -> {
           questionDtos = listOfQuestionInfoBeanAdapter.fromJson(reader)
           if (questionDtos == null) {
-              throw c_2.w("questionDtos", "questionDtos", reader)
+              throw Util.unexpectedNull("questionDtos", "questionDtos", reader)
           }
           mask0 = mask0 and 0x0000_0040.inv()
         }
         else -> {  }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0x7f covers all seven bits, so equality means every key was read. The direct constructor is
     // then used, and each value has been checked as non-null, so the !! casts hold.
     if (mask0 == 0x0000_007f.inv()) {
@@ -126,7 +126,7 @@ class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
         constructorRef = SimulationTestInfo::class.java.getDeclaredConstructor(String::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java,
-            Int::class.javaPrimitiveType, c_2.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       }
       return constructorRef.newInstance(
@@ -143,26 +143,26 @@ class SimulationTestInfoJsonAdapter(moshi: v) : h_2<SimulationTestInfo>() {
     }
   }
 
-  override fun toJson(writer: s, value_: SimulationTestInfo?) {
+  override fun toJson(writer: JsonWriter, value_: SimulationTestInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All seven keys are always written, in a fixed order, even when a value equals its default.
-    writer.b()
-    writer.i("examStartDate")
+    writer.beginObject()
+    writer.name("examStartDate")
     stringAdapter.toJson(writer, value_.examStartDate)
-    writer.i("examTime")
+    writer.name("examTime")
     intAdapter.toJson(writer, value_.examTime)
-    writer.i("qualifiedScore")
+    writer.name("qualifiedScore")
     intAdapter.toJson(writer, value_.qualifiedScore)
-    writer.i("testPaperName")
+    writer.name("testPaperName")
     stringAdapter.toJson(writer, value_.testPaperName)
-    writer.i("totalFraction")
+    writer.name("totalFraction")
     intAdapter.toJson(writer, value_.totalFraction)
-    writer.i("totalNumber")
+    writer.name("totalNumber")
     intAdapter.toJson(writer, value_.totalNumber)
-    writer.i("questionDtos")
+    writer.name("questionDtos")
     listOfQuestionInfoBeanAdapter.toJson(writer, value_.questionDtos)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,16 +1,16 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys absent from the JSON fall back to an empty date and list.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SimulationTestResponse(
-    @g_2(name =  "examStartDate")
+    @Json(name =  "examStartDate")
     val examStartDate: String = "",
-    @g_2(name =  "questionDtos")
+    @Json(name =  "questionDtos")
     val questionDtos: List<QuestionInfoBean> = listOf()
 )

@@ -1,52 +1,52 @@
 package com.ixvafen.safetrain.bean
 
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SimulationTestResponseJsonAdapter(moshi: v) : h_2<SimulationTestResponse>() {
+class SimulationTestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SimulationTestResponse>() {
     /**
      * Volatile so that a constructor cached by one thread is visible to the others.
      */
     @Volatile
     private var constructorRef: Constructor<SimulationTestResponse>? = null
 
-    private val options: m_2.a_2 = m_2.a_2.a("examStartDate", "questionDtos")
+    private val options: JsonReader.Options = JsonReader.Options.of("examStartDate", "questionDtos")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "examStartDate")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "examStartDate")
 
-    private val listOfQuestionInfoBeanAdapter: h_2<List<QuestionInfoBean>> = moshi.f(
-        y.j(
+    private val listOfQuestionInfoBeanAdapter: JsonAdapter<List<QuestionInfoBean>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             QuestionInfoBean::class.java
         ), emptySet(), "questionDtos")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "SimulationTestResponse" + ")"
 
-    override fun fromJson(reader: m_2): SimulationTestResponse {
+    override fun fromJson(reader: JsonReader): SimulationTestResponse {
         var examStartDate: String? = null
         var questionDtos: List<QuestionInfoBean>? = null
         // Each bit stays set until its field is read: bit 0 for examStartDate, bit 1 for
         // questionDtos. Reading only examStartDate leaves -2 (0xfffffffe), which goes to the
         // reflective path.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.r(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is rejected with an exception, not replaced by the default.
-                    examStartDate = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                    examStartDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "examStartDate",
                         "examStartDate",
                         reader
@@ -54,7 +54,7 @@ class SimulationTestResponseJsonAdapter(moshi: v) : h_2<SimulationTestResponse>(
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    questionDtos = listOfQuestionInfoBeanAdapter.fromJson(reader) ?: throw c_2.w(
+                    questionDtos = listOfQuestionInfoBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "questionDtos",
                         "questionDtos",
                         reader
@@ -63,7 +63,7 @@ class SimulationTestResponseJsonAdapter(moshi: v) : h_2<SimulationTestResponse>(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Both fields present: call the primary constructor directly
         return if (mask0 == 0xfffffffc.toInt()) {
             SimulationTestResponse(
@@ -74,22 +74,22 @@ class SimulationTestResponseJsonAdapter(moshi: v) : h_2<SimulationTestResponse>(
             // Some field is missing. The constructor takes the mask, so fields whose bits are
             // still set get their declared defaults. It is looked up once and then reused.
             @Suppress("UNCHECKED_CAST") val constructorRef = this.constructorRef
-                ?: SimulationTestResponse::class.java.getDeclaredConstructor(String::class.java, List::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                ?: SimulationTestResponse::class.java.getDeclaredConstructor(String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(examStartDate, questionDtos, mask0, null)
         }
     }
 
-    override fun toJson(writer: s, value_: SimulationTestResponse?) {
+    override fun toJson(writer: JsonWriter, value_: SimulationTestResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Both fields are always written, even when they hold their empty defaults.
-        writer.b()
-        writer.i("examStartDate")
+        writer.beginObject()
+        writer.name("examStartDate")
         stringAdapter.toJson(writer, value_.examStartDate)
-        writer.i("questionDtos")
+        writer.name("questionDtos")
         listOfQuestionInfoBeanAdapter.toJson(writer, value_.questionDtos)
-        writer.e()
+        writer.endObject()
     }
 }

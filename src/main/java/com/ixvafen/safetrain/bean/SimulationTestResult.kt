@@ -1,39 +1,39 @@
 package com.ixvafen.safetrain.bean
 
 import android.os.Parcelable
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * Every field has a default, so keys missing from the JSON become 0 or an empty string. The result
  * can also travel in a Parcel.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class SimulationTestResult(
-    @g_2(name =  "examErrorTotal")
+    @Json(name =  "examErrorTotal")
     val examErrorTotal: Int = 0,
-    @g_2(name =  "examNotDoneTotal")
+    @Json(name =  "examNotDoneTotal")
     val examNotDoneTotal: Int = 0,
-    @g_2(name =  "examResult")
+    @Json(name =  "examResult")
     val examResult: Int = 0,
-    @g_2(name =  "examRightTotal")
+    @Json(name =  "examRightTotal")
     val examRightTotal: Int = 0,
-    @g_2(name =  "examScore")
+    @Json(name =  "examScore")
     val examScore: Int = 0,
-    @g_2(name =  "examState")
+    @Json(name =  "examState")
     val examState: String = "",
-    @g_2(name =  "totalNumber")
+    @Json(name =  "totalNumber")
     val totalNumber: Int = 0,
-    @g_2(name =  "totalScore")
+    @Json(name =  "totalScore")
     val totalScore: Int = 0,
-    @g_2(name =  "qualifiedScore")
+    @Json(name =  "qualifiedScore")
     val qualifiedScore: Int = 0,
-    @g_2(name =  "userId")
+    @Json(name =  "userId")
     val userId: Int = 0,
-    @g_2(name =  "examTime")
+    @Json(name =  "examTime")
     val examTime: Int = 0,
-    @g_2(name =  "oneLevelName")
+    @Json(name =  "oneLevelName")
     val oneLevelName: String = "",
 ): Parcelable

@@ -1,26 +1,26 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "UNUSED_VALUE")
-class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
+class StudyHistoryInfoJsonAdapter(moshi: Moshi) : JsonAdapter<StudyHistoryInfo>() {
     /**
      * The position of each name is its branch number in fromJson and its bit index in mask0.
      * Reordering this list means renumbering both.
      */
-    private val options: m_2.a_2 = m_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "attachmentAddress", "courseCoverImage", "attachmentFileType",
         "attachmentName", "courseName", "createTime", "updateTime", "id", "likeUserId",
         "status", "subject", "subjectId", "subjectName", "type", "courseType",
         "publisherName", "source", "categaryName", "defaultImg"
     )
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "attachmentAddress"
     )
 
@@ -28,11 +28,11 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
      * Used only for courseCoverImage, attachmentFileType and subjectName, the three fields that
      * accept null.
      */
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "courseCoverImage"
     )
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "id"
     )
 
@@ -45,7 +45,7 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(${"StudyHistoryInfo"})"
 
-    override fun fromJson(reader: m_2): StudyHistoryInfo {
+    override fun fromJson(reader: JsonReader): StudyHistoryInfo {
         var attachmentAddress: String? = null
         var courseCoverImage: String? = null
         var attachmentFileType: String? = null
@@ -67,23 +67,23 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
         var source: String? = null
         var categaryName: String? = null
         var defaultImg: Int = 0
-        reader.b()
+        reader.beginObject()
 
         // All bits start set, and each key read clears its own bit. A set bit among the low 19
         // marks a field absent from the JSON.
         var mask0 = -1
         // A repeated key overwrites the earlier value, and its bit stays clear.
-        while (reader.f()) {
-            when (reader.r(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a non-null field throws rather than falling back to the
                     // default.
-                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw c_2.w("attachmentAddress", "attachmentAddress", reader)
+                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentAddress", "attachmentAddress", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -97,39 +97,39 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    attachmentName = stringAdapter.fromJson(reader) ?: throw c_2.w("attachmentName", "attachmentName", reader)
+                    attachmentName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentName", "attachmentName", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    courseName = stringAdapter.fromJson(reader) ?: throw c_2.w("courseName", "courseName", reader)
+                    courseName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseName", "courseName", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    createTime = stringAdapter.fromJson(reader) ?: throw c_2.w("createTime", "createTime", reader)
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    updateTime = stringAdapter.fromJson(reader) ?: throw c_2.w("updateTime", "updateTime", reader)
+                    updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateTime", "updateTime", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    likeUserId = stringAdapter.fromJson(reader) ?: throw c_2.w("likeUserId", "likeUserId", reader)
+                    likeUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("likeUserId", "likeUserId", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw c_2.w("status", "status", reader)
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    subject = stringAdapter.fromJson(reader) ?: throw c_2.w("subject", "subject", reader)
+                    subject = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subject", "subject", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    subjectId = stringAdapter.fromJson(reader) ?: throw c_2.w("subjectId", "subjectId", reader)
+                    subjectId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subjectId", "subjectId", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
@@ -137,32 +137,32 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
-                    courseType = stringAdapter.fromJson(reader) ?: throw c_2.w("courseType", "courseType", reader)
+                    courseType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("courseType", "courseType", reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
                 15 -> {
-                    publisherName = stringAdapter.fromJson(reader) ?: throw c_2.w("publisherName", "publisherName", reader)
+                    publisherName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publisherName", "publisherName", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
-                    source = stringAdapter.fromJson(reader) ?: throw c_2.w("source", "source", reader)
+                    source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source", reader)
                     mask0 = mask0 and 0x10000.inv()
                 }
                 17 -> {
-                    categaryName = stringAdapter.fromJson(reader) ?: throw c_2.w("categaryName", "categaryName", reader)
+                    categaryName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categaryName", "categaryName", reader)
                     mask0 = mask0 and 0x20000.inv()
                 }
                 18 -> {
-                    defaultImg = intAdapter.fromJson(reader) ?: throw c_2.w("defaultImg", "defaultImg", reader)
+                    defaultImg = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultImg", "defaultImg", reader)
                     mask0 = mask0 and 0x40000.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfff80000 has the low 19 bits clear, meaning every key was read. The casts below cannot
         // fail, because a null for a required field throws above. If only "id" is missing, mask0
         // is 0xfff80080 and the reflective path runs.
@@ -197,7 +197,7 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
                     String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Argument order must match the parameter types above and the data class constructor.
             // In mask0 a set bit tells Kotlin's synthetic constructor to use that parameter's
@@ -228,53 +228,53 @@ class StudyHistoryInfoJsonAdapter(moshi: v) : h_2<StudyHistoryInfo>() {
         }
     }
 
-    override fun toJson(writer: s, value_: StudyHistoryInfo?) {
+    override fun toJson(writer: JsonWriter, value_: StudyHistoryInfo?) {
         if (value_ == null) {
             // toJson rejects null here, so nullable values must go through .nullSafe(), as the
             // message states.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // The names written here match those in options, so the output reads back through
         // fromJson.
-        writer.i("attachmentAddress")
+        writer.name("attachmentAddress")
         stringAdapter.toJson(writer, value_.attachmentAddress)
-        writer.i("courseCoverImage")
+        writer.name("courseCoverImage")
         nullableStringAdapter.toJson(writer, value_.courseCoverImage)
-        writer.i("attachmentFileType")
+        writer.name("attachmentFileType")
         nullableStringAdapter.toJson(writer, value_.attachmentFileType)
-        writer.i("attachmentName")
+        writer.name("attachmentName")
         stringAdapter.toJson(writer, value_.attachmentName)
-        writer.i("courseName")
+        writer.name("courseName")
         stringAdapter.toJson(writer, value_.courseName)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("updateTime")
+        writer.name("updateTime")
         stringAdapter.toJson(writer, value_.updateTime)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.i("likeUserId")
+        writer.name("likeUserId")
         stringAdapter.toJson(writer, value_.likeUserId)
-        writer.i("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.i("subject")
+        writer.name("subject")
         stringAdapter.toJson(writer, value_.subject)
-        writer.i("subjectId")
+        writer.name("subjectId")
         stringAdapter.toJson(writer, value_.subjectId)
-        writer.i("subjectName")
+        writer.name("subjectName")
         nullableStringAdapter.toJson(writer, value_.subjectName)
-        writer.i("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.i("courseType")
+        writer.name("courseType")
         stringAdapter.toJson(writer, value_.courseType)
-        writer.i("publisherName")
+        writer.name("publisherName")
         stringAdapter.toJson(writer, value_.publisherName)
-        writer.i("source")
+        writer.name("source")
         stringAdapter.toJson(writer, value_.source)
-        writer.i("categaryName")
+        writer.name("categaryName")
         stringAdapter.toJson(writer, value_.categaryName)
-        writer.i("defaultImg")
+        writer.name("defaultImg")
         intAdapter.toJson(writer, value_.defaultImg)
-        writer.e()
+        writer.endObject()
     }
 }

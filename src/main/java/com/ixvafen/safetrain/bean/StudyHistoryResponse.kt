@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each default applies when its key is absent from the JSON.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StudyHistoryResponse(
-    @g_2(name = "code")
+    @Json(name = "code")
     val code: Int = 0,
-    @g_2(name = "msg")
+    @Json(name = "msg")
     val msg: String = "",
-    @g_2(name = "rows")
+    @Json(name = "rows")
     val rows: List<StudyHistoryInfo> = listOf(),
-    @g_2(name = "total")
+    @Json(name = "total")
     val total: Int = 0
 )

@@ -2,8 +2,8 @@ package com.ixvafen.safetrain.bean
 
 import com.ixvafen.base.utils.DateUtils
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class StudyTimeDetailBean(

@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so JSON missing any key still builds.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SysUser(
-	@g_2(name = "admin")
+	@Json(name = "admin")
 	val admin: Boolean = false,
-	@g_2(name = "avatar")
+	@Json(name = "avatar")
 	val avatar: String = "",
-	@g_2(name = "nickName")
+	@Json(name = "nickName")
 	val nickName: String = "",
-	@g_2(name = "userName")
+	@Json(name = "userName")
 	val userName: String = ""
 )

@@ -1,28 +1,28 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SysUserJsonAdapter(
-    moshi: v,
-) : h_2<SysUser>() {
+    moshi: Moshi,
+) : JsonAdapter<SysUser>() {
     /**
      * Branch indices below follow this name order, so the two must stay in step.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("admin", "avatar", "nickName", "userName")
+    private val options: JsonReader.Options = JsonReader.Options.of("admin", "avatar", "nickName", "userName")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.java, emptySet(), "admin")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "admin")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "avatar")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "avatar")
 
     @Volatile
     private var constructorRef: Constructor<SysUser>? = null
 
-    public override fun fromJson(reader: m_2): SysUser {
+    public override fun fromJson(reader: JsonReader): SysUser {
         var admin: Boolean? = false
         // All bits start set. Reading a field clears its bit: admin 1, avatar 2, nickName 4,
         // userName 8.
@@ -31,13 +31,13 @@ class SysUserJsonAdapter(
         var nickName: String? = null
         var userName: String? = null
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name, skip it.
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
             // Non-null value.
@@ -47,7 +47,7 @@ class SysUserJsonAdapter(
                         mask0 = mask0 and 1.inv()
                     } else {
                         // An explicit null throws. Only an absent key falls back to the default.
-                        throw c_2.w("admin", "admin", reader)
+                        throw Util.unexpectedNull("admin", "admin", reader)
                     }
                     continue
                 }
@@ -57,7 +57,7 @@ class SysUserJsonAdapter(
                     if (avatar != null) {
                         mask0 = mask0 and 2.inv()
                     } else {
-                        throw c_2.w("avatar", "avatar", reader)
+                        throw Util.unexpectedNull("avatar", "avatar", reader)
                     }
                     continue
                 }
@@ -67,7 +67,7 @@ class SysUserJsonAdapter(
                      if (nickName != null) {
                         mask0 = mask0 and 4.inv()
                     } else {
-                        throw c_2.w("nickName", "nickName", reader)
+                        throw Util.unexpectedNull("nickName", "nickName", reader)
                     }
                     continue
                 }
@@ -77,12 +77,12 @@ class SysUserJsonAdapter(
                      if (userName != null) {
                         mask0 = mask0 and 8.inv()
                     } else {
-                        throw c_2.w("userName", "userName", reader)
+                        throw Util.unexpectedNull("userName", "userName", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -1 with the four low bits cleared is -16, so every key was present.
         return if (mask0 == -16) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -97,7 +97,7 @@ class SysUserJsonAdapter(
             val localConstructor: Constructor<SysUser> = this.constructorRef ?:
             SysUser::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bits still set in mask0 make the constructor use declared defaults there, so the
             // nulls passed for absent strings are ignored.
             localConstructor.newInstance(
@@ -111,22 +111,22 @@ class SysUserJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: s, value_: SysUser?) {
+    public override fun toJson(writer: JsonWriter, value_: SysUser?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // All four keys are always written, in this fixed order.
-        writer.b()
-        writer.i("admin")
+        writer.beginObject()
+        writer.name("admin")
         booleanAdapter.toJson(writer, value_.admin)
-        writer.i("avatar")
+        writer.name("avatar")
         stringAdapter.toJson(writer, value_.avatar)
-        writer.i("nickName")
+        writer.name("nickName")
         stringAdapter.toJson(writer, value_.nickName)
-        writer.i("userName")
+        writer.name("userName")
         stringAdapter.toJson(writer, value_.userName)
-        writer.e()
+        writer.endObject()
     }
 
     /**

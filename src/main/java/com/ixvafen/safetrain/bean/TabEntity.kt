@@ -1,6 +1,6 @@
 package com.ixvafen.safetrain.bean
 
-import f.e.a.a.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Getters read the var fields, so later changes show through.
@@ -9,7 +9,7 @@ class TabEntity(
     var title: String,
     var selectedIcon: Int,
     var unSelectedIcon: Int
-) : a_2 {
+) : CustomTabEntity {
     override fun getTabTitle(): String {
         return title
     }

@@ -1,26 +1,26 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to empty strings except isExamRepair, which defaults to "0"; scores, counts
  * and times stay strings, so callers must parse them and handle "".
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TestBean(
-    @g_2(name = "account") val account: String = "",
-    @g_2(name = "endTime") val endTime: String = "",
-    @g_2(name = "examNumber") val examNumber: String = "",
-    @g_2(name = "id") val id: String = "",
-    @g_2(name = "repairNumber") val repairNumber: String = "",
-    @g_2(name = "score") val score: String = "",
-    @g_2(name = "startTime") val startTime: String = "",
-    @g_2(name = "state") val state: String = "",
-    @g_2(name = "submitTime") val submitTime: String = "",
-    @g_2(name = "isExamRepair") val isExamRepair: String = "0",
-    @g_2(name = "isAdopt") val isAdopt: String = "",
-    @g_2(name = "userState") val userState: String = "",
-    @g_2(name = "trainingId") val trainingId: String = "",
-    @g_2(name = "trainingName") val trainingName: String = ""
+    @Json(name = "account") val account: String = "",
+    @Json(name = "endTime") val endTime: String = "",
+    @Json(name = "examNumber") val examNumber: String = "",
+    @Json(name = "id") val id: String = "",
+    @Json(name = "repairNumber") val repairNumber: String = "",
+    @Json(name = "score") val score: String = "",
+    @Json(name = "startTime") val startTime: String = "",
+    @Json(name = "state") val state: String = "",
+    @Json(name = "submitTime") val submitTime: String = "",
+    @Json(name = "isExamRepair") val isExamRepair: String = "0",
+    @Json(name = "isAdopt") val isAdopt: String = "",
+    @Json(name = "userState") val userState: String = "",
+    @Json(name = "trainingId") val trainingId: String = "",
+    @Json(name = "trainingName") val trainingName: String = ""
 )

@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With a generated adapter, a key absent from the JSON takes the default shown here. An explicit

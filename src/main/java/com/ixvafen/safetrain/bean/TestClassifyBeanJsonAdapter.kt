@@ -1,12 +1,12 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.j_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -14,23 +14,23 @@ import java.util.Objects
 /**
  * This reads and writes TestClassifyBean, with every field non-null on both sides.
  */
-class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
+class TestClassifyBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TestClassifyBean>() {
 
     /**
      * The position of each name must match its branch number and mask bit in fromJson, so
      * reordering means updating all three.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("classificationList", "createTime", "delFlag", "id",
+    private val options: JsonReader.Options = JsonReader.Options.of("classificationList", "createTime", "delFlag", "id",
             "isSubordinate", "tenantId", "testQuestionsTypeDescribe", "testQuestionsTypeLevel",
             "testQuestionsTypeName", "testQuestionsTypeState")
 
-    private val listOfClassificationAdapter: h_2<List<Classification>> = moshi.f(y.j(List::class.java, Classification::class.java), setOf(), "classificationList")
+    private val listOfClassificationAdapter: JsonAdapter<List<Classification>> = moshi.adapter(Types.newParameterizedType(List::class.java, Classification::class.java), setOf(), "classificationList")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, setOf(), "createTime")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "createTime")
 
-    private val intAdapter: h_2<Int> = moshi.f(Int::class.javaPrimitiveType!!, setOf(), "delFlag")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, setOf(), "delFlag")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!, setOf(), "isSubordinate")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(), "isSubordinate")
 
     /**
      * This is looked up on first use. Concurrent first calls may each resolve it, and any of the
@@ -49,9 +49,9 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
         }
     }
 
-    override fun fromJson(reader: m_2): TestClassifyBean {
+    override fun fromJson(reader: JsonReader): TestClassifyBean {
 
-        reader.b()
+        reader.beginObject()
         var classificationList: List<Classification>? = null
         var createTime: String? = null
         // Primitive slots start as 0 or false, not null, because reflection cannot pass null to a
@@ -65,11 +65,11 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
         var testQuestionsTypeName: String? = null
         var testQuestionsTypeState: String? = null
         var mask0 = -1
-        while (reader.f()) {
-            when (reader.r(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -78,7 +78,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // An explicit JSON null throws here. Only a missing key falls back to the
                     // default.
                     if (classificationList == null) {
-                        throw c_2.w("classificationList", "classificationList", reader)
+                        throw Util.unexpectedNull("classificationList", "classificationList", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
@@ -87,7 +87,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // createTime
                     createTime = stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw c_2.w("createTime", "createTime", reader)
+                        throw Util.unexpectedNull("createTime", "createTime", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -96,7 +96,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // delFlag
                     delFlag = intAdapter.fromJson(reader)
                     if (delFlag == null) {
-                        throw c_2.w("delFlag", "delFlag", reader)
+                        throw Util.unexpectedNull("delFlag", "delFlag", reader)
                     }
                     mask0 = mask0 and 4.inv()
                 }
@@ -105,7 +105,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // id
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.w("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 8.inv()
                 }
@@ -114,7 +114,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // isSubordinate
                     isSubordinate = booleanAdapter.fromJson(reader)
                     if (isSubordinate == null) {
-                        throw c_2.w("isSubordinate", "isSubordinate", reader)
+                        throw Util.unexpectedNull("isSubordinate", "isSubordinate", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
@@ -123,7 +123,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // tenantId
                     tenantId = stringAdapter.fromJson(reader)
                     if (tenantId == null) {
-                        throw c_2.w("tenantId", "tenantId", reader)
+                        throw Util.unexpectedNull("tenantId", "tenantId", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
@@ -132,7 +132,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // testQuestionsTypeDescribe
                     testQuestionsTypeDescribe = stringAdapter.fromJson(reader)
                     if (testQuestionsTypeDescribe == null) {
-                        throw c_2.w("testQuestionsTypeDescribe",
+                        throw Util.unexpectedNull("testQuestionsTypeDescribe",
                                 "testQuestionsTypeDescribe", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
@@ -142,7 +142,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // testQuestionsTypeLevel
                     testQuestionsTypeLevel = intAdapter.fromJson(reader)
                     if (testQuestionsTypeLevel == null) {
-                        throw c_2.w("testQuestionsTypeLevel", "testQuestionsTypeLevel", reader)
+                        throw Util.unexpectedNull("testQuestionsTypeLevel", "testQuestionsTypeLevel", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
@@ -151,7 +151,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // testQuestionsTypeName
                     testQuestionsTypeName = stringAdapter.fromJson(reader)
                     if (testQuestionsTypeName == null) {
-                        throw c_2.w("testQuestionsTypeName", "testQuestionsTypeName", reader)
+                        throw Util.unexpectedNull("testQuestionsTypeName", "testQuestionsTypeName", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -160,7 +160,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     // testQuestionsTypeState
                     testQuestionsTypeState = stringAdapter.fromJson(reader)
                     if (testQuestionsTypeState == null) {
-                        throw c_2.w("testQuestionsTypeState", "testQuestionsTypeState", reader)
+                        throw Util.unexpectedNull("testQuestionsTypeState", "testQuestionsTypeState", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
@@ -168,7 +168,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                 else -> {}
             }
         }
-        reader.d()
+        reader.endObject()
         // Each bit of mask0 is cleared once its field is read, so -1024 (every bit set except the
         // low ten) means all ten fields were present and the primary constructor can take them
         // directly.
@@ -187,7 +187,7 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
                     String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, c_2.c).
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).
                     also { this.constructorRef = it }
             return localConstructor.newInstance(
                     classificationList,
@@ -198,31 +198,31 @@ class TestClassifyBeanJsonAdapter(moshi: v) : h_2<TestClassifyBean>() {
         }
     }
 
-    override fun toJson(writer: s, value_: TestClassifyBean?) {
+    override fun toJson(writer: JsonWriter, value_: TestClassifyBean?) {
         // A null value fails here with a NullPointerException.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // All ten fields are always written, in the same order as options.
-        writer.i("classificationList")
+        writer.name("classificationList")
         listOfClassificationAdapter.toJson(writer, value_!!.classificationList)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("delFlag")
+        writer.name("delFlag")
         intAdapter.toJson(writer, value_.delFlag)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.i("isSubordinate")
+        writer.name("isSubordinate")
         booleanAdapter.toJson(writer, value_.isSubordinate)
-        writer.i("tenantId")
+        writer.name("tenantId")
         stringAdapter.toJson(writer, value_.tenantId)
-        writer.i("testQuestionsTypeDescribe")
+        writer.name("testQuestionsTypeDescribe")
         stringAdapter.toJson(writer, value_.testQuestionsTypeDescribe)
-        writer.i("testQuestionsTypeLevel")
+        writer.name("testQuestionsTypeLevel")
         intAdapter.toJson(writer, value_.testQuestionsTypeLevel)
-        writer.i("testQuestionsTypeName")
+        writer.name("testQuestionsTypeName")
         stringAdapter.toJson(writer, value_.testQuestionsTypeName)
-        writer.i("testQuestionsTypeState")
+        writer.name("testQuestionsTypeState")
         stringAdapter.toJson(writer, value_.testQuestionsTypeState)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.JsonAdapter
-import f.l.a.JsonDataException
-import f.l.a.JsonReader
-import f.l.a.JsonWriter
-import f.l.a.Moshi
-import f.l.a.z.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -13,13 +13,13 @@ import java.lang.reflect.Constructor
  * that same order.
  */
 class TestCourseJsonAdapter(moshi: Moshi) : JsonAdapter<TestCourse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("classNameL1", "classNameL2",
+  private val options: JsonReader.Options = JsonReader.Options.of("classNameL1", "classNameL2",
       "examState", "testPaperName", "examStateName", "id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "classNameL1")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "id")
 
   /**
@@ -41,46 +41,46 @@ class TestCourseJsonAdapter(moshi: Moshi) : JsonAdapter<TestCourse>() {
     var id: Int? = 0
     // Bit i stays set while field i is missing, and each branch below clears only its own bit.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          classNameL1 = stringAdapter.fromJson(reader) ?: throw Util.w("classNameL1",
+          classNameL1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("classNameL1",
               "classNameL1", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          classNameL2 = stringAdapter.fromJson(reader) ?: throw Util.w("classNameL2",
+          classNameL2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("classNameL2",
               "classNameL2", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          examState = stringAdapter.fromJson(reader) ?: throw Util.w("examState", "examState",
+          examState = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examState", "examState",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          testPaperName = stringAdapter.fromJson(reader) ?: throw Util.w("testPaperName",
+          testPaperName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("testPaperName",
               "testPaperName", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          examStateName = stringAdapter.fromJson(reader) ?: throw Util.w("examStateName",
+          examStateName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("examStateName",
               "examStateName", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          id = intAdapter.fromJson(reader) ?: throw Util.w("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All six low bits cleared means every field was read. Example: with only id absent, mask0 is
     // 0xffffffe0 and the defaults constructor is used.
     if (mask0 == 0xffffffc0.toInt()) {
@@ -122,19 +122,19 @@ class TestCourseJsonAdapter(moshi: Moshi) : JsonAdapter<TestCourse>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("classNameL1")
+    writer.beginObject()
+    writer.name("classNameL1")
     stringAdapter.toJson(writer, value_.classNameL1)
-    writer.i("classNameL2")
+    writer.name("classNameL2")
     stringAdapter.toJson(writer, value_.classNameL2)
-    writer.i("examState")
+    writer.name("examState")
     stringAdapter.toJson(writer, value_.examState)
-    writer.i("testPaperName")
+    writer.name("testPaperName")
     stringAdapter.toJson(writer, value_.testPaperName)
-    writer.i("examStateName")
+    writer.name("examStateName")
     stringAdapter.toJson(writer, value_.examStateName)
-    writer.i("id")
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.e()
+    writer.endObject()
   }
 }

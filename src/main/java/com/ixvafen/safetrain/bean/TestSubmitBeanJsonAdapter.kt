@@ -1,25 +1,25 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
-  private val options: m_2.a_2 = m_2.a_2.a("id", "trainingId", "account", "type",
+class TestSubmitBeanJsonAdapter(moshi: Moshi) : JsonAdapter<TestSubmitBean>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "trainingId", "account", "type",
       "questionsDtos")
 
-  private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "account")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "account")
 
-  private val listOfQuestionDtoAdapter: h_2<List<QuestionDto>> =
-      moshi.f(y.j(List::class.java, QuestionDto::class.java), emptySet(), "questionsDtos")
+  private val listOfQuestionDtoAdapter: JsonAdapter<List<QuestionDto>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionDto::class.java), emptySet(), "questionsDtos")
 
   /**
    * Cached after the first lookup. Concurrent calls can only repeat the lookup.
@@ -30,7 +30,7 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("TestSubmitBean").append(')') }
 
-  override fun fromJson(reader: m_2): TestSubmitBean {
+  override fun fromJson(reader: JsonReader): TestSubmitBean {
     var id: String? = null
     var trainingId: String? = null
     var account: String? = null
@@ -39,13 +39,13 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
     // Every bit starts set and reading a field clears its own bit, from id at bit 0 to
     // questionsDtos at bit 4. A repeated key overwrites the earlier value.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -59,24 +59,24 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
           // An explicit null for account, type or questionsDtos throws instead of falling back to
           // the default.
           account = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("account", "account", reader)
+              throw Util.unexpectedNull("account", "account", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           type = stringAdapter.fromJson(reader) ?:
-              throw c_2.w("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           questionsDtos = listOfQuestionDtoAdapter.fromJson(reader) ?:
-              throw c_2.w("questionsDtos", "questionsDtos", reader)
+              throw Util.unexpectedNull("questionsDtos", "questionsDtos", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         else -> {
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // With all five bits cleared the mask is 0xffffffe0, so no parameter needs its default.
     if (mask0 == 0xffffffe0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -85,7 +85,7 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
         trainingId as String?,
         account as String,
         type as String,
-        questionsDtos as List<QuestionDto>
+        questionsDtos as MutableList<QuestionDto>
       )
     }
     // Reflectively invoke the synthetic defaults constructor
@@ -94,7 +94,7 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
         this.constructorRef ?:
         TestSubmitBean::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java,
-            List::class.java, Int::class.javaPrimitiveType, c_2.c)
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // Set bits mark the parameters to default. For example, a body with only account and type
     // gives 0xfffffff3, so id, trainingId and questionsDtos get their defaults.
@@ -109,22 +109,22 @@ class TestSubmitBeanJsonAdapter(moshi: v) : h_2<TestSubmitBean>() {
     )
   }
 
-  override fun toJson(writer: s, value_: TestSubmitBean?) {
+  override fun toJson(writer: JsonWriter, value_: TestSubmitBean?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All five properties are always written, including a null id or trainingId.
-    writer.b()
-    writer.i("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.i("trainingId")
+    writer.name("trainingId")
     nullableStringAdapter.toJson(writer, value_.trainingId)
-    writer.i("account")
+    writer.name("account")
     stringAdapter.toJson(writer, value_.account)
-    writer.i("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.i("questionsDtos")
+    writer.name("questionsDtos")
     listOfQuestionDtoAdapter.toJson(writer, value_.questionsDtos)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,21 +1,21 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * 提交-练习成绩
  */
-class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
+class TestSubmitResultJsonAdapter(moshi: Moshi) : JsonAdapter<TestSubmitResult>() {
     /**
      * The key order fixes each field's index: the cases below and the mask bits use the same
      * positions, so inserting or reordering a key shifts both.
      */
-    private val options = m_2.a_2.a(
+    private val options = JsonReader.Options.of(
         "id",
         "trainingId",
         "examTime",
@@ -30,15 +30,15 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
     /**
      * Only id and trainingId use this adapter; they alone may be absent or null.
      */
-    private val nullableStringAdapter: h_2<String?> = moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "id"
     )
 
-    private val stringAdapter: h_2<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "examTime"
     )
 
-    private val intAdapter: h_2<Int> = moshi.f(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!, emptySet(), "correctAnswer"
     )
 
@@ -54,8 +54,8 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
         return "GeneratedJsonAdapter(TestSubmitResult)"
     }
 
-    override fun fromJson(reader: m_2): TestSubmitResult {
-        reader.b()
+    override fun fromJson(reader: JsonReader): TestSubmitResult {
+        reader.beginObject()
         var id: String? = null
         var trainingId: String? = null
         var examTime: String? = null
@@ -73,13 +73,13 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
         var notAanswer: Int? = 0
         // Bit i stays set until key i is read, so a set bit marks a field the JSON left out.
         var mask0 = -1
-        while (reader.f()) {
-            when (reader.r(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key outside options matches no field; these calls run for it and nothing
                     // is stored.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -95,7 +95,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                     // An explicit null for a non-null field throws at once, naming the field; only
                     // an absent key falls back to a default.
                     if (examTime == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "examTime", "examTime", reader
                         )
                     }
@@ -104,7 +104,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 3 -> {
                     passScore = stringAdapter.fromJson(reader)
                     if (passScore == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "passScore", "passScore", reader
                         )
                     }
@@ -113,14 +113,14 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 4 -> {
                     score = stringAdapter.fromJson(reader)
                     if (score == null) {
-                        throw c_2.w("score", "score", reader)
+                        throw Util.unexpectedNull("score", "score", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     trainingName = stringAdapter.fromJson(reader)
                     if (trainingName == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "trainingName", "trainingName", reader
                         )
                     }
@@ -129,7 +129,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 6 -> {
                     optionsNumber = stringAdapter.fromJson(reader)
                     if (optionsNumber == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "optionsNumber", "optionsNumber", reader
                         )
                     }
@@ -138,7 +138,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 7 -> {
                     userScore = stringAdapter.fromJson(reader)
                     if (userScore == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "userScore", "userScore", reader
                         )
                     }
@@ -147,7 +147,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 8 -> {
                     isAdopt = stringAdapter.fromJson(reader)
                     if (isAdopt == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "isAdopt", "isAdopt", reader
                         )
                     }
@@ -156,7 +156,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 9 -> {
                     userState = stringAdapter.fromJson(reader)
                     if (userState == null) {
-                        throw c_2.w(
+                        throw Util.unexpectedNull(
                             "userState", "userState", reader
                         )
                     }
@@ -165,27 +165,27 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 10 -> {
                     correctAnswer = intAdapter.fromJson(reader)
                     if (correctAnswer == null) {
-                        throw c_2.w("correctAnswer", "correctAnswer", reader)
+                        throw Util.unexpectedNull("correctAnswer", "correctAnswer", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     wrongAanswer = intAdapter.fromJson(reader)
                     if (wrongAanswer == null) {
-                        throw c_2.w("wrongAanswer", "wrongAanswer", reader)
+                        throw Util.unexpectedNull("wrongAanswer", "wrongAanswer", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     notAanswer = intAdapter.fromJson(reader)
                     if (notAanswer == null) {
-                        throw c_2.w("notAanswer", "notAanswer", reader)
+                        throw Util.unexpectedNull("notAanswer", "notAanswer", reader)
                     }
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // With all 13 low bits cleared, every key was read. For example, 0xffffe000 has bits 0 to
         // 12 clear, while a missing notAanswer leaves bit 12 set and gives 0xfffff000.
         return if (mask0 == 0xffffe000.toInt()) {
@@ -205,7 +205,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 notAanswer = notAanswer!!
             )
         } else {
-            // Parameters are the 13 fields in declared order, then the Int mask and a final c_2.c
+            // Parameters are the 13 fields in declared order, then the Int mask and a final Util.DEFAULT_CONSTRUCTOR_MARKER
             // parameter; a change to the class's fields must be mirrored here.
             val localConstructor = this.constructorRef ?: TestSubmitResult::class.java.getDeclaredConstructor(
                 String::class.java,
@@ -220,7 +220,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, Integer.TYPE, c_2.c
+                Int::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }
             // The mask tells the constructor which arguments to ignore in favour of defaults; the
@@ -240,7 +240,7 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
     }
 
     override fun toJson(
-        writer: s, value_: TestSubmitResult?
+        writer: JsonWriter, value_: TestSubmitResult?
     ) {
         // A null value is rejected rather than written as JSON null.
         if (value_ == null) {
@@ -248,34 +248,34 @@ class TestSubmitResultJsonAdapter(moshi: v) : h_2<TestSubmitResult>() {
         }
         // All 13 keys are always written in options order; id and trainingId may be written as
         // null.
-        writer.b()
-        writer.i("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.i("trainingId")
+        writer.name("trainingId")
         nullableStringAdapter.toJson(writer, value_.trainingId)
-        writer.i("examTime")
+        writer.name("examTime")
         stringAdapter.toJson(writer, value_.examTime)
-        writer.i("passScore")
+        writer.name("passScore")
         stringAdapter.toJson(writer, value_.passScore)
-        writer.i("score")
+        writer.name("score")
         stringAdapter.toJson(writer, value_.score)
-        writer.i("trainingName")
+        writer.name("trainingName")
         stringAdapter.toJson(writer, value_.trainingName)
-        writer.i("optionsNumber")
+        writer.name("optionsNumber")
         stringAdapter.toJson(writer, value_.optionsNumber)
-        writer.i("userScore")
+        writer.name("userScore")
         stringAdapter.toJson(writer, value_.userScore)
-        writer.i("isAdopt")
+        writer.name("isAdopt")
         stringAdapter.toJson(writer, value_.isAdopt)
-        writer.i("userState")
+        writer.name("userState")
         stringAdapter.toJson(writer, value_.userState)
-        writer.i("correctAnswer")
+        writer.name("correctAnswer")
         intAdapter.toJson(writer, value_.correctAnswer)
-        writer.i("wrongAanswer")
+        writer.name("wrongAanswer")
         intAdapter.toJson(writer, value_.wrongAanswer)
-        writer.i("notAanswer")
+        writer.name("notAanswer")
         intAdapter.toJson(writer, value_.notAanswer)
-        writer.e()
+        writer.endObject()
     }
 
 }

@@ -1,8 +1,8 @@
 package com.ixvafen.safetrain.bean
 
 import android.os.Parcelable
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

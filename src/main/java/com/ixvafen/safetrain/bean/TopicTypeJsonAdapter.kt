@@ -1,11 +1,11 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.JsonAdapter
-import f.q.a.JsonReader
-import f.q.a.JsonWriter
-import f.q.a.Moshi
-import f.q.a.Types
-import f.q.a.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TopicTypeJsonAdapter(
@@ -94,5 +94,6 @@ class TopicTypeJsonAdapter(
             listOfQuestionArrayDtoAdapter.toJson(this, it.questionArrayDtos)
         }
         writer.endObject()
+        Unit
     } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 }

@@ -1,48 +1,48 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an absent key keeps it. The Any? fields default to a new Any()
  * rather than null, so two beans relying on those defaults never compare equal.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrainDictBean(
-    @g_2(name = "createBy")
+    @Json(name = "createBy")
     val createBy: String = "",
-    @g_2(name = "createTime")
+    @Json(name = "createTime")
     val createTime: String = "",
-    @g_2(name = "cssClass")
+    @Json(name = "cssClass")
     val cssClass: String = "",
-    @g_2(name = "default")
+    @Json(name = "default")
     val default: Boolean = false,
-    @g_2(name = "dictCode")
+    @Json(name = "dictCode")
     val dictCode: Long = 0,
-    @g_2(name = "dictLabel")
+    @Json(name = "dictLabel")
     val dictLabel: String = "",
-    @g_2(name = "dictSort")
+    @Json(name = "dictSort")
     val dictSort: Int = 0,
-    @g_2(name = "dictType")
+    @Json(name = "dictType")
     val dictType: String = "",
-    @g_2(name = "dictValue")
+    @Json(name = "dictValue")
     val dictValue: String = "",
-    @g_2(name = "isDefault")
+    @Json(name = "isDefault")
     val isDefault: String = "",
-    @g_2(name = "listClass")
+    @Json(name = "listClass")
     val listClass: Any? = Any(),
-    @g_2(name = "params")
+    @Json(name = "params")
     val params: Params = Params(),
-    @g_2(name = "remark")
+    @Json(name = "remark")
     val remark: String = "",
-    @g_2(name = "searchValue")
+    @Json(name = "searchValue")
     val searchValue: Any? = Any(),
-    @g_2(name = "status")
+    @Json(name = "status")
     val status: String = "",
-    @g_2(name = "tenantId")
+    @Json(name = "tenantId")
     val tenantId: Any? = Any(),
-    @g_2(name = "updateBy")
+    @Json(name = "updateBy")
     val updateBy: Any? = Any(),
-    @g_2(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: Any? = Any()
 )

@@ -1,36 +1,36 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TrainDictBeanJsonAdapter(
-    moshi: v
-) : h_2<TrainDictBean>() {
+    moshi: Moshi
+) : JsonAdapter<TrainDictBean>() {
     /**
      * The order here fixes the index each branch below matches and the mask bit it clears.
      * Reordering names without renumbering branches and bits misassigns fields.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("createBy", "createTime", "cssClass", "default", "dictCode",
+    private val options: JsonReader.Options = JsonReader.Options.of("createBy", "createTime", "cssClass", "default", "dictCode",
         "dictLabel", "dictSort", "dictType", "dictValue", "isDefault", "listClass", "params", "remark",
         "searchValue", "status", "tenantId", "updateBy", "updateTime")
 
-    private val stringAdapter: h_2<String> = moshi.f<String>(String::class.java, emptySet(), "createBy")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "createBy")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f<Boolean>(kotlin.Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(kotlin.Boolean::class.java,
         emptySet(), "default")
 
-    private val longAdapter: h_2<Long> = moshi.f<Long>(Long::class.java, emptySet(), "dictCode")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(), "dictCode")
 
-    private val intAdapter: h_2<Int> = moshi.f<Int>(Int::class.java, emptySet(), "dictSort")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "dictSort")
 
-    private val nullableAnyAdapter: h_2<Any?> = moshi.f<Any?>(kotlin.Any::class.java,
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter<Any?>(kotlin.Any::class.java,
         emptySet(), "listClass")
 
-    private val paramsAdapter: h_2<Params> = moshi.f<Params>(Params::class.java, emptySet(),
+    private val paramsAdapter: JsonAdapter<Params> = moshi.adapter<Params>(Params::class.java, emptySet(),
         "params")
 
     /**
@@ -47,7 +47,7 @@ class TrainDictBeanJsonAdapter(
         append("GeneratedJsonAdapter(").append("TrainDictBean").append(')')
     }
 
-    override fun fromJson(reader: m_2): TrainDictBean {
+    override fun fromJson(reader: JsonReader): TrainDictBean {
         var createBy0: String? = null
         var createTime0: String? = null
         var cssClass0: String? = null
@@ -69,17 +69,17 @@ class TrainDictBeanJsonAdapter(
         var updateBy0: Any? = null
         var updateTime0: Any? = null
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a non-null field throws instead of falling back to
                     // the default. An absent key still gets the default.
-                    createBy0 = stringAdapter.fromJson(reader) ?: throw c_2.w("createBy",
+                    createBy0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createBy",
                         "createBy", reader)
 
                     // A repeated key overwrites the earlier value. The bit is already clear, so
@@ -87,55 +87,55 @@ class TrainDictBeanJsonAdapter(
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    createTime0 = stringAdapter.fromJson(reader) ?: throw c_2.w("createTime",
+                    createTime0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime",
                         "createTime", reader)
 
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    cssClass0 = stringAdapter.fromJson(reader) ?: throw c_2.w("cssClass",
+                    cssClass0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cssClass",
                         "cssClass", reader)
 
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    default0 = booleanAdapter.fromJson(reader) ?: throw c_2.w("default",
+                    default0 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("default",
                         "default", reader)
 
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    dictCode0 = longAdapter.fromJson(reader) ?: throw c_2.w("dictCode",
+                    dictCode0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictCode",
                         "dictCode", reader)
 
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
-                    dictLabel0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictLabel",
+                    dictLabel0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictLabel",
                         "dictLabel", reader)
 
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
-                    dictSort0 = intAdapter.fromJson(reader) ?: throw c_2.w("dictSort",
+                    dictSort0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictSort",
                         "dictSort", reader)
 
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
-                    dictType0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictType",
+                    dictType0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictType",
                         "dictType", reader)
 
                     mask0 = mask0 and 128.inv()
                 }
                 8 -> {
-                    dictValue0 = stringAdapter.fromJson(reader) ?: throw c_2.w("dictValue",
+                    dictValue0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dictValue",
                         "dictValue", reader)
 
                     mask0 = mask0 and 256.inv()
                 }
                 9 -> {
-                    isDefault0 = stringAdapter.fromJson(reader) ?: throw c_2.w("isDefault",
+                    isDefault0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault",
                         "isDefault", reader)
 
                     mask0 = mask0 and 512.inv()
@@ -147,13 +147,13 @@ class TrainDictBeanJsonAdapter(
                     mask0 = mask0 and 1024.inv()
                 }
                 11 -> {
-                    params0 = paramsAdapter.fromJson(reader) ?: throw c_2.w("params",
+                    params0 = paramsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("params",
                         "params", reader)
 
                     mask0 = mask0 and 2048.inv()
                 }
                 12 -> {
-                    remark0 = stringAdapter.fromJson(reader) ?: throw c_2.w("remark",
+                    remark0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remark",
                         "remark", reader)
 
                     mask0 = mask0 and 4096.inv()
@@ -163,7 +163,7 @@ class TrainDictBeanJsonAdapter(
                     mask0 = mask0 and 8192.inv()
                 }
                 14 -> {
-                    status0 = stringAdapter.fromJson(reader) ?: throw c_2.w("status",
+                    status0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
 
                     mask0 = mask0 and 16384.inv()
@@ -182,7 +182,7 @@ class TrainDictBeanJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // mask0 starts at -1 and each field read clears bit i for option index i, so 18 fields use
         // bits 0 to 17. 0xfffc0000 is -1 with exactly those 18 bits cleared (2^18 - 1 = 0x3ffff),
         // so this branch runs only when every key was present.
@@ -219,7 +219,7 @@ class TrainDictBeanJsonAdapter(
                 String::class.java, String::class.java, String::class.java,
                 Any::class.java, Params::class.java, String::class.java, Any::class.java,
                 String::class.java, Any::class.java, Any::class.java, Any::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Values for absent fields are passed in their placeholder state. The set bits in
             // mask0 tell the constructor to ignore them.
             return localConstructor.newInstance(
@@ -247,50 +247,50 @@ class TrainDictBeanJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: TrainDictBean?) {
+    override fun toJson(writer: JsonWriter, value_: TrainDictBean?) {
         // A null bean cannot be written by this adapter, only by a null-safe wrapper, as the
         // message says.
         requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
 
         // Every property is written on each call, in a fixed order matching the options list,
         // whatever the input order was.
-        writer.b()
-        writer.i("createBy")
+        writer.beginObject()
+        writer.name("createBy")
         stringAdapter.toJson(writer, value_.createBy)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("cssClass")
+        writer.name("cssClass")
         stringAdapter.toJson(writer, value_.cssClass)
-        writer.i("default")
+        writer.name("default")
         booleanAdapter.toJson(writer, value_.default)
-        writer.i("dictCode")
+        writer.name("dictCode")
         longAdapter.toJson(writer, value_.dictCode)
-        writer.i("dictLabel")
+        writer.name("dictLabel")
         stringAdapter.toJson(writer, value_.dictLabel)
-        writer.i("dictSort")
+        writer.name("dictSort")
         intAdapter.toJson(writer, value_.dictSort)
-        writer.i("dictType")
+        writer.name("dictType")
         stringAdapter.toJson(writer, value_.dictType)
-        writer.i("dictValue")
+        writer.name("dictValue")
         stringAdapter.toJson(writer, value_.dictValue)
-        writer.i("isDefault")
+        writer.name("isDefault")
         stringAdapter.toJson(writer, value_.isDefault)
-        writer.i("listClass")
+        writer.name("listClass")
         nullableAnyAdapter.toJson(writer, value_.listClass)
-        writer.i("params")
+        writer.name("params")
         paramsAdapter.toJson(writer, value_.params)
-        writer.i("remark")
+        writer.name("remark")
         stringAdapter.toJson(writer, value_.remark)
-        writer.i("searchValue")
+        writer.name("searchValue")
         nullableAnyAdapter.toJson(writer, value_.searchValue)
-        writer.i("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.i("tenantId")
+        writer.name("tenantId")
         nullableAnyAdapter.toJson(writer, value_.tenantId)
-        writer.i("updateBy")
+        writer.name("updateBy")
         nullableAnyAdapter.toJson(writer, value_.updateBy)
-        writer.i("updateTime")
+        writer.name("updateTime")
         nullableAnyAdapter.toJson(writer, value_.updateTime)
-        writer.e()
+        writer.endObject()
     }
 }

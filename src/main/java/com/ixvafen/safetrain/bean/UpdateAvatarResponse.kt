@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 更新头像接口的响应
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateAvatarResponse(
-    @g_2(name = "code")
+    @Json(name = "code")
     val code: Int = 0,
 
-    @g_2(name = "imgUrl")
+    @Json(name = "imgUrl")
     val imgUrl: String = "",
 
-    @g_2(name = "msg")
+    @Json(name = "msg")
     val msg: String = ""
 )

@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.Json
-import f.l.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any key may be absent.

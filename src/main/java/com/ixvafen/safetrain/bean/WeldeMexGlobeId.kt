@@ -1,20 +1,20 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so absent keys yield it; only content accepts an explicit null.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeldeMexGlobeId(
-    @g_2(name = "content") val content: String? = "",
-    @g_2(name = "finishData") val finishData: String = "",
-    @g_2(name = "finishDetail") val finishDetail: String = "",
-    @g_2(name = "finishType") val finishType: String = "",
-    @g_2(name = "id") val id: String = "",
-    @g_2(name = "mediaId") val mediaId: String = "",
-    @g_2(name = "mediaStorage") val mediaStorage: String = "",
-    @g_2(name = "startTime") val startTime: String = "",
-    @g_2(name = "title") val title: String = ""
+    @Json(name = "content") val content: String? = "",
+    @Json(name = "finishData") val finishData: String = "",
+    @Json(name = "finishDetail") val finishDetail: String = "",
+    @Json(name = "finishType") val finishType: String = "",
+    @Json(name = "id") val id: String = "",
+    @Json(name = "mediaId") val mediaId: String = "",
+    @Json(name = "mediaStorage") val mediaStorage: String = "",
+    @Json(name = "startTime") val startTime: String = "",
+    @Json(name = "title") val title: String = ""
 )

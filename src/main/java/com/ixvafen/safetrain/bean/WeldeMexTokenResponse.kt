@@ -1,16 +1,16 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * token
  *
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WeldeMexTokenResponse(
-    @g_2(name = "globalId")
+    @Json(name = "globalId")
     val globalId:String?="",
-    @g_2(name = "token")
+    @Json(name = "token")
     val token:String?=""
 )

@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class WeldeMexTokenResponseJsonAdapter(moshi: v) : h_2<WeldeMexTokenResponse>() {
+class WeldeMexTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WeldeMexTokenResponse>() {
   /**
    * Index order matches the when branches: globalId is 0 and token is 1.
    */
-  private val options: m_2.a_2 = m_2.a_2.a("globalId", "token")
+  private val options: JsonReader.Options = JsonReader.Options.of("globalId", "token")
 
-  private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "globalId")
 
   @Volatile
@@ -22,17 +22,17 @@ class WeldeMexTokenResponseJsonAdapter(moshi: v) : h_2<WeldeMexTokenResponse>() 
   override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("WeldeMexTokenResponse").append(')') }
 
-  override fun fromJson(reader: m_2): WeldeMexTokenResponse {
+  override fun fromJson(reader: JsonReader): WeldeMexTokenResponse {
     var localGlobalId: String? = null
     var localToken: String? = null
     // Bit 0 clears on globalId and bit 1 on token; 0xfffffffc means both keys were present.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.r(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v()
-          reader.w()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           localGlobalId = nullableStringAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class WeldeMexTokenResponseJsonAdapter(moshi: v) : h_2<WeldeMexTokenResponse>() 
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       WeldeMexTokenResponse(
@@ -57,7 +57,7 @@ class WeldeMexTokenResponseJsonAdapter(moshi: v) : h_2<WeldeMexTokenResponse>() 
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // An absent key keeps its bit set, so that property gets its default "" rather than null. An
       // explicit JSON null still stays null. The constructor is looked up once and then reused.
       localConstructor.newInstance(
@@ -69,15 +69,15 @@ class WeldeMexTokenResponseJsonAdapter(moshi: v) : h_2<WeldeMexTokenResponse>() 
     }
   }
 
-  override fun toJson(writer: s, value_: WeldeMexTokenResponse?): Unit {
+  override fun toJson(writer: JsonWriter, value_: WeldeMexTokenResponse?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("globalId")
+    writer.beginObject()
+    writer.name("globalId")
     nullableStringAdapter.toJson(writer, value_.globalId)
-    writer.i("token")
+    writer.name("token")
     nullableStringAdapter.toJson(writer, value_.token)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -9,30 +9,30 @@ import kotlinx.parcelize.Parcelize
  * string or 0.
  */
 @Parcelize
-@f.l.a.i_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class ZyxtFileAttachmentCourseChilden(
-    @f.l.a.g_2(name ="attachmentAddress")
+    @com.squareup.moshi.Json(name ="attachmentAddress")
     val attachmentAddress: String="",
-    @f.l.a.g_2(name ="attachmentAddressThumbnail")
+    @com.squareup.moshi.Json(name ="attachmentAddressThumbnail")
     val attachmentAddressThumbnail: String?="",
-    @f.l.a.g_2(name ="attachmentFileType")
+    @com.squareup.moshi.Json(name ="attachmentFileType")
     val attachmentFileType: String="",
-    @f.l.a.g_2(name ="attachmentName")
+    @com.squareup.moshi.Json(name ="attachmentName")
     val attachmentName: String?="",
-    @f.l.a.g_2(name ="attachmentSubject")
+    @com.squareup.moshi.Json(name ="attachmentSubject")
     val attachmentSubject: String="",
-    @f.l.a.g_2(name ="attachmentSubjectId")
+    @com.squareup.moshi.Json(name ="attachmentSubjectId")
     val attachmentSubjectId: Int=0,
-    @f.l.a.g_2(name ="attachmentType")
+    @com.squareup.moshi.Json(name ="attachmentType")
     val attachmentType: String="",
-    @f.l.a.g_2(name ="attachmentTypeName")
+    @com.squareup.moshi.Json(name ="attachmentTypeName")
     val attachmentTypeName: String="",
-    @f.l.a.g_2(name ="createBy")
+    @com.squareup.moshi.Json(name ="createBy")
     val createBy: Int=0,
-    @f.l.a.g_2(name ="createTime")
+    @com.squareup.moshi.Json(name ="createTime")
     val createTime: String="",
-    @f.l.a.g_2(name ="delFlag")
+    @com.squareup.moshi.Json(name ="delFlag")
     val delFlag: String="",
-    @f.l.a.g_2(name ="id")
+    @com.squareup.moshi.Json(name ="id")
     val id: Int=0
 ):Parcelable

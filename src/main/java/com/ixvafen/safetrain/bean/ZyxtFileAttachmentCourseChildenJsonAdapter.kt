@@ -1,11 +1,11 @@
 package com.ixvafen.safetrain.bean
 
-import f.l.a.h_2 as JsonAdapter
-import f.l.a.m_2 as JsonReader
-import f.l.a.m_2.a_2 as Options
-import f.l.a.s as JsonWriter
-import f.l.a.v as Moshi
-import f.l.a.z.c_2 as Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ZyxtFileAttachmentCourseChildenJsonAdapter(
@@ -15,10 +15,10 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
      * The position of each name here is the index matched in fromJson's when, and that index is
      * also the bit cleared in mask0, so the three must stay in step.
      */
-    private val options: Options = Options.a("attachmentAddress", "attachmentAddressThumbnail", "attachmentFileType", "attachmentName", "attachmentSubject", "attachmentSubjectId", "attachmentType", "attachmentTypeName", "createBy", "createTime", "delFlag", "id")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "attachmentAddress")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "attachmentAddressThumbnail")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "attachmentSubjectId")
+    private val options: Options = Options.of("attachmentAddress", "attachmentAddressThumbnail", "attachmentFileType", "attachmentName", "attachmentSubject", "attachmentSubjectId", "attachmentType", "attachmentTypeName", "createBy", "createTime", "delFlag", "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "attachmentAddress")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "attachmentAddressThumbnail")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "attachmentSubjectId")
 
     // Cached synthetic constructor that fills in defaults for properties missing from the JSON
     @Volatile
@@ -49,17 +49,17 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
         var mask0 = -1
         // A name not in options leaves mask0 and every local unchanged, so it is treated as
         // absent.
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a non-nullable property throws here rather than
                     // falling back to a default.
-                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw Util.w("attachmentAddress", "attachmentAddress", reader)
+                    attachmentAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentAddress", "attachmentAddress", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
@@ -69,7 +69,7 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    attachmentFileType = stringAdapter.fromJson(reader) ?: throw Util.w("attachmentFileType", "attachmentFileType", reader)
+                    attachmentFileType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentFileType", "attachmentFileType", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
@@ -77,40 +77,40 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    attachmentSubject = stringAdapter.fromJson(reader) ?: throw Util.w("attachmentSubject", "attachmentSubject", reader)
+                    attachmentSubject = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentSubject", "attachmentSubject", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    attachmentSubjectId = intAdapter.fromJson(reader) ?: throw Util.w("attachmentSubjectId", "attachmentSubjectId", reader)
+                    attachmentSubjectId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentSubjectId", "attachmentSubjectId", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    attachmentType = stringAdapter.fromJson(reader) ?: throw Util.w("attachmentType", "attachmentType", reader)
+                    attachmentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentType", "attachmentType", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    attachmentTypeName = stringAdapter.fromJson(reader) ?: throw Util.w("attachmentTypeName", "attachmentTypeName", reader)
+                    attachmentTypeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attachmentTypeName", "attachmentTypeName", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    createBy = intAdapter.fromJson(reader) ?: throw Util.w("createBy", "createBy", reader)
+                    createBy = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createBy", "createBy", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    createTime = stringAdapter.fromJson(reader) ?: throw Util.w("createTime", "createTime", reader)
+                    createTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createTime", "createTime", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    delFlag = stringAdapter.fromJson(reader) ?: throw Util.w("delFlag", "delFlag", reader)
+                    delFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delFlag", "delFlag", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    id = intAdapter.fromJson(reader) ?: throw Util.w("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All twelve properties were present: use the primary constructor directly
         if (mask0 == 0xfffff000.toInt()) {
             // The casts hold because a cleared bit for a non-nullable property means its branch
@@ -126,7 +126,7 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
                 Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                Util.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // If only "id" is missing, bits 0 to 10 are cleared and bit 11 stays set, so mask0 is
         // 0xfffff800 and id takes its declared default.
         return localConstructor.newInstance(
@@ -156,31 +156,31 @@ class ZyxtFileAttachmentCourseChildenJsonAdapter(
         }
         // All twelve keys are always written, in the same order and with the same spelling as
         // options, so the output reads back through fromJson.
-        writer.b()
-        writer.i("attachmentAddress")
+        writer.beginObject()
+        writer.name("attachmentAddress")
         stringAdapter.toJson(writer, value_.attachmentAddress)
-        writer.i("attachmentAddressThumbnail")
+        writer.name("attachmentAddressThumbnail")
         nullableStringAdapter.toJson(writer, value_.attachmentAddressThumbnail)
-        writer.i("attachmentFileType")
+        writer.name("attachmentFileType")
         stringAdapter.toJson(writer, value_.attachmentFileType)
-        writer.i("attachmentName")
+        writer.name("attachmentName")
         nullableStringAdapter.toJson(writer, value_.attachmentName)
-        writer.i("attachmentSubject")
+        writer.name("attachmentSubject")
         stringAdapter.toJson(writer, value_.attachmentSubject)
-        writer.i("attachmentSubjectId")
+        writer.name("attachmentSubjectId")
         intAdapter.toJson(writer, value_.attachmentSubjectId)
-        writer.i("attachmentType")
+        writer.name("attachmentType")
         stringAdapter.toJson(writer, value_.attachmentType)
-        writer.i("attachmentTypeName")
+        writer.name("attachmentTypeName")
         stringAdapter.toJson(writer, value_.attachmentTypeName)
-        writer.i("createBy")
+        writer.name("createBy")
         intAdapter.toJson(writer, value_.createBy)
-        writer.i("createTime")
+        writer.name("createTime")
         stringAdapter.toJson(writer, value_.createTime)
-        writer.i("delFlag")
+        writer.name("delFlag")
         stringAdapter.toJson(writer, value_.delFlag)
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.e()
+        writer.endObject()
     }
 }

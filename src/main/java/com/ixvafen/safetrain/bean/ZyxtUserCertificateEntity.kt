@@ -1,7 +1,7 @@
 package com.ixvafen.safetrain.bean
 
-import f.q.a.Json
-import f.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  *  人员证书信息

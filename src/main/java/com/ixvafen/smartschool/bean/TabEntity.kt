@@ -1,12 +1,12 @@
 package com.ixvafen.smartschool.bean
 
-import f.e.a.a.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 class TabEntity(
         var title: String,
         selectedImage: Int,
         unSelectedImage: Int
-) : a_2 {
+) : CustomTabEntity {
 
     var selectedIcon: Int = 0
     var unSelectedIcon: Int = 0

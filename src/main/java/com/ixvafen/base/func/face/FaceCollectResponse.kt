@@ -1,23 +1,23 @@
 package com.ixvafen.base.func.face
 
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default (empty string or zero), so construction needs no arguments.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FaceCollectResponse(
-    @g_2(name = "createTime")
+    @Json(name = "createTime")
     val createTime: String = "",
-    @g_2(name = "faceId")
+    @Json(name = "faceId")
     val faceId: String = "",
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Int = 0,
-    @g_2(name = "imgUrl")
+    @Json(name = "imgUrl")
     val imgUrl: String = "",
-    @g_2(name = "qualitieScore")
+    @Json(name = "qualitieScore")
     val qualitieScore: Double = 0.0,
-    @g_2(name = "userId")
+    @Json(name = "userId")
     val userId: Int = 0
 )

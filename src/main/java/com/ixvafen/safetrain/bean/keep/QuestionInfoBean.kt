@@ -2,8 +2,8 @@ package com.ixvafen.safetrain.bean.keep
 
 import android.os.Parcelable
 
-import f.l.a.g_2 as Json
-import f.l.a.i_2 as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 

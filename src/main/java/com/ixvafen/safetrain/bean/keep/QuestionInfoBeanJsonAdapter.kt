@@ -1,19 +1,19 @@
 package com.ixvafen.safetrain.bean.keep
 
-import f.l.a.h_2
-import f.l.a.m_2
-import f.l.a.s
-import f.l.a.v
-import f.l.a.y
-import f.l.a.z.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * json 适配器
  */
 class QuestionInfoBeanJsonAdapter(
-        moshi: v
-) : h_2<QuestionInfoBean>() {
+        moshi: Moshi
+) : JsonAdapter<QuestionInfoBean>() {
     @Volatile
     private var constructorRef: Constructor<QuestionInfoBean>? = null
 
@@ -22,7 +22,7 @@ class QuestionInfoBeanJsonAdapter(
      * the same order. Reordering here without renumbering the branches assigns values to the wrong
      * properties.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("deptId", "id", "paperId",
+    private val options: JsonReader.Options = JsonReader.Options.of("deptId", "id", "paperId",
             "testQuestionsId", "isCollection", "oneLevelId", "oneLevelName",
             "twoLevelName", "questionsDataDtos", "tenantId", "topic",
             "topicAnswerAnalysis", "topicDifficulty", "topicType", "topicUploadDate",
@@ -32,23 +32,23 @@ class QuestionInfoBeanJsonAdapter(
      * One Int adapter serves every Int property; the name passed is only the one it was requested
      * for. The Boolean and String adapters are shared the same way.
      */
-    private val intAdapter = moshi.f<Int?>(Int::class.java,
+    private val intAdapter = moshi.adapter<Int?>(Int::class.java,
             emptySet(), "deptId")
-    private val booleanAdapter = moshi.f<Boolean?>(Boolean::class.java,
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.java,
             emptySet(), "isCollection")
-    private val nullableStringAdapter = moshi.f<String?>(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
             emptySet(), "oneLevelName")
     private val listOfQuestionsDataDtoAdapter = moshi
-            .f<List<QuestionsDataDto>?>(y.j(List::class.java,
+            .adapter<List<QuestionsDataDto>?>(Types.newParameterizedType(List::class.java,
                     QuestionsDataDto::class.java), emptySet(), "questionsDataDtos")
     /**
      * Declared with the same type as nullableStringAdapter. The properties read through it are
      * kept non-null by the checks in fromJson.
      */
-    private val stringAdapter = moshi.f<String?>(String::class.java,
+    private val stringAdapter = moshi.adapter<String?>(String::class.java,
             emptySet(), "tenantId")
 
-    override fun fromJson(reader: m_2): QuestionInfoBean {
+    override fun fromJson(reader: JsonReader): QuestionInfoBean {
         // Placeholders only. A property absent from the JSON keeps its bit set in mask0, so the
         // value given here is not what the object ends up with.
         var deptId: Int? = 0
@@ -74,14 +74,14 @@ class QuestionInfoBeanJsonAdapter(
         var mask0 = -1
 
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.r(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options give -1. The entry is consumed without clearing any
                     // bit, so unknown keys never count toward the full set.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -90,7 +90,7 @@ class QuestionInfoBeanJsonAdapter(
                     // to a default. A repeated key overwrites the earlier value, and clearing its
                     // bit again changes nothing.
                     if (deptId == null) {
-                        throw c_2.w("deptId",
+                        throw Util.unexpectedNull("deptId",
                                 "deptId", reader)
                     }
                     mask0 = mask0 and 1.inv()
@@ -98,7 +98,7 @@ class QuestionInfoBeanJsonAdapter(
                 1 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.w("id",
+                        throw Util.unexpectedNull("id",
                                 "id", reader)
                     }
                     mask0 = mask0 and 2.inv()
@@ -106,7 +106,7 @@ class QuestionInfoBeanJsonAdapter(
                 2 -> {
                     paperId = intAdapter.fromJson(reader)
                     if (paperId == null) {
-                        throw c_2.w("paperId",
+                        throw Util.unexpectedNull("paperId",
                                 "paperId", reader)
                     }
                     mask0 = mask0 and 4.inv()
@@ -115,7 +115,7 @@ class QuestionInfoBeanJsonAdapter(
                 3 -> {
                     testQuestionsId = intAdapter.fromJson(reader)
                     if (testQuestionsId == null) {
-                        throw c_2.w("testQuestionsId",
+                        throw Util.unexpectedNull("testQuestionsId",
                                 "testQuestionsId", reader)
                     }
                     mask0 = mask0 and 8.inv()
@@ -124,7 +124,7 @@ class QuestionInfoBeanJsonAdapter(
                 4 -> {
                     isCollection = booleanAdapter.fromJson(reader)
                     if (isCollection == null) {
-                        throw c_2.w("isCollection",
+                        throw Util.unexpectedNull("isCollection",
                                 "isCollection", reader)
                     }
                     mask0 = mask0 and 16.inv()
@@ -133,7 +133,7 @@ class QuestionInfoBeanJsonAdapter(
                 5 -> {
                     oneLevelId = intAdapter.fromJson(reader)
                     if (oneLevelId == null) {
-                        throw c_2.w("oneLevelId",
+                        throw Util.unexpectedNull("oneLevelId",
                                 "oneLevelId", reader)
                     }
                     mask0 = mask0 and 32.inv()
@@ -156,7 +156,7 @@ class QuestionInfoBeanJsonAdapter(
                     questionsDataDtos = listOfQuestionsDataDtoAdapter.fromJson(
                             reader)
                     if (questionsDataDtos == null) {
-                        throw c_2.w("questionsDataDtos",
+                        throw Util.unexpectedNull("questionsDataDtos",
                                 "questionsDataDtos", reader)
                     }
                     mask0 = mask0 and 256.inv()
@@ -165,7 +165,7 @@ class QuestionInfoBeanJsonAdapter(
                 9 -> {
                     tenantId = stringAdapter.fromJson(reader)
                     if (tenantId == null) {
-                        throw c_2.w("tenantId",
+                        throw Util.unexpectedNull("tenantId",
                                 "tenantId", reader)
                     }
                     mask0 = mask0 and 512.inv()
@@ -174,7 +174,7 @@ class QuestionInfoBeanJsonAdapter(
                 10 -> {
                     topic = stringAdapter.fromJson(reader)
                     if (topic == null) {
-                        throw c_2.w("topic",
+                        throw Util.unexpectedNull("topic",
                                 "topic", reader)
                     }
                     mask0 = mask0 and 1024.inv()
@@ -183,7 +183,7 @@ class QuestionInfoBeanJsonAdapter(
                 11 -> {
                     topicAnswerAnalysis = stringAdapter.fromJson(reader)
                     if (topicAnswerAnalysis == null) {
-                        throw c_2.w("topicAnswerAnalysis",
+                        throw Util.unexpectedNull("topicAnswerAnalysis",
                                 "topicAnswerAnalysis", reader)
                     }
                     mask0 = mask0 and 2048.inv()
@@ -192,7 +192,7 @@ class QuestionInfoBeanJsonAdapter(
                 12 -> {
                     topicDifficulty = stringAdapter.fromJson(reader)
                     if (topicDifficulty == null) {
-                        throw c_2.w("topicDifficulty",
+                        throw Util.unexpectedNull("topicDifficulty",
                                 "topicDifficulty", reader)
                     }
                     mask0 = mask0 and 4096.inv()
@@ -201,7 +201,7 @@ class QuestionInfoBeanJsonAdapter(
                 13 -> {
                     topicType = stringAdapter.fromJson(reader)
                     if (topicType == null) {
-                        throw c_2.w("topicType",
+                        throw Util.unexpectedNull("topicType",
                                 "topicType", reader)
                     }
                     mask0 = mask0 and 8192.inv()
@@ -210,7 +210,7 @@ class QuestionInfoBeanJsonAdapter(
                 14 -> {
                     topicUploadDate = stringAdapter.fromJson(reader)
                     if (topicUploadDate == null) {
-                        throw c_2.w("topicUploadDate",
+                        throw Util.unexpectedNull("topicUploadDate",
                                 "topicUploadDate", reader)
                     }
                     mask0 = mask0 and 16384.inv()
@@ -218,7 +218,7 @@ class QuestionInfoBeanJsonAdapter(
                 15 -> {
                     twoLevelId = intAdapter.fromJson(reader)
                     if (twoLevelId == null) {
-                        throw c_2.w("twoLevelId",
+                        throw Util.unexpectedNull("twoLevelId",
                                 "twoLevelId", reader)
                     }
                     mask0 = mask0 and 32768.inv()
@@ -227,7 +227,7 @@ class QuestionInfoBeanJsonAdapter(
                 16 -> {
                     topicScore = intAdapter.fromJson(reader)
                     if (topicScore == null) {
-                        throw c_2.w("topicScore",
+                        throw Util.unexpectedNull("topicScore",
                                 "topicScore", reader)
                     }
                     mask0 = mask0 and 65536.inv()
@@ -236,7 +236,7 @@ class QuestionInfoBeanJsonAdapter(
                 17 -> {
                     isAnswer = booleanAdapter.fromJson(reader)
                     if (isAnswer == null) {
-                        throw c_2.w("isAnswer",
+                        throw Util.unexpectedNull("isAnswer",
                                 "isAnswer", reader)
                     }
                     mask0 = mask0 and 131072.inv()
@@ -244,7 +244,7 @@ class QuestionInfoBeanJsonAdapter(
             }
 
         }
-        reader.d()
+        reader.endObject()
         // All 18 properties were present in the JSON
         if (mask0 == -262144) {
 
@@ -270,7 +270,7 @@ class QuestionInfoBeanJsonAdapter(
                     String::class.java, String::class.java, String::class
                             .java, String::class.java, String::class.java,
                     Int::class.java, Int::class.java, Boolean::class.java,
-                    Int::class.java, c_2.c).also { this.constructorRef = it }
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 is the Int after the 18 values and the last argument is null. Kotlin's
             // default-argument constructor then gives every parameter whose bit is still set its
             // declared default instead of the placeholder passed here.
@@ -282,68 +282,68 @@ class QuestionInfoBeanJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s, value_: QuestionInfoBean?) {
+    override fun toJson(writer: JsonWriter, value_: QuestionInfoBean?) {
         // A null value is rejected up front; writing null needs the wrapping the message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All 18 keys are written every time, in the same order as options.
-        writer.b()
-        writer.i("deptId")
+        writer.beginObject()
+        writer.name("deptId")
         intAdapter.toJson(writer, value_.deptId)
 
-        writer.i("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
 
-        writer.i("paperId")
+        writer.name("paperId")
         intAdapter.toJson(writer, value_.paperId)
 
-        writer.i("testQuestionsId")
+        writer.name("testQuestionsId")
         intAdapter.toJson(writer, value_.testQuestionsId)
 
-        writer.i("isCollection")
+        writer.name("isCollection")
         booleanAdapter.toJson(writer, value_.isCollection)
 
-        writer.i("oneLevelId")
+        writer.name("oneLevelId")
         intAdapter.toJson(writer, value_.oneLevelId)
 
-        writer.i("oneLevelName")
+        writer.name("oneLevelName")
         nullableStringAdapter.toJson(writer, value_.oneLevelName)
 
-        writer.i("twoLevelName")
+        writer.name("twoLevelName")
         nullableStringAdapter.toJson(writer, value_.twoLevelName)
 
-        writer.i("questionsDataDtos")
+        writer.name("questionsDataDtos")
         listOfQuestionsDataDtoAdapter.toJson(writer, value_.questionsDataDtos)
 
-        writer.i("tenantId")
+        writer.name("tenantId")
         stringAdapter.toJson(writer, value_.tenantId)
 
-        writer.i("topic")
+        writer.name("topic")
         stringAdapter.toJson(writer, value_.topic)
 
-        writer.i("topicAnswerAnalysis")
+        writer.name("topicAnswerAnalysis")
         stringAdapter.toJson(writer, value_.topicAnswerAnalysis)
 
-        writer.i("topicDifficulty")
+        writer.name("topicDifficulty")
         stringAdapter.toJson(writer, value_.topicDifficulty)
 
-        writer.i("topicType")
+        writer.name("topicType")
         stringAdapter.toJson(writer, value_.topicType)
 
-        writer.i("topicUploadDate")
+        writer.name("topicUploadDate")
         stringAdapter.toJson(writer, value_.topicUploadDate)
 
-        writer.i("twoLevelId")
+        writer.name("twoLevelId")
         intAdapter.toJson(writer, value_.twoLevelId)
 
-        writer.i("topicScore")
+        writer.name("topicScore")
         intAdapter.toJson(writer, value_.topicScore)
 
-        writer.i("isAnswer")
+        writer.name("isAnswer")
         booleanAdapter.toJson(writer, value_.isAnswer)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.ixvafen.safetrain.bean.keep
 
 import android.os.Parcelable
-import f.l.a.g_2
-import f.l.a.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  * is the only mutable field.
  */
 @Parcelize
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuestionsDataDto(
-    @g_2(name = "content") val content: String = "",
-    @g_2(name = "id") val id: Int = 0,
-    @g_2(name = "isCorrectAnswer") val isCorrectAnswer: Boolean = false,
-    @g_2(name = "questionOptions") val questionOptions: String = "",
-    @g_2(name = "questionsId") val questionsId: Int = 0,
-    @g_2(name = "paperId") val paperId: Int = 0,
+    @Json(name = "content") val content: String = "",
+    @Json(name = "id") val id: Int = 0,
+    @Json(name = "isCorrectAnswer") val isCorrectAnswer: Boolean = false,
+    @Json(name = "questionOptions") val questionOptions: String = "",
+    @Json(name = "questionsId") val questionsId: Int = 0,
+    @Json(name = "paperId") val paperId: Int = 0,
     var answerFilling: Boolean = false
 ) : Parcelable
