@@ -35,7 +35,7 @@ object Api {
                 "posts" to d.l("posts").filter { it["postId"] in (u["postIds"] as List<*>) }, "postIds" to u["postIds"],
                 "roles" to d.l("roles").filter { it["roleId"] in (u["roleIds"] as List<*>) }, "roleIds" to u["roleIds"])
         }
-        routes["/system/api/user/logout"] = { c -> Db.drop(c.uid); "退出成功" }
+        routes["/system/api/user/logout"] = { c -> Db.end(c.ex.requestHeaders.getFirst("Authorization")); "退出成功" }
         routes["/system/api/user/updatePwd"] = { c ->
             if (c.me.s("password") != c.s("oldPwd")) state(500, "原密码错误")
             if (c.s("newPwd").length < 6) state(500, "新密码长度不能少于6位")
@@ -86,7 +86,10 @@ object Api {
             mapOf("code" to 200, "msg" to "查询成功", "rows" to rows, "total" to rows.size)
         }
         routes["/system/message/readMessage"] = { c -> messages(c).onEach { it["status"] = "1" }.size }
-        routes["/system/message/page"] = { c -> page(c, messages(c).filter { c.s("messageType").isEmpty() || it.s("messageType") == c.s("messageType") }) }
+        routes["/system/message/page"] = { c ->
+            page(c, messages(c).filter { c.s("messageType").isEmpty() || it.s("messageType") == c.s("messageType") }
+                .map { if (it.s("messageDetail").endsWith(".pdf")) it + ("messageDetail" to url(c, it.s("messageDetail"))) else it })
+        }
         prefixed["/system/api/home/course/"] = { c -> homeCourses(c, c.ex.requestURI.path.substringAfterLast('/').toIntOrNull() ?: 0) }
         routes["/system/api/dict-data/list"] = { c ->
             d.l("dicts").filter { it.s("dictType") == c.s("dictType") }.sortedBy { it.n("dictSort") }
@@ -523,6 +526,6 @@ object Api {
     private fun records(c: Call) = mine(c, "studyRecords").sortedByDescending { it.s("createTime") }.map { r ->
         val co = Db.course(r.n("courseId"))
         mapOf("courseId" to r.n("courseId"), "courseName" to co?.s("courseName"), "courseType" to co?.s("courseType"), "createTime" to r.s("createTime"),
-            "studyMinute" to (r.n("validHour") / 60.0).toString(), "studyPeriod" to hours(r.n("validHour")).toString())
+            "studyMinute" to "%.1f".format(r.n("validHour") / 60.0), "studyPeriod" to hours(r.n("validHour")).toString())
     }
 }

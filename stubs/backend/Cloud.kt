@@ -101,8 +101,9 @@ object Cloud {
         val res = resource(c)
         val q = "resNo=${res.s("resNo")}&token=${c.s("token")}"
         val args = mutableMapOf<String, Any?>("followToken" to issue(res.s("resNo"), 0), "headLength" to res.n("headLength"), "isPreview" to false,
-            "watermarkUrl" to "", "playlistType" to "m3u8")
+            "watermarkUrl" to "")
         if (res.s("type") == "VIDEO") {
+            args["playlistType"] = "m3u8"
             args["playlist"] = "${c.base}/cloud/playlist?$q"
             args["subtitles"] = listOfNotNull(res.s("subtitle").takeIf { it.isNotEmpty() }?.let { mapOf("name" to it, "url" to "${c.base}/cloud/subtitle?$q") })
         } else {
@@ -155,20 +156,18 @@ object H5 {
     }
 }
 
-/** Face comparison for /system/face/compare: how alike two photos are (0-100), by an average hash of 8x8 grey images. */
+/** Face comparison for /system/face/compare: how alike two photos are (0-100), from their 8x8 grey thumbnails. */
 object Face {
     fun similarity(a: ByteArray, b: ByteArray): Double {
-        val ha = hash(a); val hb = hash(b)
-        if (ha == null || hb == null) return if (a.contentEquals(b)) 100.0 else 0.0
-        return 100.0 * (64 - java.lang.Long.bitCount(ha xor hb)) / 64
+        val ga = grey(a); val gb = grey(b)
+        if (ga == null || gb == null) return if (a.contentEquals(b)) 100.0 else 0.0
+        return Math.round(1000.0 * (1 - ga.indices.sumOf { Math.abs(ga[it] - gb[it]) } / 64.0 / 255)) / 10.0
     }
 
-    private fun hash(bytes: ByteArray): Long? {
+    private fun grey(bytes: ByteArray): IntArray? {
         val img = ImageIO.read(ByteArrayInputStream(bytes)) ?: return null
         val small = BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY)
         small.createGraphics().apply { drawImage(img, 0, 0, 8, 8, null); dispose() }
-        val px = IntArray(64) { small.raster.getSample(it % 8, it / 8, 0) }
-        val avg = px.average()
-        return px.foldIndexed(0L) { i, h, v -> if (v >= avg) h or (1L shl i) else h }
+        return IntArray(64) { small.raster.getSample(it % 8, it / 8, 0) }
     }
 }

@@ -29,6 +29,7 @@ object Db {
 
     fun issue(userId: Long): String = UUID.randomUUID().toString().replace("-", "").also { sessions[it] = userId }
     fun drop(userId: Long) = sessions.values.removeIf { it == userId }
+    fun end(auth: String?) = sessions.remove(auth?.removePrefix("Bearer")?.trim())
     fun session(auth: String?): M? = auth?.removePrefix("Bearer")?.trim()?.let { sessions[it] }?.let { user(it) }
 
     fun user(id: Long): M? = d.l("users").find { it.n("userId") == id && it["deleted"] != true }
