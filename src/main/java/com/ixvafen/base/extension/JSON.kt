@@ -28,3 +28,12 @@ inline fun <reified T> String.fromJsonList(classOfT: Class<T>): ArrayList<T> = N
  * Builds a new Gson on every call.
  */
 inline fun Any.toJson(): String = Gson().toJson(this)
+
+@JvmName("fromJsonOf")
+inline fun <reified T> fromJson(json: String, classOfT: Class<T>): T = json.fromJson(classOfT)
+
+@JvmName("fromJsonListOf")
+inline fun <reified T> fromJsonList(json: String, classOfT: Class<T>): ArrayList<T> = json.fromJsonList(classOfT)
+
+@JvmName("toJsonOf")
+fun toJson(obj: Any): String = obj.toJson()

@@ -2,6 +2,7 @@ package com.ixvafen.base.extension
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -17,3 +18,11 @@ fun dateToStamp(time: String?): Long? {
 }
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(str: CharSequence?): Boolean = str.isNotNullOrEmpty()
+
+/**
+ * Milliseconds since the epoch as text in the given pattern, e.g. "yyyy-MM".
+ */
+fun Long.toDate(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity
 
 import com.ixvafen.base.utils.toast
 
-import f.k.a.a_2
+import com.permissionx.guolindev.PermissionX
 
 class Tel {
     companion object {
         fun call(activity: FragmentActivity, phoneNum: String) {
             // ACTION_CALL dials straight away, so the intent fires only when CALL_PHONE is
             // granted. Any denial only shows a toast.
-            a_2.b(activity).permissions(
+            PermissionX.init(activity).permissions(
                 Manifest.permission.CALL_PHONE
             ).request { allGranted, grantedList, deniedList ->
                 if (allGranted) {

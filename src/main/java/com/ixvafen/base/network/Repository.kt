@@ -6,7 +6,7 @@ import com.ixvafen.base.utils.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toParser
 import rxhttp.wrapper.parse.SimpleParser
 

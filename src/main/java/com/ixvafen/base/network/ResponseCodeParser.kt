@@ -5,6 +5,8 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.ixvafen.base.extension.postEvent
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.SocketTimeoutException
@@ -42,7 +44,7 @@ open class ResponseCodeParser<T> : AbstractParser<T> {
         } catch (e: Exception) {
             e.printStackTrace()
             when {
-                e is JsonSyntaxException || e is JsonParseException || e is JSONException || e is MalformedJsonException ->
+                e is JsonSyntaxException || e is JsonParseException || e is JSONException || e is MalformedJsonException || e is JsonDataException || e is JsonEncodingException ->
                     throw ParseException("500", "数据解析错误，请稍后再试", response)
                 e is ParseException ->
                     throw ParseException(e.errorCode, e.message, response)

@@ -4,13 +4,15 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.ixvafen.base.extension.postEvent
-import f.c.a.n.e_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
+import com.bumptech.glide.load.HttpException
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import n.l.f.c_2
-import n.l.f.d_2
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 import okhttp3.Response
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
@@ -40,7 +42,7 @@ open class ResponseZtxtParser<T> : AbstractParser<T> {
             // Only the code decides failure. Null data alone is not treated as an error here.
             if (data.code != 200) {
                 postEvent(data)
-                throw d_2(data.code.toString(), data.msg, response)
+                throw ParseException(data.code.toString(), data.msg, response)
             }
             // A 200 with null data for a type other than Any or String fails here with
             // NullPointerException. The else branch then reports it as code "200".
@@ -48,31 +50,31 @@ open class ResponseZtxtParser<T> : AbstractParser<T> {
         } catch (e: Exception) {
             e.printStackTrace()
             when (e) {
-                is c_2 -> {
-                    throw d_2(e.a(), e.message, response)
+                is HttpStatusCodeException -> {
+                    throw ParseException(e.statusCode, e.message, response)
                 }
-                is JsonSyntaxException, is JsonParseException, is JSONException, is MalformedJsonException -> {
-                    throw d_2("500", "数据解析错误，请稍后再试", response)
+                is JsonSyntaxException, is JsonParseException, is JSONException, is MalformedJsonException, is JsonDataException, is JsonEncodingException -> {
+                    throw ParseException("500", "数据解析错误，请稍后再试", response)
                 }
-                is d_2 -> {
+                is ParseException -> {
                     // Errors thrown above for a non-200 code are caught here and rethrown with the
                     // same code and message.
-                    throw d_2(e.a(), e.message, response)
+                    throw ParseException(e.errorCode, e.message, response)
                 }
-                is e_2 -> {
-                    throw d_2(e.a().toString(), "网络异常(${e.a()},${e.message})", response)
+                is HttpException -> {
+                    throw ParseException(e.statusCode.toString(), "网络异常(${e.statusCode},${e.message})", response)
                 }
                 is UnknownHostException -> {
-                    throw d_2("500", "网络连接失败，请检查后再试", response)
+                    throw ParseException("500", "网络连接失败，请检查后再试", response)
                 }
                 is ConnectTimeoutException, is SocketTimeoutException -> {
-                    throw d_2("500", "请求超时，请稍后再试", response)
+                    throw ParseException("500", "请求超时，请稍后再试", response)
                 }
                 is IOException -> {
-                    throw d_2("500", "网络异常", response)
+                    throw ParseException("500", "网络异常", response)
                 }
                 else -> {
-                    throw d_2("200", "系统错误：${e.message}", response)
+                    throw ParseException("200", "系统错误：${e.message}", response)
                 }
             }
         }

@@ -30,7 +30,7 @@ fun BaseViewModel.launch(
                 // A throwable with a null message shows no toast even when showToast is true.
                 // onError still runs.
                 it.message?.let { error ->
-                    postEvent(ToastModel(error, e = it))
+                    postEvent(ToastModel(error, obj = it))
                 }
             }
             onError?.invoke(it)
@@ -55,7 +55,7 @@ fun Fragment.launch(
         {
             if (showToast) {
                 it.message?.let { error ->
-                    postEvent(ToastModel(error, e = it))
+                    postEvent(ToastModel(error, obj = it))
                 }
             }
             onError?.invoke(it)
@@ -86,3 +86,17 @@ fun BaseActivity.launch(
         onFinally
     )
 }
+
+/*
+ * The other forms in which the app calls launch: a trailing block alone, and launch(activity) { }.
+ * Each runs the launch above.
+ */
+fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, showToast = true)
+
+fun Fragment.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, showToast = true)
+
+fun BaseActivity.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, showToast = true)
+
+@JvmName("launchIn")
+fun launch(activity: BaseActivity, block: suspend CoroutineScope.() -> Unit): Job = activity.launch(block)
+

@@ -139,5 +139,21 @@ object Config {
             }
         }
 
+    /**
+     * The call forms of the properties above, as SafeTrainRepository and some screens call them.
+     */
+    @JvmName("callExtUserId")
+    fun getExtUserId(): Int = extUserId
 
+    @JvmName("callDeptId")
+    fun getDeptId(): String = deptId
+
+    @JvmName("callTenantId")
+    fun getTenantId(): String = tenantId
+
+    @JvmName("callLoginModel")
+    fun getLoginModel(): UserInfo? = loginModel
+
+    @JvmName("callUserName")
+    fun getUserName(): String = userName
 }

@@ -1,6 +1,6 @@
 package com.ixvafen.base.utils
 
-import f.o.a.j.c_2
+import android.util.Base64
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -23,7 +23,7 @@ object EncryAES {
      */
     @Throws(Exception::class)
     fun aesCBCEncrypt(content: String, encryptKey: String): String =
-        c_2.a(aesEncryptToBytesForCBC(content, encryptKey, ALGORITHMSTR2))
+        Base64.encodeToString(aesEncryptToBytesForCBC(content, encryptKey, ALGORITHMSTR2), Base64.NO_WRAP)
 
     /**
      * AES 加密,加密方式为:AES/ECB/PKCS7Padding
@@ -33,7 +33,7 @@ object EncryAES {
      */
     @Throws(Exception::class)
     fun aesEncryptForWeb(content: String, encryptKey: String): String =
-        c_2.a(aesEncryptToBytes(content, encryptKey, ALGORITHMSTR7))
+        Base64.encodeToString(aesEncryptToBytes(content, encryptKey, ALGORITHMSTR7), Base64.NO_WRAP)
 
     @Throws(Exception::class)
     fun aesEncryptToBytes(

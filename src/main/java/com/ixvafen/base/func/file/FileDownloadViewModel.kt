@@ -9,7 +9,7 @@ import com.ixvafen.base.utils.toast
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.e_2
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownload
 
 /**
@@ -37,10 +37,10 @@ class FileDownloadViewModel(application: Application) : BaseViewModel(applicatio
         downloadstate.postValue(1)
         launch({
             try {
-                e_2.j(url).toDownload(path, Dispatchers.Main) {
-                    val process = it.b()
-                    val size = it.a()
-                    val totalSize = it.c()
+                RxHttp.get(url).toDownload(path, Dispatchers.Main) {
+                    val process = it.progress
+                    val size = it.currentSize
+                    val totalSize = it.totalSize
                     logd("totalSize:$totalSize currentSize:$size process:$process")
                     progress.postValue(process)
                     // Completion is marked only when progress reports exactly 100.
@@ -62,6 +62,6 @@ class FileDownloadViewModel(application: Application) : BaseViewModel(applicatio
                 throw t
             }
 
-        }, finallyBlock = { hideLoading() })
+        }, onFinally = { hideLoading() })
     }
 }
