@@ -2,7 +2,8 @@
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin copied the AARs.
 #  1. unpacks each AAR (target/aar/{main,test}/**/X.aar -> X.aar.d/), rewrites aapt2-only resource
 #     syntax so Debian's aapt (v1) takes it, and unzips classes.jar + libs/*.jar into
-#     target/classes (main AARs) or target/test-classes (test-only AARs)
+#     target/classes (main AARs) or target/test-classes (test-only AARs), support-library names
+#     in their class files renamed to AndroidX
 #  2. ONE aapt call: R.java for the app package + EXTRA packages, and target/resources.ap_
 #     (so ids in R and in the .ap_ agree; res/values/public.xml pins ids)
 #  3. R.java for every AAR package, copied from the app's R, holding only that AAR's R.txt symbols
@@ -84,6 +85,47 @@ def aapt1_compat(resdir):
             s = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], s)
         if s != src:
             open(x, "w", encoding="utf-8").write(s)
+# Libraries still built on the old support library (SmartRefreshLayout, ARouter) name its classes;
+# their AndroidX successors are on the class path. Rename those references in the class files'
+# constant pools, as Android's jetifier does when it builds an app.
+SUPPORT = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/view/animation/", "androidx/interpolator/view/animation/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/", "androidx/core/widget/"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+def jetify(data):
+    import struct
+    out, i = bytearray(data[:10]), 10
+    count = struct.unpack(">H", data[8:10])[0]
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            raw = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT:
+                raw = raw.replace(old.encode(), new.encode())
+            out += bytes([1]) + struct.pack(">H", len(raw)) + raw
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    return bytes(out + data[i:])
+
 for kind, dest in (("main", "classes"), ("test", "test-classes")):
     root = os.path.join(t, "aar", kind)
     if not os.path.isdir(root):
@@ -110,7 +152,13 @@ for kind, dest in (("main", "classes"), ("test", "test-classes")):
                 for n in z.namelist():
                     if n.endswith("/") or n == "META-INF/MANIFEST.MF" or n.endswith("module-info.class"):
                         continue
-                    z.extract(n, os.path.join(t, dest))
+                    data = z.read(n)
+                    if n.endswith(".class") and b"android/support/" in data:
+                        data = jetify(data)
+                    out_file = os.path.join(t, dest, n)
+                    os.makedirs(os.path.dirname(out_file), exist_ok=True)
+                    with open(out_file, "wb") as fh:
+                        fh.write(data)
     print("gen-res: %d %s AARs unpacked into target/%s" % (len(aars), kind, dest))
 PY
 
