@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.train.BR;
+import com.ixvafen.safetrain.BR;
 import com.ixvafen.safetrain.R;
 
 public class ActivityCertHistroyTestBindingImpl extends ActivityCertHistroyTestBinding  {

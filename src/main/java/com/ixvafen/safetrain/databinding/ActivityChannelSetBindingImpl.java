@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.base.widget.CompatToolbar;
 import com.ixvafen.safetrain.R;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ActivityChannelSetBindingImpl extends ActivityChannelSetBinding  {
 

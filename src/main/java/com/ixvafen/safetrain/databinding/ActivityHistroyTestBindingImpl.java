@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixvafen.safetrain.R;
 
-import app.binding.variables.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ActivityHistroyTestBindingImpl extends ActivityHistroyTestBinding  {
 

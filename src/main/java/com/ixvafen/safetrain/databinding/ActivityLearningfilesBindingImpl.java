@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ixvafen.safetrain.R;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds the learning-files layout to a LearningFilesViewModel. The four summary texts follow the

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.MyJifenViewModel;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Concrete implementation of {@link ActivityMyJifenBinding}.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.R;
 
-import common.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ActivityQuestionMyBindingImpl extends ActivityQuestionMyBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixvafen.base.base.DataBindingMultiItemAdapter;
 import com.ixvafen.safetrain.R;
 
-import app.data.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ActivityStudyHistoryBindingImpl extends ActivityStudyHistoryBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.R;
 
-import databinding.generated.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds tvCurrentIndex to the view model's currentIndex and rvIndex to its indexAdapter.

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixvafen.base.widget.RoundTextView;
-import com.ixvafen.safetrain.R$id;
-import com.ixvafen.safetrain.R$layout;
+import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.widget.ScoreCircle;
 
 /**
@@ -107,7 +106,7 @@ public final class ActivityTrainInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach, so parent only supplies layout params here; the root
     // is added below, once, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_train_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_train_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,85 +123,85 @@ public final class ActivityTrainInfoBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R$id.llInfo1;
+      id = R.id.llInfo1;
       LinearLayout llInfo1 = rootView.findViewById(id);
       if (llInfo1 == null) {
         break missingId;
       }
 
-      id = R$id.rl_test_result;
+      id = R.id.rl_test_result;
       RelativeLayout rlTestResult = rootView.findViewById(id);
       if (rlTestResult == null) {
         break missingId;
       }
 
-      id = R$id.rvCourse;
+      id = R.id.rvCourse;
       RecyclerView rvCourse = rootView.findViewById(id);
       if (rvCourse == null) {
         break missingId;
       }
 
-      id = R$id.rvTest;
+      id = R.id.rvTest;
       RecyclerView rvTest = rootView.findViewById(id);
       if (rvTest == null) {
         break missingId;
       }
 
-      id = R$id.trainProgress;
+      id = R.id.trainProgress;
       ScoreCircle trainProgress = rootView.findViewById(id);
       if (trainProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvDot;
+      id = R.id.tvDot;
       RoundTextView tvDot = rootView.findViewById(id);
       if (tvDot == null) {
         break missingId;
       }
 
-      id = R$id.tvStudyLimit;
+      id = R.id.tvStudyLimit;
       TextView tvStudyLimit = rootView.findViewById(id);
       if (tvStudyLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvStudyTitle;
+      id = R.id.tvStudyTitle;
       TextView tvStudyTitle = rootView.findViewById(id);
       if (tvStudyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvStudyType;
+      id = R.id.tvStudyType;
       TextView tvStudyType = rootView.findViewById(id);
       if (tvStudyType == null) {
         break missingId;
       }
 
-      id = R$id.tvTestTitle;
+      id = R.id.tvTestTitle;
       TextView tvTestTitle = rootView.findViewById(id);
       if (tvTestTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTrainClassName;
+      id = R.id.tvTrainClassName;
       TextView tvTrainClassName = rootView.findViewById(id);
       if (tvTrainClassName == null) {
         break missingId;
       }
 
-      id = R$id.tvTrainCount;
+      id = R.id.tvTrainCount;
       TextView tvTrainCount = rootView.findViewById(id);
       if (tvTrainCount == null) {
         break missingId;
       }
 
-      id = R$id.tvTrainDate;
+      id = R.id.tvTrainDate;
       TextView tvTrainDate = rootView.findViewById(id);
       if (tvTrainDate == null) {
         break missingId;
       }
 
-      id = R$id.tvTrainProgress;
+      id = R.id.tvTrainProgress;
       TextView tvTrainProgress = rootView.findViewById(id);
       if (tvTrainProgress == null) {
         break missingId;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixvafen.safetrain.R$id;
+import com.ixvafen.safetrain.R;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ActivityTrainSearchBindingImpl extends ActivityTrainSearchBinding {
 
@@ -20,11 +20,11 @@ public class ActivityTrainSearchBindingImpl extends ActivityTrainSearchBinding {
         // Maps view IDs to slots in the bindings array. Slots 0 to 3 hold the root, innerLayout,
         // courseList and the included header, giving 9 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.search_layout, 4);
-        sViewsWithIds.put(R$id.ivBack, 5);
-        sViewsWithIds.put(R$id.et_search, 6);
-        sViewsWithIds.put(R$id.flow_histroy, 7);
-        sViewsWithIds.put(R$id.srl_train_search, 8);
+        sViewsWithIds.put(R.id.search_layout, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.et_search, 6);
+        sViewsWithIds.put(R.id.flow_histroy, 7);
+        sViewsWithIds.put(R.id.srl_train_search, 8);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixvafen.safetrain.R$id;
-import com.ixvafen.safetrain.R$layout;
+import com.ixvafen.safetrain.R;
 
 /**
  * Holds the views of the activity_update_password layout: the old password field, two new password
@@ -60,7 +59,7 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params; the root is attached below, once, and only when
     // asked.
-    View root = inflater.inflate(R$layout.activity_update_password, parent, false);
+    View root = inflater.inflate(R.layout.activity_update_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
     missingId: {
       // The resource ID is confirm, not btnConfirm, and a missing button is reported under that
       // name.
-      id = R$id.confirm;
+      id = R.id.confirm;
       Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.etNewPsw1;
+      id = R.id.etNewPsw1;
       EditText etNewPsw1 = rootView.findViewById(id);
       if (etNewPsw1 == null) {
         break missingId;
       }
 
-      id = R$id.etNewPsw2;
+      id = R.id.etNewPsw2;
       EditText etNewPsw2 = rootView.findViewById(id);
       if (etNewPsw2 == null) {
         break missingId;
       }
 
-      id = R$id.etOldPsw;
+      id = R.id.etOldPsw;
       EditText etOldPsw = rootView.findViewById(id);
       if (etOldPsw == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixvafen.base.widget.SettingItem;
-import com.ixvafen.safetrain.R$id;
-import com.ixvafen.safetrain.R$layout;
+import com.ixvafen.safetrain.R;
 
 /**
  * Holds direct references to the views of the activity_wrongsummary layout, resolved once in bind.
@@ -94,7 +93,7 @@ public final class ActivityWrongsummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach, so parent only provides layout params; the root is
     // added below, once, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_wrongsummary, parent, false);
+    View root = inflater.inflate(R.layout.activity_wrongsummary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,19 +105,19 @@ public final class ActivityWrongsummaryBinding implements ViewBinding {
     // Assigned before each lookup, so after a break it still names the view that was not found.
     int id;
     missingId: {
-      id = R$id.ivWrongClass;
+      id = R.id.ivWrongClass;
       ImageView ivWrongClass = rootView.findViewById(id);
       if (ivWrongClass == null) {
         break missingId;
       }
 
-      id = R$id.ivWrongType;
+      id = R.id.ivWrongType;
       ImageView ivWrongType = rootView.findViewById(id);
       if (ivWrongType == null) {
         break missingId;
       }
 
-      id = R$id.llClearAll;
+      id = R.id.llClearAll;
       LinearLayout llClearAll = rootView.findViewById(id);
       if (llClearAll == null) {
         break missingId;
@@ -126,49 +125,49 @@ public final class ActivityWrongsummaryBinding implements ViewBinding {
 
       // The same ID name is used in other layouts; findViewById searches only under rootView, so
       // the match comes from this layout.
-      id = R$id.rl_test_result;
+      id = R.id.rl_test_result;
       RelativeLayout rlTestResult = rootView.findViewById(id);
       if (rlTestResult == null) {
         break missingId;
       }
 
-      id = R$id.rvWrongSummary;
+      id = R.id.rvWrongSummary;
       RecyclerView rvWrongSummary = rootView.findViewById(id);
       if (rvWrongSummary == null) {
         break missingId;
       }
 
-      id = R$id.siWrong;
+      id = R.id.siWrong;
       SettingItem siWrong = rootView.findViewById(id);
       if (siWrong == null) {
         break missingId;
       }
 
-      id = R$id.tvWrongClass;
+      id = R.id.tvWrongClass;
       TextView tvWrongClass = rootView.findViewById(id);
       if (tvWrongClass == null) {
         break missingId;
       }
 
-      id = R$id.tvWrongCount;
+      id = R.id.tvWrongCount;
       TextView tvWrongCount = rootView.findViewById(id);
       if (tvWrongCount == null) {
         break missingId;
       }
 
-      id = R$id.tvWrongCountDay;
+      id = R.id.tvWrongCountDay;
       TextView tvWrongCountDay = rootView.findViewById(id);
       if (tvWrongCountDay == null) {
         break missingId;
       }
 
-      id = R$id.tvWrongCountMonth;
+      id = R.id.tvWrongCountMonth;
       TextView tvWrongCountMonth = rootView.findViewById(id);
       if (tvWrongCountMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvWrongType;
+      id = R.id.tvWrongType;
       TextView tvWrongType = rootView.findViewById(id);
       if (tvWrongType == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixvafen.base.widget.CompatToolbar;
 import com.ixvafen.base.widget.RoundTextView;
-import com.ixvafen.safetrain.R$id;
-import com.ixvafen.safetrain.R$layout;
+import com.ixvafen.safetrain.R;
 
 /**
  * Holds direct references to the views of the activity_zhuanxiang_result layout, found once in
@@ -89,7 +88,7 @@ public final class ActivityZhuanxiangResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attaching happens below, once, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_zhuanxiang_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_zhuanxiang_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,61 +102,61 @@ public final class ActivityZhuanxiangResultBinding implements ViewBinding {
     missingId: {
       // The resource IDs mix snake_case and camelCase, such as btn_check_question and btnToStudy.
       // Lookups and error messages use these ID names, not the field names.
-      id = R$id.btn_check_question;
+      id = R.id.btn_check_question;
       RoundTextView btnCheckQuestion = rootView.findViewById(id);
       if (btnCheckQuestion == null) {
         break missingId;
       }
 
-      id = R$id.btnToStudy;
+      id = R.id.btnToStudy;
       RoundTextView btnToStudy = rootView.findViewById(id);
       if (btnToStudy == null) {
         break missingId;
       }
 
-      id = R$id.ll_btns;
+      id = R.id.ll_btns;
       LinearLayout llBtns = rootView.findViewById(id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R$id.rl_test_result;
+      id = R.id.rl_test_result;
       RelativeLayout rlTestResult = rootView.findViewById(id);
       if (rlTestResult == null) {
         break missingId;
       }
 
-      id = R$id.timeCount;
+      id = R.id.timeCount;
       TextView timeCount = rootView.findViewById(id);
       if (timeCount == null) {
         break missingId;
       }
 
-      id = R$id.toolbarPracticeResult;
+      id = R.id.toolbarPracticeResult;
       CompatToolbar toolbarPracticeResult = rootView.findViewById(id);
       if (toolbarPracticeResult == null) {
         break missingId;
       }
 
-      id = R$id.tv_count_error;
+      id = R.id.tv_count_error;
       TextView tvCountError = rootView.findViewById(id);
       if (tvCountError == null) {
         break missingId;
       }
 
-      id = R$id.tv_count_right;
+      id = R.id.tv_count_right;
       TextView tvCountRight = rootView.findViewById(id);
       if (tvCountRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_count_undo;
+      id = R.id.tv_count_undo;
       TextView tvCountUndo = rootView.findViewById(id);
       if (tvCountUndo == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.CatalogViewModel;
 
-import app.modules.train.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Sets the catalog list adapter from CatalogViewModel. No LiveData is observed, so only

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.HomeViewModel;
 
-import app.modules.common.binding.ViewStateBindingAdapter;
-import app.modules.train.BR;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
+import com.ixvafen.safetrain.BR;
 import app.modules.train.generated.callback.ClickCallback;
 
 /**
@@ -162,9 +162,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         return false;
     }
     public final boolean onSelectNewCourseChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> selectNewCourse, int fieldId) {
-        // Only a whole-value change (BR.all) marks flag 0. That flag refreshes the selection views
+        // Only a whole-value change (BR._all) marks flag 0. That flag refreshes the selection views
         // and skips the adapters.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.InfoCommentViewModel;
 
-import app.modules.train.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Sets the comment list adapter from InfoCommentViewModel. No LiveData is observed, so only

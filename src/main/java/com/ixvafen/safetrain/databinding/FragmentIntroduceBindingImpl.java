@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.IntroduceViewModel;
 
-import app.modules.train.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds the course detail text and the course list from IntroduceViewModel. The detail LiveData is
@@ -132,7 +132,7 @@ public class FragmentIntroduceBindingImpl extends FragmentIntroduceBinding {
     public final boolean onCourseDetailChanged(androidx.lifecycle.MutableLiveData<com.ixvafen.safetrain.bean.CourseDetailResponse> courseDetail, int fieldId) {
         // Only a whole-value change marks flag 0. That flag refreshes the three text views but not
         // the list adapter.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -12,8 +12,8 @@ import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean;
 import com.ixvafen.safetrain.viewmodel.TestAnswerViewModel;
 
-import app.shared.base.binding.ViewStateBindingAdapter;
-import app.shared.train.BR;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
+import com.ixvafen.safetrain.BR;
 
 public class FragmentTestAnswerBindingImpl extends FragmentTestAnswerBinding {
 

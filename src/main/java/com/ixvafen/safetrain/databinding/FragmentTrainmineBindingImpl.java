@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.viewmodel.MineTrainViewModel;
 
-import app.shared.train.BR;
+import com.ixvafen.safetrain.BR;
 
 public class FragmentTrainmineBindingImpl extends FragmentTrainmineBinding {
 

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.CommentInfo;
 
-import project.modules.app.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds one CommentInfo, passed under BR.item, into the comment row. The child list and the "more"

@@ -14,7 +14,7 @@ import com.ixvafen.base.widget.RoundLinearLayout;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.CourseChild;
 
-import project.modules.app.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Shows the course name of one CourseChild passed under BR.item. typeImage is left to other code.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.bean.NoticeData;
 
-import project.modules.app.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds one NoticeData, passed under BR.item, into the title, publisher and time views.

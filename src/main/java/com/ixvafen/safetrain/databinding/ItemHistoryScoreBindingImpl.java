@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.HistoryScoreInfo;
 
-import project.modules.app.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Shows the start date and summary of one HistoryScoreInfo passed under BR.item.

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixvafen.safetrain.bean.HomeCourseInfo;
 
-import project.modules.base.binding.ViewStateBindingAdapter;
-import project.modules.app.BR;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Course card bound to one HomeCourseInfo passed under BR.item. Each category label gets true from

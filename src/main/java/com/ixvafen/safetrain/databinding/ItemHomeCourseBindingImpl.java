@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.ixvafen.safetrain.R;
 
-import framework.core.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds the CourseInfo set under the variable id BR.item to one course row. In dirtyFlags, bit 0x1

@@ -3,7 +3,7 @@ package com.ixvafen.safetrain.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import framework.core.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds a HomeCourseInfo set under BR.item to a card showing a cover, a name and two category
@@ -155,9 +155,9 @@ public class ItemHomeRecommendBindingImpl extends ItemHomeRecommendBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseNameView, courseInfoCourseName);
             // The text is written even when the label is hidden, so a reused binding never keeps
             // the previous card's category.
-            framework.core.ui.adapter.ViewStateBindingAdapter.setVisible(this.category1View, category1LengthGt0);
+            com.ixvafen.base.bindingadapter.ViewStateBindingAdapter.setVisible(this.category1View, category1LengthGt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category1View, courseInfoCategory1);
-            framework.core.ui.adapter.ViewStateBindingAdapter.setVisible(this.category2View, category2LengthGt);
+            com.ixvafen.base.bindingadapter.ViewStateBindingAdapter.setVisible(this.category2View, category2LengthGt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category2View, courseInfoCategory2);
         }
     }

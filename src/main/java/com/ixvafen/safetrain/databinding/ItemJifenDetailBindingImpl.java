@@ -3,7 +3,7 @@ package com.ixvafen.safetrain.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import framework.core.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds a JifenDetail set under BR.item to three text views. dirtyFlags uses 0x1 for a new detail

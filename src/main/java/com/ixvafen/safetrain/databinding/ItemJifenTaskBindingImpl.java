@@ -3,7 +3,7 @@ package com.ixvafen.safetrain.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import framework.core.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds a JifenRole set under BR.item to two text views. Bit 0x1 of dirtyFlags marks a new role

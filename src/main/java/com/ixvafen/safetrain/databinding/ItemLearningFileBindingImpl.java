@@ -15,7 +15,7 @@ import com.ixvafen.base.widget.RoundLinearLayout;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.StudyTimeDetailBean;
 
-import app.common.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * 学习档案条目的 data binding impl

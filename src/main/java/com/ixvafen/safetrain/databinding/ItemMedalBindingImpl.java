@@ -15,7 +15,7 @@ import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.adapter.SafeImageBindingAdapter;
 import com.ixvafen.safetrain.bean.MedalBean;
 
-import app.common.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * 勋章的 data binding impl

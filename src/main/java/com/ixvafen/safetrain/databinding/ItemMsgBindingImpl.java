@@ -16,8 +16,8 @@ import com.ixvafen.base.widget.RoundTextView;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.MessageSummary;
 
-import app.common.base.adapter.ViewStateBindingAdapter;
-import app.common.binding.BR;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
+import com.ixvafen.safetrain.BR;
 
 /**
  * 数据绑定消息摘要条目

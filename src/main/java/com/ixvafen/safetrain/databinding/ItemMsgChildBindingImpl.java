@@ -14,7 +14,7 @@ import com.ixvafen.base.widget.RoundLinearLayout;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.MessageBean;
 
-import app.common.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * 消息系统的 data binding impl

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixvafen.safetrain.adapter.SafeImageBindingAdapter;
 import com.ixvafen.safetrain.bean.NoticeData;
 
-import app.common.binding.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * 新闻条目的 data binding impl

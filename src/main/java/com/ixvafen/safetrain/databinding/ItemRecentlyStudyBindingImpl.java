@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.ClassInfo;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds one ClassInfo to a list row. Slots 0-7 are views the layout binds; slots 8-11 are located
@@ -106,8 +106,8 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Any other id returns false and leaves the binding unchanged.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.item == variableId) {
             // Null passes the cast. An object of another type throws ClassCastException.
             setClassInfo((ClassInfo) variable);
         }
@@ -124,7 +124,7 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
             // OR keeps a pending 0x2 from invalidateAll while marking flag 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.bean.HistoryScoreInfo;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemScoreHistoryCategaryBindingImpl extends ItemScoreHistoryCategaryBinding  {
 
@@ -62,8 +62,8 @@ public class ItemScoreHistoryCategaryBindingImpl extends ItemScoreHistoryCategar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Other ids return false with no change.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Other ids return false with no change.
+        if (BR.item == variableId) {
             setHistoryScoreInfo((HistoryScoreInfo) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemScoreHistoryCategaryBindingImpl extends ItemScoreHistoryCategar
             // Flag 0 marks the info as changed. OR keeps a pending 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.bean.ChannelBean;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemStudyFilterBindingImpl extends ItemStudyFilterBinding  {
 
@@ -64,8 +64,8 @@ public class ItemStudyFilterBindingImpl extends ItemStudyFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Other ids return false.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Other ids return false.
+        if (BR.item == variableId) {
             setChannel((ChannelBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemStudyFilterBindingImpl extends ItemStudyFilterBinding  {
             // Flag 0 marks the channel as changed. OR keeps a pending full refresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.StudyHistoryInfo;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemStudyHistoryBindingImpl extends ItemStudyHistoryBinding  {
 
@@ -81,8 +81,8 @@ public class ItemStudyHistoryBindingImpl extends ItemStudyHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Other ids return false.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Other ids return false.
+        if (BR.item == variableId) {
             setStudyHistoryInfo((StudyHistoryInfo) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemStudyHistoryBindingImpl extends ItemStudyHistoryBinding  {
             // Flag 0 marks the info as changed. OR preserves a pending 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

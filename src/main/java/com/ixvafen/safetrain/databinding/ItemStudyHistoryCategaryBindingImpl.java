@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.safetrain.bean.StudyHistoryInfo;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemStudyHistoryCategaryBindingImpl extends ItemStudyHistoryCategaryBinding  {
 
@@ -62,8 +62,8 @@ public class ItemStudyHistoryCategaryBindingImpl extends ItemStudyHistoryCategar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Other ids return false with no change.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Other ids return false with no change.
+        if (BR.item == variableId) {
             setStudyHistoryInfo((StudyHistoryInfo) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemStudyHistoryCategaryBindingImpl extends ItemStudyHistoryCategar
             // Flag 0 marks the info as changed. OR keeps a pending full refresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.TestBean;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemTestListBindingImpl extends ItemTestListBinding  {
 
@@ -75,8 +75,8 @@ public class ItemTestListBindingImpl extends ItemTestListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Other ids return false.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Other ids return false.
+        if (BR.item == variableId) {
             setTestBean((TestBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemTestListBindingImpl extends ItemTestListBinding  {
             // Flag 0 marks the bean as changed. OR keeps a pending 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.keep.QuestionsDataDto;
 
-import app.databinding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemTestOptionBindingImpl extends ItemTestOptionBinding   {
 

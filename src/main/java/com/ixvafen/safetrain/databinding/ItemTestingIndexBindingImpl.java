@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean;
 
-import app.databinding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class ItemTestingIndexBindingImpl extends ItemTestingIndexBinding   {
 

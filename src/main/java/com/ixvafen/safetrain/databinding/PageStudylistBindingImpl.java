@@ -14,7 +14,7 @@ import com.ixvafen.base.bindingadapter.RecyclerViewBindingAdapter;
 import com.ixvafen.safetrain.adapter.CourseAdapter;
 import com.ixvafen.safetrain.viewmodel.PageStudyViewModel;
 
-import app.databinding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 public class PageStudylistBindingImpl extends PageStudylistBinding   {
 

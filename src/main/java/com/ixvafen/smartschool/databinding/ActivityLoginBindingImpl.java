@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media.R;
 
-import com.ixvafen.base.bindingadapter.view.ViewStateBindingAdapter;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
 import com.ixvafen.smartschool.viewmodel.LoginViewModel;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixvafen.base.bindingadapter.ImageViewBindingAdapter;
-import com.ixvafen.base.bindingadapter.view.ViewStateBindingAdapter;
+import com.ixvafen.base.bindingadapter.ViewStateBindingAdapter;
 import com.ixvafen.smartschool.sample.SampleViewModel;
 
 /**
