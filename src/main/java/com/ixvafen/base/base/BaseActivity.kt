@@ -29,24 +29,25 @@ import com.ixvafen.base.extension.unregisterEventBus
 import com.ixvafen.base.model.ToastModel
 import com.ixvafen.base.network.BaseResult
 import com.ixvafen.base.utils.FragmentStateFixer
+import com.ixvafen.base.utils.GlideEngine
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.base.utils.loge
 import com.ixvafen.base.utils.toast
 import com.ixvafen.base.widget.CompatToolbar
 
-import f.j.a.a_2
-import f.o.a.f.b_2
-import f.o.a.f.h_2
+import com.lxj.xpopup.XPopup
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
 import java.util.ArrayList
 
-import k.a.a.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
 open class BaseActivity : AppCompatActivity() {
     private val loadingPopup by lazy {
-        a_2.a_3(this).u(false).s(false).t(false).l().show() as LoadingPopupView
+        XPopup.Builder(this).hasShadowBg(false).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading().show() as LoadingPopupView
     }
     private var logoutPopupView: BasePopupView? = null
 
@@ -62,7 +63,7 @@ open class BaseActivity : AppCompatActivity() {
      * 检查相机所需权限
      */
     fun checkCameraPermission(callback: ((Boolean) -> Unit)?) {
-        f.k.a.a_2.b(this)
+        com.permissionx.guolindev.PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -94,7 +95,7 @@ open class BaseActivity : AppCompatActivity() {
      * 检查外部存储权限
      */
     fun checkExternalStoragePermission(callback: ((Boolean) -> Unit)?) {
-        f.k.a.a_2.b(this)
+        com.permissionx.guolindev.PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -120,17 +121,17 @@ open class BaseActivity : AppCompatActivity() {
         cancel: (() -> Unit)? = null,
         callback: ((ArrayList<String>) -> Unit)? = null
     ) {
-        f.k.a.a_2.b(this)
+        com.permissionx.guolindev.PermissionX.init(this)
             .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
             .onExplainRequestReason { scope, deniedList ->
-                scope.a(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
+                scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
             }
             .onForwardToSettings { scope, deniedList ->
-                scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
+                scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
@@ -139,7 +140,7 @@ open class BaseActivity : AppCompatActivity() {
                     PictureSelector.create(this)
                         .openGallery(chooseMode)
                         .selectionMode(PictureConfig.SINGLE)
-                        .imageEngine(f.o.a.j.d_2.a())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .isSingleDirectReturn(true)
                         .isEnableCrop(enableCrop)
                         .isCompress(true)
@@ -180,16 +181,16 @@ open class BaseActivity : AppCompatActivity() {
         // savedInstanceState and would see the state before it is adjusted.
         FragmentStateFixer.fixState(this, savedInstanceState)
         super.onCreate(savedInstanceState)
-        f.a.a.a.d.a_2.c().e(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         if (enableTranslucent()) {
-            val immersionBar = h_2.X0(this@BaseActivity)
-            immersionBar.m0("#00000000")
-            immersionBar.S0(enableLightMode())
-            immersionBar.k0(keyboardEnable())
+            val immersionBar = ImmersionBar.with(this@BaseActivity)
+            immersionBar.statusBarColor("#00000000")
+            immersionBar.statusBarDarkFont(enableLightMode())
+            immersionBar.keyboardEnable(keyboardEnable())
             if (hideStatusBar()) {
-                immersionBar.X(b_2.FLAG_HIDE_STATUS_BAR)
+                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
             }
-            immersionBar.Z()
+            immersionBar.init()
         }
     }
 
@@ -271,7 +272,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun enableEventBus(): Boolean = true
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ToastModel) {
         event.obj?.let {
             loge(toJson(it))
@@ -280,7 +281,7 @@ open class BaseActivity : AppCompatActivity() {
             toast(event.msg)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BaseResult<*>) {
         // A result with state 405 is treated as an expired login, whatever screen posted it.
         if (event.state == 405) {
@@ -293,20 +294,20 @@ open class BaseActivity : AppCompatActivity() {
         // Many failing requests can each post a 405; this check lets only one dialog open. The
         // field is cleared only in the confirm action.
         if (logoutPopupView == null) {
-            logoutPopupView = a_2.a_3(this)
-                .v(true)
-                .w(true)
-                .s(false)
-                .t(false)
-                .r(20f)
-                .h("温馨提示", "当前登录已失效，请重新登录", null, "重新登录", {
+            logoutPopupView = XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .isDarkTheme(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .borderRadius(20f)
+                .asConfirm("温馨提示", "当前登录已失效，请重新登录", null, "重新登录", {
                     // Clears the push alias and all stored data before leaving, so the next login
                     // starts from an empty store.
                     JPushInterface.deleteAlias(this@BaseActivity, 1)//清除极光别名
                     MMKVUtil.clearAll()
                     // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return
                     // to a logged-in screen.
-                    f.a.a.a.d.a_2.c().a("/app/LoginActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/LoginActivity")
                         .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .navigation()
                     logoutPopupView = null

@@ -17,7 +17,7 @@ import com.ixvafen.base.extension.registerEventBus
 import com.ixvafen.base.extension.unregisterEventBus
 import com.ixvafen.base.utils.GlideEngine
 import com.ixvafen.base.utils.toast
-import f.j.a.a_2
+import com.lxj.xpopup.XPopup
 
 abstract class BaseFragment : Fragment() {
 
@@ -68,9 +68,9 @@ abstract class BaseFragment : Fragment() {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
         ).onExplainRequestReason { scope, deniedList ->
-            scope.a(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
+            scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
         }.onForwardToSettings { scope, deniedList ->
-            scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
+            scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
         }.request { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 // Runs only when every requested permission is granted; a partial grant counts as
@@ -141,9 +141,9 @@ abstract class BaseFragment : Fragment() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).onExplainRequestReason { scope, deniedList ->
-                scope.a(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
+                scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
             }.onForwardToSettings { scope, deniedList ->
-                scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
+                scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
             }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // The picker opens only after both storage permissions are granted; cancel and
@@ -185,9 +185,9 @@ abstract class BaseFragment : Fragment() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).onExplainRequestReason { scope, deniedList ->
-                scope.a(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
+                scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白")
             }.onForwardToSettings { scope, deniedList ->
-                scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
+                scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白")
             }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -229,11 +229,11 @@ abstract class BaseFragment : Fragment() {
      * Built on first access, which also calls show(); later calls reuse the same instance.
      */
     private val loadingPopup by lazy {
-        a_2.a_3(context)
-            .u(false)
-            .s(false)
-            .t(false)
-            .l()
+        XPopup.Builder(context)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asLoading()
             .show() as LoadingPopupView
     }
 

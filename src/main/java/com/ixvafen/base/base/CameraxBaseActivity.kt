@@ -18,7 +18,7 @@ import com.ixvafen.base.extension.toJson
 import com.ixvafen.base.extension.ui
 import com.ixvafen.base.utils.FileAccessor
 import com.ixvafen.base.utils.loge
-import f.o.a.j.e_2
+import com.ixvafen.base.utils.ImageCompressUtil
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -52,7 +52,7 @@ abstract class CameraxBaseActivity: BaseActivity() {
          */
         private get() = mImageCapture ?: createImageCapture().also { mImageCapture = it }
     private val outputDirectory: File
-        private get() = FileAccessor.imagePathName
+        private get() = FileAccessor.getImagePathName()
     private val preview: Preview
         private get() = mPreview ?: createPreview().also { mPreview = it }
 
@@ -159,7 +159,7 @@ abstract class CameraxBaseActivity: BaseActivity() {
                 // The saved file is processed off the main thread, and the callback is posted back
                 // to the UI thread.
                 async {
-                    val file = e_2.c(File(photoFile.absolutePath), isCompress())
+                    val file = ImageCompressUtil.compress(File(photoFile.absolutePath), isCompress())
                     ui {
                         onImageSavedCallback(file.absolutePath)
                     }

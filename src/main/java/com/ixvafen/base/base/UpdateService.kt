@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import n.e_2
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.onErrorReturn
 import rxhttp.toDownload
 
@@ -33,10 +33,10 @@ class UpdateService : Service(){
     private fun downloadApk(url: String, path: String) {
         initNotification()
         job = GlobalScope.launch {
-            e_2.j(url).toDownload(path, Dispatchers.Main) {
-                logd( "totalSize:${it.c()} currentSize:${it.a()} process:${it.b()}")
-                val process = it.b()
-                updateProgress(it.c(), it.a(), process)
+            RxHttp.get(url).toDownload(path, Dispatchers.Main) {
+                logd( "totalSize:${it.totalSize} currentSize:${it.currentSize} process:${it.progress}")
+                val process = it.progress
+                updateProgress(it.totalSize, it.currentSize, process)
                 if(process == 100){
                     installApk(path)
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvafen.base.mvvm.BaseViewModel;
 
-import generated.binding.variables.BindingIds;
+import com.ixvafen.base.BR;
 
 public class MvvmLayoutBindingImpl extends MvvmLayoutBinding {
 
@@ -62,8 +62,8 @@ public class MvvmLayoutBindingImpl extends MvvmLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BindingIds.viewModel is accepted; any other id returns false.
-        if (BindingIds.viewModel == variableId) {
+        // Only BR.viewModel is accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             // A non-null value of another type throws ClassCastException; null is accepted.
             setViewModel((BaseViewModel) variable);
         } else {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ixvafen.base.base.BaseActivity
-import f.o.a.BR
+import com.ixvafen.base.BR
 
 open class BaseMvvmActivity <VB : ViewDataBinding, VM : BaseViewModel>(@LayoutRes private val layoutId: Int)
     : BaseActivity() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.ixvafen.base.base.BaseFragment
-import f.o.a.BR
+import com.ixvafen.base.BR
 
 abstract class BaseMvvmFragment <VB : ViewDataBinding, VM : BaseViewModel>(@LayoutRes private val layoutId: Int)
     : BaseFragment() {

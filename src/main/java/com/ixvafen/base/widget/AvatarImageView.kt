@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.ixvafen.base.R
-import f.c.a.b_2
-import f.c.a.n.r.d.i_2
-import f.c.a.n.r.d.z
-import f.o.a.j.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.amulyakhare.textdrawable.TextDrawable
 
 class AvatarImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 
@@ -58,7 +58,7 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     // Builds a text drawable from the last two characters of the name (or account).
-    private fun getDefaultDrawable(username: String, account: String, fontSize: Int, width: Int, height: Int): h_2? {
+    private fun getDefaultDrawable(username: String, account: String, fontSize: Int, width: Int, height: Int): TextDrawable? {
         var username = username
         // An empty username falls back to the account, so a nameless user still gets initials.
         username = if (TextUtils.isEmpty(username)) account else username
@@ -71,12 +71,12 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             username
         }
         val color = getColorBySeed(username)
-        return h_2.a()
-            .d()
-            .c(fontSize)
-            .b(width)
-            .e(height)
-            .a().f(username, color, radius)
+        return TextDrawable.builder()
+            .beginConfig()
+            .fontSize(fontSize)
+            .width(width)
+            .height(height)
+            .endConfig().buildRoundRect(username, color, radius)
     }
 
     private fun initAvatar() {
@@ -91,12 +91,12 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             var mWidth = measuredWidth
             // Before measurement the width is 0, so 300 is requested instead.
             if (mWidth == 0) mWidth = 300
-            b_2.t(context)
-                .k(avatar)
-                .b(
-                    f.c.a.r.h_2().T(mWidth, mWidth)
-                        .i0(i_2(), z(radius))
-                ).v0(this)
+            Glide.with(context)
+                .load(avatar)
+                .apply(
+                    com.bumptech.glide.request.RequestOptions().override(mWidth, mWidth)
+                        .transform(CenterCrop(), RoundedCorners(radius))
+                ).into(this)
         }
     }
 

@@ -17,8 +17,8 @@ import com.ixvafen.base.utils.Config
 import com.ixvafen.base.utils.FileAccessor
 import com.ixvafen.base.utils.toast
 
-import f.c.a.r.l.g_2
-import f.c.a.r.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 
@@ -53,7 +53,7 @@ class FaceCollectActivity : CameraxBaseActivity() {
 
         // The same button either takes a photo or, when a photo is held, deletes it and returns to
         // capture mode.
-        binding.clickButton.singleClick {
+        binding.click.singleClick {
             if (path.isEmpty()) {
                 takePhoto()
             } else {
@@ -61,7 +61,7 @@ class FaceCollectActivity : CameraxBaseActivity() {
                 resetUI()
             }
         }
-        binding.confirmButton.singleClick {
+        binding.confirm.singleClick {
             if (path.isEmpty()) {
                 toast("请先拍摄人脸照片")
             } else {
@@ -79,7 +79,7 @@ class FaceCollectActivity : CameraxBaseActivity() {
     private fun resetUI() {
         binding.image.visibility = View.GONE
         path = ""
-        binding.clickButton.text = "拍照"
+        binding.click.text = "拍照"
     }
 
     override fun onErrorCallback() {
@@ -92,13 +92,13 @@ class FaceCollectActivity : CameraxBaseActivity() {
         // loaded into a dead screen.
         if (isDestroyed) return
         this.path = path
-        f.c.a.b_2.v(this).k(path).s0(target)
+        com.bumptech.glide.Glide.with(this).load(path).into(target)
     }
 
-    private val target = object : g_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    private val target = object : SimpleTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             binding.image.setImageDrawable(resource)
-            binding.clickButton.text = "重拍"
+            binding.click.text = "重拍"
             binding.image.visibility = View.VISIBLE
         }
     }
