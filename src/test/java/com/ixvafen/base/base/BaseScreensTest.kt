@@ -1,0 +1,110 @@
+package com.ixvafen.base.base
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.button.MaterialButton
+import com.ixvafen.base.R
+import com.ixvafen.base.extension.postEvent
+import com.ixvafen.base.func.file.FileDownloadActivity
+import com.ixvafen.base.model.AppVersionInfo
+import com.ixvafen.base.model.ToastModel
+import com.ixvafen.base.network.BaseResult
+import com.ixvafen.base.utils.FileAccessor
+import com.lxj.xpopup.XPopup
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The base screens' jobs: the update download, a file download, the re-login dialog and posted toasts. */
+@RunWith(backend.AppTestRunner::class)
+class BaseScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val url = System.getProperty("backend.url")
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        ARouter.init(app)
+        // A new process would read its own storage path; each test has a new app directory.
+        FileAccessor.EXTERNAL_STOREPATH = app.cacheDir.absolutePath
+        FileAccessor.initFileAccess()
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun updateDialogDownloadsTheApkAndOpensTheInstaller() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val info = AppVersionInfo(versionRemark = "新版本", versionUrl = "$url/files/app.apk")
+        XPopup.Builder(activity).asCustom(UpdateDialog(activity, info)).show()
+        assertEquals("新版本", activity.findViewById<TextView>(R.id.tv_update_desc).text.toString())
+        activity.findViewById<MaterialButton>(R.id.btn_update).performClick()
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(UpdateService::class.java.name, started.component!!.className)
+        Robolectric.buildService(UpdateService::class.java, started).create().startCommand(0, 1)
+        var installer: Intent? = null
+        waitFor("the installer") { installer = shadowOf(app).nextStartedActivity; installer != null }
+
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        val apk = File(FileAccessor.APPS_APK_DIR, "app.apk")
+        assertEquals(File(javaClass.getResource("/backend/files/app.apk")!!.toURI()).length(), apk.length())
+    }
+
+    @Test
+    fun fileDownloadWritesTheFileAndOpensItByType() {
+        val intent = Intent(app, FileDownloadActivity::class.java)
+            .putExtra("fileName", "manual.pdf").putExtra("fileUrl", "$url/files/manual.pdf")
+            .putExtra("filecreatetime", "20240101")
+        val activity = Robolectric.buildActivity(FileDownloadActivity::class.java, intent).setup().get()
+        val button = activity.findViewById<MaterialButton>(R.id.btn_download)
+        button.performClick()
+        waitFor("the download") { button.text == "打开文件" }
+
+        assertTrue(File(FileAccessor.APPS_FILE_DIR, "20240101manual.pdf").length() > 0)
+        button.performClick()
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
+
+        val noUrl = Intent(app, FileDownloadActivity::class.java).putExtra("fileName", "none.pdf")
+        val other = Robolectric.buildActivity(FileDownloadActivity::class.java, noUrl).setup().get()
+        other.findViewById<MaterialButton>(R.id.btn_download).performClick()
+        assertEquals("文件下载地址为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun expiredLoginOpensOneReloginDialogAndToastsArrive() {
+        val activity = Robolectric.buildActivity(FileDownloadActivity::class.java,
+            Intent(app, FileDownloadActivity::class.java)).setup().get()
+        postEvent(ToastModel("已保存"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+
+        postEvent(BaseResult<Any>(state = 405))
+        postEvent(BaseResult<Any>(state = 405))
+        ShadowLooper.idleMainLooper()
+        val decor = activity.window.decorView as android.view.ViewGroup
+        val shown = ArrayList<android.view.View>()
+        decor.findViewsWithText(shown, "当前登录已失效，请重新登录", android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.size)
+    }
+}
