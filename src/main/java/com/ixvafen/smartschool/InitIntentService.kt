@@ -9,8 +9,8 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ixvafen.base.utils.Config
 import com.ixvafen.base.utils.FileAccessor
-import f.j.a.a_2
-import n.j_2
+import com.lxj.xpopup.XPopup
+import rxhttp.RxHttpPlugins
 import okhttp3.OkHttpClient
 
 class InitIntentService : JobIntentService() {
@@ -37,9 +37,9 @@ class InitIntentService : JobIntentService() {
     private fun initNetwork() {
         // Config.token is read each time the lambda below runs, so a later token change is picked
         // up without rebuilding the client.
-        j_2.h(OkHttpClient())
-                .l(false, true)
-                .m { request ->
+        RxHttpPlugins.init(OkHttpClient())
+                .setDebug(false, true)
+                .setOnParamAssembly { request ->
                     request.addHeader("Authorization", "Bearer " + Config.token)
                     request
                 }
@@ -81,7 +81,7 @@ class InitIntentService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         FileAccessor.initFileAccess()
         initNetwork()
-        a_2.f(ContextCompat.getColor(this, R.color.searchbar_line))
+        XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.searchbar_line))
         initSmartRefresh()
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mmkv.MMKV
 import com.ixvafen.base.base.BaseApplication
-import f.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ZYApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
-        MMKV.C(this)
+        MMKV.initialize(this)
         InitIntentService.startWork(this, Intent())
         initARouter()
 
@@ -27,6 +27,6 @@ class ZYApp : BaseApplication() {
      * 初始化ARouter
      */
     private fun initARouter() {
-        a_2.d(this)
+        ARouter.init(this)
     }
 }

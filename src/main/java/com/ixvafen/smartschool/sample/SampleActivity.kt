@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.ixvafen.base.mvvm.BaseMvvmActivity
 import com.ixvafen.smartschool.R
 import com.ixvafen.smartschool.databinding.ActivitySampleBinding
-import f.k.a.a_2
+import com.permissionx.guolindev.PermissionX
 
 class SampleActivity : BaseMvvmActivity<ActivitySampleBinding, SampleViewModel>(R.layout.activity_sample) {
 
@@ -13,7 +13,7 @@ class SampleActivity : BaseMvvmActivity<ActivitySampleBinding, SampleViewModel>(
      * The View parameter matches the signature of a click handler bound from the layout.
      */
     fun permissionRequest(v: View) {
-        val permissions = a_2.b(this).permissions(
+        val permissions = PermissionX.init(this).permissions(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         )
