@@ -9,7 +9,10 @@ import kotlin.random.Random
 
 object Api {
     /** Paths parsed with toClass: their reply is the bean itself, not the {state,data} envelope. */
-    val raw = setOf("/auth/apiLogin", "/system/user/profile/avatar", "/basic/api/integral/add", "/system/face/collect")
+    val raw = setOf("/auth/apiLogin", "/system/user/profile/avatar", "/basic/api/integral/add", "/system/face/collect",
+        "/auth/apiCode", "/auth/apiRegister", "/auth/apiResetPwd", "/basic/zyxtQuestion/add", "/basic/zyxtQuestion/reply")
+    /** Paths answered without a session: login, and registering or resetting a password before it. */
+    val open = setOf("/auth/apiLogin", "/auth/apiCode", "/auth/apiRegister", "/auth/apiResetPwd")
     val routes = HashMap<String, (Call) -> Any?>()
     val prefixed = LinkedHashMap<String, (Call) -> Any?>()
     private val d get() = Db.d
@@ -342,6 +345,196 @@ object Api {
             val rows = records(c).filter { it["createTime"].toString().startsWith(c.s("learningTime")) && (c.s("type").isEmpty() || it["courseType"] == c.s("type")) }
             page(c, rows)["rows"]
         }
+        // ---- register, reset password (no session; {code,message,result} replies) ----
+        routes["/auth/apiCode"] = { c ->
+            if (!Regex("1\\d{10}").matches(c.s("phone"))) mapOf("code" to 500, "message" to "手机号输入有误")
+            else {
+                val code = (100000 + Random.nextInt(900000)).toString()
+                d.l("smsCodes").add(mutableMapOf("phone" to c.s("phone"), "code" to code, "createTime" to now()))
+                mapOf("code" to 200, "message" to "发送成功", "result" to mapOf("code" to code))
+            }
+        }
+        routes["/auth/apiRegister"] = { c ->
+            val mobile = c.s("mobile")
+            when {
+                mobile.isEmpty() || c.s("nickName").isEmpty() || c.s("tenantName").isEmpty() -> mapOf("code" to 500, "message" to "请填写完整的注册信息")
+                d.l("users").any { it.s("phonenumber") == mobile && it["deleted"] != true } || d.l("registrations").any { it.s("mobile") == mobile } ->
+                    mapOf("code" to 500, "message" to "该手机号已注册或正在审核")
+                else -> {
+                    d.l("registrations").add((c.p + mapOf("id" to Db.id(), "status" to "0", "createTime" to now())).toMutableMap())
+                    mapOf("code" to 200, "message" to "注册申请已提交", "result" to "")
+                }
+            }
+        }
+        routes["/auth/apiResetPwd"] = { c ->
+            val u = d.l("users").find { it.s("phonenumber") == c.s("phone") && it["deleted"] != true }
+            if (u == null || !u.s("idCard").equals(c.s("idCard"), true)) mapOf("code" to 500, "message" to "手机号与身份证号不匹配", "success" to false)
+            else {
+                u["password"] = u.s("idCard").takeLast(6)
+                Db.drop(u.n("userId"))
+                mapOf("code" to 200, "message" to "密码已重置为身份证号后六位", "success" to true)
+            }
+        }
+
+        // ---- questions and answers ----
+        routes["/basic/zyxtQuestion/page"] = { c ->
+            val rows = d.l("qa").filter { it.n("parentId") == 0L && it.s("tenantId") == c.tenant && it.s("title").contains(c.s("title")) &&
+                (c.s("createUserId").isEmpty() || it.s("createUserId") == c.s("createUserId")) }.sortedByDescending { it.s("createTime") }.map { qa(c, it) }
+            page(c, rows).let { mapOf("code" to 200, "message" to "查询成功", "list" to it["rows"], "total" to it["total"]) }
+        }
+        prefixed["/basic/zyxtQuestion/"] = { c ->
+            val q = d.l("qa").find { it.s("id") == c.ex.requestURI.path.substringAfterLast('/') && it.n("parentId") == 0L } ?: state(500, "问题不存在")
+            qa(c, q) + ("zyxtAnsweringQuestionEntityList" to d.l("qa").filter { it.n("parentId") == q.n("id") }.sortedBy { it.s("createTime") }.map { qa(c, it) })
+        }
+        routes["/basic/zyxtQuestion/add"] = { c ->
+            if (c.s("title").isBlank()) mapOf("code" to 0, "message" to "请输入您要提问的问题", "success" to false)
+            else mapOf("code" to 200, "message" to "提交成功", "success" to true, "result" to ask(c, 0L).toString())
+        }
+        routes["/basic/zyxtQuestion/reply"] = { c ->
+            val q = d.l("qa").find { it.s("id") == c.s("parentId") && it.n("parentId") == 0L }
+            when {
+                q == null -> mapOf("code" to 500, "message" to "问题不存在", "success" to false)
+                q.n("createUserId") != c.uid -> mapOf("code" to 500, "message" to "只有提问人可以追问", "success" to false)
+                c.s("title").isBlank() -> mapOf("code" to 500, "message" to "请输入您要提问的问题", "success" to false)
+                else -> mapOf("code" to 200, "message" to "追问成功", "success" to true, "result" to ask(c, q.n("id")).toString())
+            }
+        }
+        routes["/questions/course/courseQuestions"] = { c ->
+            val ids = d.l("coursePractice").find { it.s("courseId") == c.s("courseId") }?.get("questionIds") as? List<*> ?: emptyList<Any>()
+            ids.mapNotNull { Db.question(num(it)) }.map { Db.questionBean(it, c.uid) }
+        }
+
+        // ---- certificate classes: sign-up, class courses, practice favourites and wrong questions ----
+        routes["/cert/dict/list"] = { c -> d.l("certDicts").filter { it.s("parentId") == c.s("parentId").ifEmpty { "0" } }.map { it + mapOf("delFlag" to "0", "createTime" to "2024-01-01 00:00:00") } }
+        routes["/system/api/dept/ancestors"] = { c ->
+            generateSequence(Db.dept(c.s("deptId").toLongOrNull() ?: 0)) { dp -> dp.n("parentId").takeIf { it != 0L }?.let { Db.dept(it) } }
+                .map { mapOf("deptName" to it.s("deptName"), "parentId" to it.n("parentId")) }.toList()
+        }
+        routes["/cert/signUp/phone"] = { c -> c.me.s("phonenumber") }
+        routes["/cert/signUp/add"] = { c ->
+            if (listOf("realName", "phone", "qualificationType", "industryType", "trainingType").any { c.s(it).isBlank() }) state(500, "请填写完整的报名信息")
+            if (mine(c, "certSignUps").any { it.s("qualificationType") == c.s("qualificationType") && it.s("industryType") == c.s("industryType") &&
+                    it.s("oppProject") == c.s("oppProject") }) state(500, "您已报名该项目")
+            d.l("certSignUps").add((c.p + mapOf("id" to Db.id(), "userId" to c.uid, "createTime" to now())).toMutableMap()); "报名成功"
+        }
+        routes["/cert/class/list"] = { c -> classes(c).map { it - listOf("userIds", "levelIds", "chapters", "remarkInfo") + ("classStatus" to classStatus(it)) } }
+        routes["/cert/class/home"] = { c ->
+            val k = certClass(c)
+            val p = certProgress(c, k)
+            mapOf("classInfoId" to k.n("classInfoId"), "className" to k.s("className"), "classStatus" to classStatus(k), "userId" to c.uid,
+                "qualificationType" to k.s("qualificationType"), "industryType" to k.s("industryType"), "topicNum" to classQuestions(k).size.toString(),
+                "wrongNum" to classMarks(c, k, "questionErrors").size, "favorite" to classMarks(c, k, "questionCollects").size,
+                "courseInfo" to p + ("courseNum" to k.l("chapters").sumOf { it.l("courses").size }.toString()),
+                "topicType" to (k["levelIds"] as List<*>).map { lv -> mapOf("levelId" to num(lv), "questionArrayDtos" to d.l("classifications")
+                    .filter { it.n("testQuestionsTypeParentId") == num(lv) }.map { mapOf("levelId" to it.n("id")) }) })
+        }
+        routes["/cert/class/detail"] = { c ->
+            val k = certClass(c)
+            mapOf("progress" to certProgress(c, k), "intro" to mapOf("classInfoId" to k.n("classInfoId"), "courseNum" to k.l("chapters").sumOf { it.l("courses").size }.toString(),
+                "criterionProject" to k.s("criterionProject"), "industryType" to k.s("industryType"), "qualificationType" to k.s("qualificationType"),
+                "offCourseTime" to k.s("trainEndTime"), "remarkInfo" to k.s("remarkInfo")),
+                "courseSetInfoResult" to k.l("chapters").map { ch ->
+                    val cs = ch.l("courses").mapNotNull { certCourse(c, k, it) }
+                    mapOf("chapterId" to ch.s("chapterId"), "chapterName" to ch.s("chapterName"), "course" to cs,
+                        "coursePeriod" to "%.1f".format(ch.l("courses").sumOf { it.n("courseSecond") } / 3600.0))
+                })
+        }
+        routes["/cert/class/progress"] = { c ->
+            val k = certClass(c)
+            if (classStatus(k) != "开班中") state(500, "班级未在开班期内")
+            if (k.l("chapters").none { ch -> ch.s("chapterId") == c.s("chapterId") && ch.l("courses").any { it.s("courseId") == c.s("courseId") } }) state(500, "课程不存在")
+            val list = d.l("certProgress")
+            val old = list.find { it.n("userId") == c.uid && it.s("classInfoId") == k.s("classInfoId") && it.s("courseId") == c.s("courseId") }
+            val share = (c.s("position").toDoubleOrNull() ?: 0.0) / (c.s("duration").toDoubleOrNull()?.takeIf { it > 0 } ?: state(500, "时长不能为0"))
+            if (old == null) list.add(mutableMapOf("userId" to c.uid, "classInfoId" to k.n("classInfoId"), "courseId" to c.s("courseId"), "share" to share.coerceIn(0.0, 1.0)))
+            else if (share > old["share"] as Double) old["share"] = share.coerceAtMost(1.0)
+            "进度已更新"
+        }
+        routes["/cert/collect/list"] = { c ->
+            val k = certClass(c)
+            classMarks(c, k, "questionCollects").map { f -> mapOf("id" to f.n("questionId"), "topicId" to f.n("questionId"), "classInfoId" to k.n("classInfoId"),
+                "topic" to Db.question(f.n("questionId"))?.s("topic"), "userId" to c.uid, "createBy" to c.uid, "createTime" to f.s("createTime"), "delFlag" to "0") }
+        }
+        routes["/cert/topic/info"] = { c -> listOfNotNull(Db.question(question(c, "topicId"))?.let { Db.questionBean(it, c.uid) }) }
+        routes["/cert/wrong/count"] = { c ->
+            val k = certClass(c)
+            val w = classMarks(c, k, "questionErrors")
+            fun type(t: String) = w.count { Db.question(it.n("questionId"))?.s("topicType") == t }
+            mapOf("total" to w.size, "work" to w.count { it.s("createTime").startsWith(today()) }, "month" to w.count { it.s("createTime").startsWith(today().take(7)) },
+                "singleChoise" to type("0"), "multipeChoise" to type("1"), "trueFlaseChoise" to type("2"),
+                "wrongTestSet" to (mine(c, "certWrongSets").find { it.n("classInfoId") == k.n("classInfoId") }?.n("wrongTestSet") ?: 0L))
+        }
+        routes["/cert/wrong/clear"] = { c ->
+            val ids = classMarks(c, certClass(c), "questionErrors").map { it.n("questionId") }
+            d.l("questionErrors").removeIf { it.n("userId") == c.uid && it.n("questionId") in ids }; "清空成功"
+        }
+        routes["/cert/wrong/autoRemove"] = { c ->
+            val k = certClass(c)
+            d.l("certWrongSets").removeIf { it.n("userId") == c.uid && it.n("classInfoId") == k.n("classInfoId") }
+            d.l("certWrongSets").add(mutableMapOf("userId" to c.uid, "classInfoId" to k.n("classInfoId"), "wrongTestSet" to if (c.s("wrongTestSet") == "1") 1L else 0L)); "设置成功"
+        }
+        routes["/cert/exam/history"] = { c ->
+            val k = certClass(c)
+            mine(c, "certExams").filter { it.n("classInfoId") == k.n("classInfoId") }.sortedByDescending { it.s("examStartTime") }
+        }
+    }
+
+    // ---- helpers of the Q&A and certificate routes ----
+    /** A Q&A entry as the app's QuestionInfo / ReplyList row. */
+    private fun qa(c: Call, q: M): Map<String, Any?> {
+        val u = Db.user(q.n("createUserId"))
+        return q + mapOf("createUserName" to u?.s("nickName"), "phone" to u?.s("phonenumber"), "tenantName" to Db.tenant(q.s("tenantId"))?.s("tenantName"))
+    }
+
+    private fun ask(c: Call, parent: Long): Long = Db.id().also {
+        d.l("qa").add(mutableMapOf("id" to it, "parentId" to parent, "title" to c.s("title"), "content" to c.s("content"), "createUserId" to c.uid,
+            "createTime" to now(), "replyContent" to "", "replyUserName" to "", "replyTime" to "", "status" to "0", "tenantId" to c.tenant))
+    }
+
+    private fun classes(c: Call) = d.l("certClasses").filter { c.uid in (it["userIds"] as List<*>).map { u -> num(u) } }
+
+    /** The class the app names; "0" or none is the caller's first class in session, else the first. */
+    private fun certClass(c: Call): M = classes(c).let { all ->
+        all.find { it.s("classInfoId") == c.s("classInfoId") } ?: all.find { classStatus(it) == "开班中" } ?: all.firstOrNull() ?: state(500, "您还没有报名班级")
+    }
+
+    private fun classStatus(k: M) = when {
+        LocalDate.parse(k.s("trainStartTime")) > LocalDate.now() -> "未开班"
+        LocalDate.parse(k.s("trainEndTime")) < LocalDate.now() -> "已结班"
+        else -> "开班中"
+    }
+
+    private fun classQuestions(k: M) = d.l("questions").filter { q -> (k["levelIds"] as List<*>).any { num(it) == q.n("oneLevelId") } }
+
+    /** The caller's wrong questions or favourites among the class's questions. */
+    private fun classMarks(c: Call, k: M, list: String): List<M> {
+        val ids = classQuestions(k).map { it.n("id") }.toSet()
+        return mine(c, list).filter { it.n("questionId") in ids }.sortedByDescending { it.s("createTime") }
+    }
+
+    /** A class course as the app's Course row, with the caller's share watched in "precent". */
+    private fun certCourse(c: Call, k: M, t: M): Map<String, Any?>? {
+        val co = Db.course(t.n("courseId")) ?: return null
+        val at = (watched(c, k, co.n("id")) * t.n("courseSecond")).toLong()
+        return mapOf("id" to co.n("id"), "courseName" to co.s("courseName"), "courseType" to co.s("courseType"), "courseLevel" to 0,
+            "coursewareTypeId" to co.n("coursewareTypeId"), "coursewareTypeChildrenId" to co.n("coursewareTypeChildrenId"), "source" to co.s("source"),
+            "fileType" to if (co.s("courseType") == "1") "video" else co.s("attachmentName").substringAfterLast('.', ""),
+            "address" to if (co.s("courseType") == "1") co.s("attachmentAddress") else url(c, co.s("attachmentAddress")),
+            "courseSecond" to t.s("courseSecond"), "validClassHour" to at.toString(), "precent" to "%.1f".format(watched(c, k, co.n("id")) * 100))
+    }
+
+    /** The share (0..1) of a class course that the caller has watched. */
+    private fun watched(c: Call, k: M, courseId: Long) =
+        mine(c, "certProgress").find { it.n("classInfoId") == k.n("classInfoId") && it.n("courseId") == courseId }?.get("share") as? Double ?: 0.0
+
+    /** The caller's progress in a class: share of course time watched, validity and days left. */
+    private fun certProgress(c: Call, k: M): Map<String, Any?> {
+        val cs = k.l("chapters").flatMap { it.l("courses") }
+        val total = cs.sumOf { it.n("courseSecond") }
+        val seen = cs.sumOf { t -> watched(c, k, t.n("courseId")) * t.n("courseSecond") }
+        val left = LocalDate.parse(k.s("trainEndTime")).toEpochDay() - LocalDate.now().toEpochDay()
+        return mapOf("precent" to if (total == 0L) "0" else "%.1f".format(seen * 100.0 / total), "sectionTime" to "${k.s("trainStartTime")} - ${k.s("trainEndTime")}",
+            "time" to maxOf(0L, left).toString())
     }
 
     // ---- helpers of the routes above ----

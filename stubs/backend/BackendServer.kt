@@ -91,7 +91,7 @@ object BackendServer {
         val raw = path in Api.raw || path.startsWith("/system/user/")
         if (route == null) return send(call.ex, 404, "application/json", toJson(mapOf("code" to 404, "state" to 404, "msg" to "无此接口")).toByteArray())
         val reply: Any? = try {
-            if (path != "/auth/apiLogin") call.user = Db.session(call.ex.requestHeaders.getFirst("Authorization")) ?: throw Fail(405, "登录已失效，请重新登录")
+            if (path !in Api.open) call.user = Db.session(call.ex.requestHeaders.getFirst("Authorization")) ?: throw Fail(405, "登录已失效，请重新登录")
             val data = route(call)
             if (raw) data else envelope(200, "操作成功", data)
         } catch (f: Fail) {

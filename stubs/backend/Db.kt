@@ -16,6 +16,7 @@ object Db {
         seq = 1000L
         // Plan dates are kept in the seed as days from today, so that plans stay current.
         for (p in d.l("plans")) for (k in listOf("startDate", "endDate")) p[k] = LocalDate.now().plusDays(p.n(k)).toString()
+        for (p in d.l("certClasses")) for (k in listOf("trainStartTime", "trainEndTime")) p[k] = LocalDate.now().plusDays(p.n(k)).toString()
     }
 
     /** A file beside seed.json (stubs/backend/), from the class path or, run elsewhere, the source tree. */

@@ -47,6 +47,17 @@ import com.ixvafen.safetrain.bean.WrongSummaryResponse
 import com.ixvafen.safetrain.bean.WrongTypeInfo
 import com.ixvafen.safetrain.bean.XueShiSummaryBean
 import com.ixvafen.safetrain.bean.XueShiSummaryPageResponse
+import com.ixvafen.safetrain.bean.AgencyNameResponse
+import com.ixvafen.safetrain.bean.ApplyCertDict
+import com.ixvafen.safetrain.bean.CertHistoryScoreResponse
+import com.ixvafen.safetrain.bean.ObtainCertClassDetailInfo
+import com.ixvafen.safetrain.bean.ObtainCertClassInfo
+import com.ixvafen.safetrain.bean.ObtainCertFavoritesResponse
+import com.ixvafen.safetrain.bean.ObtainCertHomeInfo
+import com.ixvafen.safetrain.bean.ObtainCertWrongInfo
+import com.ixvafen.safetrain.bean.QuestionAddResponse
+import com.ixvafen.safetrain.bean.QuestionDetailResponse
+import com.ixvafen.safetrain.bean.QuestionPageResponse
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
 
 import java.io.File
@@ -56,7 +67,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
 
-import n.k_2
+import rxhttp.wrapper.param.RxHttp
 
 import okhttp3.OkHttpClient
 
@@ -80,14 +91,14 @@ object SafeTrainRepository {
         // Status is 1 to collect and 0 to cancel. The "type" argument is null when collecting and
         // "COLLECT" when cancelling. Both userId and likeUserId carry the same ext user id.
         // Subject defaults to "COURSE", so callers collecting anything else must pass it.
-        return k_2.c("/system/collect/collect") // 添加收藏/取消收藏
-            .t("status", if (isCollect) 1 else 0)
-            .t("subject", subject)
-            .t("subjectId", subjectId)
-            .t("type", if (isCollect) null else "COLLECT") // 仅取消时传 type
-            .t("userId", Config.getExtUserId())
-            .t("likeUserId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/collect/collect") // 添加收藏/取消收藏
+            .add("status", if (isCollect) 1 else 0)
+            .add("subject", subject)
+            .add("subjectId", subjectId)
+            .add("type", if (isCollect) null else "COLLECT") // 仅取消时传 type
+            .add("userId", Config.getExtUserId())
+            .add("likeUserId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Int>()
             .await()
     }
@@ -99,17 +110,17 @@ object SafeTrainRepository {
         // The same subjectId names a course when isCourse is true and a comment otherwise, so
         // callers must match the flag to the id they pass. As in doCollect, "type" is null when
         // liking and "LIKE" when unliking.
-        return k_2.c("/system/collect/like") // 点赞/取消点赞
-            .t("status", if (isLike) 1 else 0)
-            .t("subject", if (isCourse) "COURSE" else "COMMENT")
-            .t("subjectId", subjectId)
-            .t(
+        return RxHttp.postJson("/system/collect/like") // 点赞/取消点赞
+            .add("status", if (isLike) 1 else 0)
+            .add("subject", if (isCourse) "COURSE" else "COMMENT")
+            .add("subjectId", subjectId)
+            .add(
                 "type",
                 if (isLike) null else "LIKE"
             ) // 仅取消时传 type
-            .t("userId", Config.getExtUserId())
-            .t("likeUserId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+            .add("userId", Config.getExtUserId())
+            .add("likeUserId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Int>()
             .await()
     }
@@ -120,14 +131,14 @@ object SafeTrainRepository {
     suspend fun doLook(subjectId: String): Any {
         // Always sends status 1 with type "LOOK", and there is no call here that removes a view.
         // getHistoryPage asks /system/collect/page for the same subject "COURSE" and type "LOOK".
-        return k_2.c("/system/collect/look") // 浏览
-            .t("status", 1)
-            .t("subject", "COURSE")
-            .t("subjectId", subjectId)
-            .t("type", "LOOK")
-            .t("userId", Config.getExtUserId())
-            .t("likeUserId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/collect/look") // 浏览
+            .add("status", 1)
+            .add("subject", "COURSE")
+            .add("subjectId", subjectId)
+            .add("type", "LOOK")
+            .add("userId", Config.getExtUserId())
+            .add("likeUserId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Any>()
             .await()
     }
@@ -146,16 +157,16 @@ object SafeTrainRepository {
     ): CoursePageResponse? {
         // courseLevel is fixed at 0. Null filters are passed as null rather than left out. orderBy
         // goes under the key "order". pageSize defaults to 10, so pageNum 3 covers items 21 to 30.
-        return k_2.c("/system/zyxtCoursewareCourse/page") // 首页课程列表
-            .t("courseLevel", 0)
-            .t("coursewareTypeId", coursewareTypeId)
-            .t("coursewareTypeChildrenId", coursewareTypeChildrenId)
-            .t("courseName", courseName)
-            .t("order", orderBy)
-            .t("courseType", courseType)
-            .t("pageNum", pageNum)
-            .t("pageSize", pageSize)
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/zyxtCoursewareCourse/page") // 首页课程列表
+            .add("courseLevel", 0)
+            .add("coursewareTypeId", coursewareTypeId)
+            .add("coursewareTypeChildrenId", coursewareTypeChildrenId)
+            .add("courseName", courseName)
+            .add("order", orderBy)
+            .add("courseType", courseType)
+            .add("pageNum", pageNum)
+            .add("pageSize", pageSize)
+            .add("tenantId", Config.getTenantId())
             .toResponse<CoursePageResponse>()
             .await()
     }
@@ -163,19 +174,19 @@ object SafeTrainRepository {
     /**
      * 课程类型
      */
-    suspend fun getCourseType() = k_2.c("/system/zyxtCoursewareType/list") // 首页课程分类
-        .t("coursewareTypeState", "ENABLED")
-        .t("tenantId", Config.getTenantId())
+    suspend fun getCourseType() = RxHttp.postJson("/system/zyxtCoursewareType/list") // 首页课程分类
+        .add("coursewareTypeState", "ENABLED")
+        .add("tenantId", Config.getTenantId())
         .toResponse<List<CourseTypeResponse>>()
         .await()
 
     /**
      * 课程详情
      */
-    suspend fun getCourseDetail(id: String) = k_2.c("/system/zyxtCoursewareCourse/queryById") // 课程详情
-        .t("id", id)
-        .t("userId", Config.getExtUserId())
-        .t("tenantId", Config.getTenantId())
+    suspend fun getCourseDetail(id: String) = RxHttp.postJson("/system/zyxtCoursewareCourse/queryById") // 课程详情
+        .add("id", id)
+        .add("userId", Config.getExtUserId())
+        .add("tenantId", Config.getTenantId())
         .toResponse<CourseDetailResponse>()
         .await()
 
@@ -183,13 +194,13 @@ object SafeTrainRepository {
      * 评论列表
      */
     suspend fun getCommentPage(subjectId: String?, pageNum: Int) =
-        k_2.c("/system/zyxtCoursewareComment/page") // 评论列表
-            .t("subject", "COURSE")
-            .t("subjectId", subjectId)
-            .t("userId", Config.getExtUserId())
-            .t("pageNum", pageNum)
-            .t("pageSize", 10)
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/zyxtCoursewareComment/page") // 评论列表
+            .add("subject", "COURSE")
+            .add("subjectId", subjectId)
+            .add("userId", Config.getExtUserId())
+            .add("pageNum", pageNum)
+            .add("pageSize", 10)
+            .add("tenantId", Config.getTenantId())
             .toResponse<CourseCommentResponse>()
             .await()
 
@@ -202,31 +213,31 @@ object SafeTrainRepository {
         commentParentId: String?,
         commentReceiverUserId: String?,
         subjectId: String?
-    ) = k_2.c("/system/zyxtCoursewareComment/add") // 添加评论
-        .t("commentLevel", commentLevel)
-        .t("commentMessage", commentMessage)
-        .t("commentParentId", commentParentId)
-        .t("commentReceiverUserId", commentReceiverUserId)
-        .t("commentUserId", Config.getExtUserId())
-        .t("remark", "")
-        .t("subject", "COURSE")
-        .t("subjectId", subjectId)
-        .t("likeUserId", Config.getExtUserId())
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/system/zyxtCoursewareComment/add") // 添加评论
+        .add("commentLevel", commentLevel)
+        .add("commentMessage", commentMessage)
+        .add("commentParentId", commentParentId)
+        .add("commentReceiverUserId", commentReceiverUserId)
+        .add("commentUserId", Config.getExtUserId())
+        .add("remark", "")
+        .add("subject", "COURSE")
+        .add("subjectId", subjectId)
+        .add("likeUserId", Config.getExtUserId())
+        .add("tenantId", Config.getTenantId())
         .toResponse<Any>()
         .await()
 
     /**
      * 浏览记录
      */
-    suspend fun getHistoryPage(pageNum: Int) = k_2.c("/system/collect/page") // 浏览记录
-        .t("subject", "COURSE")
-        .t("type", "LOOK")
-        .t("userId", Config.getExtUserId())
-        .t("likeUserId", Config.getExtUserId())
-        .t("pageNum", pageNum)
-        .t("pageSize", 10)
-        .t("tenantId", Config.getTenantId())
+    suspend fun getHistoryPage(pageNum: Int) = RxHttp.postJson("/system/collect/page") // 浏览记录
+        .add("subject", "COURSE")
+        .add("type", "LOOK")
+        .add("userId", Config.getExtUserId())
+        .add("likeUserId", Config.getExtUserId())
+        .add("pageNum", pageNum)
+        .add("pageSize", 10)
+        .add("tenantId", Config.getTenantId())
         .toResponse<StudyHistoryResponse>()
         .await()
 
@@ -234,14 +245,14 @@ object SafeTrainRepository {
      * 我的收藏
      */
     suspend fun getCollectPage(subject: String, pageNum: Int, pageSize: Int = 10) =
-        k_2.c("/system/collect/page") // 我的收藏
-            .t("subject", subject)
-            .t("type", "COLLECT")
-            .t("userId", Config.getExtUserId())
-            .t("likeUserId", Config.getExtUserId())
-            .t("pageNum", pageNum)
-            .t("pageSize", pageSize)
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/collect/page") // 我的收藏
+            .add("subject", subject)
+            .add("type", "COLLECT")
+            .add("userId", Config.getExtUserId())
+            .add("likeUserId", Config.getExtUserId())
+            .add("pageNum", pageNum)
+            .add("pageSize", pageSize)
+            .add("tenantId", Config.getTenantId())
             .toResponse<StudyHistoryResponse>()
             .await()
 
@@ -249,10 +260,10 @@ object SafeTrainRepository {
      * 公告列表
      */
     suspend fun getNotice(columnId: Int) =
-        k_2.a("/system/api/notice") // 公告
-            .t("columnId", columnId)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.get("/system/api/notice") // 公告
+            .add("columnId", columnId)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<NoticeData>>()
             .await()
 
@@ -260,12 +271,12 @@ object SafeTrainRepository {
      * 公告列表更多
      */
     suspend fun getNoticeMore(columnId: Int, pageNum: Int, pageSize: Int) =
-        k_2.a("/system/api/noticeMore") // 公告更多
-            .t("columnId", columnId)
-            .t("pageNum", pageNum)
-            .t("pageSize", pageSize)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.get("/system/api/noticeMore") // 公告更多
+            .add("columnId", columnId)
+            .add("pageNum", pageNum)
+            .add("pageSize", pageSize)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<NoticeDataResponse>()
             .await()
 
@@ -273,9 +284,9 @@ object SafeTrainRepository {
      * 统计
      */
     suspend fun getStatistics() =
-        k_2.c("/system/api/statistics") // 统计
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/api/statistics") // 统计
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<MineStatisticData>()
             .await()
 
@@ -283,9 +294,9 @@ object SafeTrainRepository {
      * 首页轮播图
      */
     suspend fun getBanner() =
-        k_2.a("/system/api/bannerList") // 首页轮播图
-            .t("site", "top")
-            .t("tenantId", Config.getTenantId())
+        RxHttp.get("/system/api/bannerList") // 首页轮播图
+            .add("site", "top")
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<BannerData>>()
             .await()
 
@@ -293,8 +304,8 @@ object SafeTrainRepository {
      * 登出
      */
     suspend fun logout() =
-        k_2.c("/system/api/user/logout") // 登出
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/api/user/logout") // 登出
+            .add("tenantId", Config.getTenantId())
             .toResponse<Any>()
             .await()
 
@@ -302,11 +313,11 @@ object SafeTrainRepository {
      * 修改密码
      */
     suspend fun updatePassword(oldPassword: String, newPassword: String) =
-        k_2.c("/system/api/user/updatePwd") // 修改密码
-            .t("oldPwd", oldPassword)
-            .t("newPwd", newPassword)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/api/user/updatePwd") // 修改密码
+            .add("oldPwd", oldPassword)
+            .add("newPwd", newPassword)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Any>()
             .await()
 
@@ -314,9 +325,9 @@ object SafeTrainRepository {
      * 注销账号
      */
     suspend fun logoff() =
-        k_2.c("/system/api/user/logoff") // 注销账号
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/api/user/logoff") // 注销账号
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Any>()
             .await()
 
@@ -324,14 +335,14 @@ object SafeTrainRepository {
      * 上传文件
      */
     suspend fun uploadFaceFile(file: File) =
-        k_2.b("/system/face/compare")
-            .r(
+        RxHttp.postForm("/system/face/compare")
+            .setOkClient(
                 OkHttpClient().newBuilder().readTimeout(60, TimeUnit.SECONDS)
                     .connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
                     .callTimeout(60, TimeUnit.SECONDS).build()
             )
-            .u("file", file)
-            .t("userId", Config.getExtUserId())
+            .addFile("file", file)
+            .add("userId", Config.getExtUserId())
             .toResponse<FaceCompareResponse>()
             .await()
 
@@ -339,13 +350,13 @@ object SafeTrainRepository {
      * 上传文件
      */
     suspend fun updateHeader(file: File) =
-        k_2.b("/system/user/profile/avatar")
-            .r(
+        RxHttp.postForm("/system/user/profile/avatar")
+            .setOkClient(
                 OkHttpClient().newBuilder().readTimeout(60, TimeUnit.SECONDS)
                     .connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
                     .callTimeout(60, TimeUnit.SECONDS).build()
             )
-            .u("file", file)
+            .addFile("file", file)
             .toClass<UpdateAvatarResponse>()
             .await()
 
@@ -358,14 +369,14 @@ object SafeTrainRepository {
         classNameL1: String? = null,
         examState: String? = null,
         endDate: String? = null,
-    ) = k_2.c("/questions/plan/exam/list") // 计划中的考试列表
-        .t("userId", Config.getExtUserId())
-        .t("pageNum", pageNum)
-        .t("pageSize", pageSize)
-        .t("classNameL1", classNameL1) // 一级分类ID
-        .t("examState", examState) // 考核状态
-        .t("monthDate", endDate) // 月份筛选
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/questions/plan/exam/list") // 计划中的考试列表
+        .add("userId", Config.getExtUserId())
+        .add("pageNum", pageNum)
+        .add("pageSize", pageSize)
+        .add("classNameL1", classNameL1) // 一级分类ID
+        .add("examState", examState) // 考核状态
+        .add("monthDate", endDate) // 月份筛选
+        .add("tenantId", Config.getTenantId())
         .toResponse<RecentStudyResponse>()
         .await()
 
@@ -378,14 +389,14 @@ object SafeTrainRepository {
         classNameL1: String? = null,
         trainPlanState: String? = null,
         endDate: String? = null,
-    ) = k_2.c("/questions/plan/train/list") // 计划中的培训列表
-        .t("userId", Config.getExtUserId())
-        .t("pageNum", pageNum)
-        .t("pageSize", pageSize)
-        .t("classNameL1", classNameL1) // 一级分类ID
-        .t("trainState", trainPlanState) // 培训状态
-        .t("monthDate", endDate)  // 月份筛选
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/questions/plan/train/list") // 计划中的培训列表
+        .add("userId", Config.getExtUserId())
+        .add("pageNum", pageNum)
+        .add("pageSize", pageSize)
+        .add("classNameL1", classNameL1) // 一级分类ID
+        .add("trainState", trainPlanState) // 培训状态
+        .add("monthDate", endDate)  // 月份筛选
+        .add("tenantId", Config.getTenantId())
         .toResponse<RecentStudyResponse>()
         .await()
 
@@ -395,11 +406,11 @@ object SafeTrainRepository {
     suspend fun getRecentStudyList(
         pageNum: Int,
         pageSize: Int = 10,
-    ) = k_2.c("/questions/plan/study/list") // 最近学习列表
-        .t("userId", Config.getExtUserId())
-        .t("pageNum", pageNum)
-        .t("pageSize", pageSize)
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/questions/plan/study/list") // 最近学习列表
+        .add("userId", Config.getExtUserId())
+        .add("pageNum", pageNum)
+        .add("pageSize", pageSize)
+        .add("tenantId", Config.getTenantId())
         .toResponse<RecentStudyResponse>()
         .await()
 
@@ -407,11 +418,11 @@ object SafeTrainRepository {
      * 计划详情
      */
     suspend fun getPlanDetailInfo(planId: Int?, planSonId: Int?) =
-        k_2.c("/questions/plan/train") // 计划详情
-            .t("planId", planId)
-            .t("planSonId", planSonId)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/questions/plan/train") // 计划详情
+            .add("planId", planId)
+            .add("planSonId", planSonId)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<PlanDetailResponse>()
             .await()
 
@@ -419,11 +430,11 @@ object SafeTrainRepository {
      * 考试详情
      */
     suspend fun getExamDetailInfo(planId: Int?, planSonId: Int?) =
-        k_2.c("/questions/plan/exam") // 考试详情
-            .t("planId", planId)
-            .t("planSonId", planSonId)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/questions/plan/exam") // 考试详情
+            .add("planId", planId)
+            .add("planSonId", planSonId)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<ExamDetailResponse>()
             .await()
 
@@ -431,18 +442,18 @@ object SafeTrainRepository {
      * 开始考试
      */
     suspend fun getTest(examInfo: ExamDetailResponse?) =
-        k_2.c("/questions/exam/list") // 开始考试
-            .t("testPaperId", examInfo?.exam?.testPaperId)
-            .t("deptId", Config.getDeptId())
-            .t("examDuration", examInfo?.exam?.examDuration)
-            .t("examTime", examInfo?.exam?.examDuration)
-            .t("qualifiedScore", examInfo?.exam?.examPassScore)
-            .t("totalScore", examInfo?.exam?.examTotalScore)
-            .t("totalNumber", examInfo?.exam?.examQuestionsTotal)
-            .t("planSonId", examInfo?.planSonId)
-            .t("examId", examInfo?.exam?.examId)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/questions/exam/list") // 开始考试
+            .add("testPaperId", examInfo?.exam?.testPaperId)
+            .add("deptId", Config.getDeptId())
+            .add("examDuration", examInfo?.exam?.examDuration)
+            .add("examTime", examInfo?.exam?.examDuration)
+            .add("qualifiedScore", examInfo?.exam?.examPassScore)
+            .add("totalScore", examInfo?.exam?.examTotalScore)
+            .add("totalNumber", examInfo?.exam?.examQuestionsTotal)
+            .add("planSonId", examInfo?.planSonId)
+            .add("examId", examInfo?.exam?.examId)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<ExamResponse>()
             .await()
 
@@ -459,20 +470,20 @@ object SafeTrainRepository {
         trainHour: Int,
         startTime: String,
         endTime: String,
-    ) = k_2.c("/questions/plan/course") // 更新学习记录
-        .t("courseId", courseId)
-        .t("trainId", trainId) // 培训ID
-        .t("planId", planId)
-        .t("planSonId", planSonId)
-        .t("validHour", validHour)
-        .t("accumulativeValidHour", accumulativeValidHour)
-        .t("trainHour", trainHour)
-        .t("trainStartTime", startTime) // 培训人员开始时间
-        .t("trainEndTime", endTime) // 培训人员结束时间
-        .t("path", "")
-        .t("userId", Config.getExtUserId())
-        .t("userName", Config.getUserName())
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/questions/plan/course") // 更新学习记录
+        .add("courseId", courseId)
+        .add("trainId", trainId) // 培训ID
+        .add("planId", planId)
+        .add("planSonId", planSonId)
+        .add("validHour", validHour)
+        .add("accumulativeValidHour", accumulativeValidHour)
+        .add("trainHour", trainHour)
+        .add("trainStartTime", startTime) // 培训人员开始时间
+        .add("trainEndTime", endTime) // 培训人员结束时间
+        .add("path", "")
+        .add("userId", Config.getExtUserId())
+        .add("userName", Config.getUserName())
+        .add("tenantId", Config.getTenantId())
         .toResponse<Any>()
         .await()
 
@@ -485,14 +496,14 @@ object SafeTrainRepository {
         examrecordId: Int?,
         examId: Int?,
         totalFraction: Int?,
-    ) = k_2.c("/questions/exam/paperSubmit") // 提交考试
-        .t("examId", examId)
-        .t("totalFraction", totalFraction)
-        .t("examrecordId", examrecordId)
-        .t("testPaperId", testPaperId)
-        .t("questionDtos", list)
-        .t("userId", Config.getExtUserId())
-        .t("tenantId", Config.getTenantId())
+    ) = RxHttp.postJson("/questions/exam/paperSubmit") // 提交考试
+        .add("examId", examId)
+        .add("totalFraction", totalFraction)
+        .add("examrecordId", examrecordId)
+        .add("testPaperId", testPaperId)
+        .add("questionDtos", list)
+        .add("userId", Config.getExtUserId())
+        .add("tenantId", Config.getTenantId())
         .toResponse<SimulationTestResult>()
         .await()
 
@@ -502,8 +513,8 @@ object SafeTrainRepository {
     suspend fun checkUpdate(): AppVersionInfo? {
         // Sends only type "android", with no user or tenant id, so it can run before login. The
         // result is nullable.
-        return k_2.b("/system/api/version")
-            .t("type", "android")
+        return RxHttp.postForm("/system/api/version")
+            .add("type", "android")
             .toResponse<AppVersionInfo>()
             .await()
     }
@@ -512,9 +523,9 @@ object SafeTrainRepository {
      * 获取剩余未读消息数量
      */
     suspend fun getUnreadCount() =
-        k_2.c("/system/message/messageCount") // 消息
-            .t("receivedId", Config.getExtUserId())
-            .t("status", 0)
+        RxHttp.postJson("/system/message/messageCount") // 消息
+            .add("receivedId", Config.getExtUserId())
+            .add("status", 0)
             .toResponse<MessageSummaryResponse>()
             .await()
 
@@ -522,8 +533,8 @@ object SafeTrainRepository {
      * 读取通知
      */
     suspend fun readMessage() =
-        k_2.c("/system/message/readMessage") // 读取通知
-            .t("receivedId", Config.getExtUserId())
+        RxHttp.postJson("/system/message/readMessage") // 读取通知
+            .add("receivedId", Config.getExtUserId())
             .toResponse<Any>()
             .await()
 
@@ -534,11 +545,11 @@ object SafeTrainRepository {
         messageType: String?,
         pageNum: Int,
         pageSize: Int,
-    ) = k_2.c("/system/message/page") // 消息列表
-        .t("receivedId", Config.getExtUserId())
-        .t("messageType", messageType)
-        .t("pageNum", pageNum)
-        .t("pageSize", pageSize)
+    ) = RxHttp.postJson("/system/message/page") // 消息列表
+        .add("receivedId", Config.getExtUserId())
+        .add("messageType", messageType)
+        .add("pageNum", pageNum)
+        .add("pageSize", pageSize)
         .toResponse<MessageListResponse>()
         .await()
 
@@ -546,7 +557,7 @@ object SafeTrainRepository {
      * 用户详情
      */
     suspend fun getUserInfo(userId: Int) =
-        k_2.a("/system/user/$userId")
+        RxHttp.get("/system/user/$userId")
             .toClass<UserInfoResponse>()
             .await()
 
@@ -555,8 +566,8 @@ object SafeTrainRepository {
      */
     suspend fun getFileUrl(path: String): String {
         // The path is passed through as given, with no user or tenant id.
-        return k_2.b("/file/fileUrl")
-            .t("path", path)
+        return RxHttp.postForm("/file/fileUrl")
+            .add("path", path)
             .toResponse<String>()
             .await()
     }
@@ -565,11 +576,11 @@ object SafeTrainRepository {
      * 积分列表
      */
     suspend fun getJifenDetail(pageNum: Int) =
-        k_2.c("/basic/api/integral/page") // 积分列表
-            .t("userId", Config.getExtUserId())
-            .t("pageSize", 10)
-            .t("pageNum", pageNum)
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/basic/api/integral/page") // 积分列表
+            .add("userId", Config.getExtUserId())
+            .add("pageSize", 10)
+            .add("pageNum", pageNum)
+            .add("tenantId", Config.getTenantId())
             .toResponse<JifenDetailResponse>()
             .await()
 
@@ -577,9 +588,9 @@ object SafeTrainRepository {
      * 积分信息
      */
     suspend fun getJifenInfo() =
-        k_2.c("/basic/api/integral/userById") // 积分信息
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/basic/api/integral/userById") // 积分信息
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<JifenResponse>()
             .await()
 
@@ -587,9 +598,9 @@ object SafeTrainRepository {
      * 积分排行
      */
     suspend fun getJifenPaihang() =
-        k_2.c("/basic/api/integral/summaryPage") // 积分排行
-            .t("pageNum", 1)
-            .t("pageSize", 50)
+        RxHttp.postJson("/basic/api/integral/summaryPage") // 积分排行
+            .add("pageNum", 1)
+            .add("pageSize", 50)
             .toResponse<IntegralSummaryPageResponse>()
             .await()
 
@@ -597,11 +608,11 @@ object SafeTrainRepository {
      * 我的积分
      */
     suspend fun getJifenSingle() =
-        k_2.c("/basic/api/integral/rank") // 我的积分
-            .t("pageNum", 1)
-            .t("pageSize", 50)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/basic/api/integral/rank") // 我的积分
+            .add("pageNum", 1)
+            .add("pageSize", 50)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<IntegralSummaryBean>()
             .await()
 
@@ -609,9 +620,9 @@ object SafeTrainRepository {
      * 学时排行
      */
     suspend fun getShichangPaihang() =
-        k_2.c("/basic/period/summaryPage") // 学时排行
-            .t("pageNum", 1)
-            .t("pageSize", 50)
+        RxHttp.postJson("/basic/period/summaryPage") // 学时排行
+            .add("pageNum", 1)
+            .add("pageSize", 50)
             .toResponse<XueShiSummaryPageResponse>()
             .await()
 
@@ -619,22 +630,22 @@ object SafeTrainRepository {
      * 我的学时
      */
     suspend fun getShichangSingle() =
-        k_2.c("/basic/period/rank") // 我的学时
-            .t("pageNum", 1)
-            .t("pageSize", 50)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/basic/period/rank") // 我的学时
+            .add("pageNum", 1)
+            .add("pageSize", 50)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<XueShiSummaryBean>()
             .await()
 
     /**
      * 获取登录的积分
      */
-    suspend fun addLoginJifen() = k_2.c("/basic/api/integral/add") // 获取积分
-        .t("userId", Config.getExtUserId())
-        .t("recodeType", "IN")
-        .t("integralType", "1")
-        .t("tenantId", Config.getTenantId())
+    suspend fun addLoginJifen() = RxHttp.postJson("/basic/api/integral/add") // 获取积分
+        .add("userId", Config.getExtUserId())
+        .add("recodeType", "IN")
+        .add("integralType", "1")
+        .add("tenantId", Config.getTenantId())
         .toClass<Any>()
         .await()
 
@@ -643,9 +654,9 @@ object SafeTrainRepository {
      */
     suspend fun getDailyQuestion(): List<QuestionInfoBean>? {
         // The returned list is what submitDailyAnswer expects back under "answerDtos".
-        return k_2.c("/questions/daily/randomDailyAnswer") // 每日一练
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/daily/randomDailyAnswer") // 每日一练
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<QuestionInfoBean>>()
             .await()
     }
@@ -656,10 +667,10 @@ object SafeTrainRepository {
     suspend fun submitDailyAnswer(list: List<QuestionInfoBean>): PracticeResultBean? {
         // The answer list goes under "answerDtos". Exam and mock submissions use "questionDtos"
         // instead, so the key must match the endpoint.
-        return k_2.c("/questions/daily/startAnswer") // 每日一练
-            .t("userId", Config.getExtUserId())
-            .t("answerDtos", list)
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/daily/startAnswer") // 每日一练
+            .add("userId", Config.getExtUserId())
+            .add("answerDtos", list)
+            .add("tenantId", Config.getTenantId())
             .toResponse<PracticeResultBean>()
             .await()
     }
@@ -672,11 +683,11 @@ object SafeTrainRepository {
         subtype: String?,
     ): List<QuestionInfoBean>? {
         // maintype and subtype travel as oneLevelId and twoLevelId. Either may be null.
-        return k_2.c("/questions/earmarked/ePractices") // 专项练习
-            .t("oneLevelId", maintype)
-            .t("twoLevelId", subtype)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/earmarked/ePractices") // 专项练习
+            .add("oneLevelId", maintype)
+            .add("twoLevelId", subtype)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<QuestionInfoBean>>()
             .await()
     }
@@ -686,10 +697,10 @@ object SafeTrainRepository {
      */
     suspend fun submitZhuanXiangAnswer(list: List<QuestionInfoBean>): PracticeResultBean? {
         // Same "answerDtos" key as submitDailyAnswer, not the "questionDtos" used by exams.
-        return k_2.c("/questions/earmarked/ePracticeExamination") // 专项练习
-            .t("userId", Config.getExtUserId())
-            .t("answerDtos", list)
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/earmarked/ePracticeExamination") // 专项练习
+            .add("userId", Config.getExtUserId())
+            .add("answerDtos", list)
+            .add("tenantId", Config.getTenantId())
             .toResponse<PracticeResultBean>()
             .await()
     }
@@ -704,11 +715,11 @@ object SafeTrainRepository {
         // topicNumber is fixed at 10. submitChallengeResult later reports totalNumber as right
         // plus wrong, for example 7 + 3 = 10, so its counts should cover the questions fetched
         // here.
-        return k_2.c("/questions/challenge/challengeAnswer") // 挑战答题
-            .t("oneLevelId", maintype)
-            .t("twoLevelId", subtype)
-            .t("topicNumber", 10)
-            .t("userId", Config.getExtUserId())
+        return RxHttp.postJson("/questions/challenge/challengeAnswer") // 挑战答题
+            .add("oneLevelId", maintype)
+            .add("twoLevelId", subtype)
+            .add("topicNumber", 10)
+            .add("userId", Config.getExtUserId())
             .toResponse<List<QuestionInfoBean>>()
             .await()
     }
@@ -717,13 +728,13 @@ object SafeTrainRepository {
      * 提交挑战答题结果
      */
     suspend fun submitChallengeResult(examRightTotal: Int, examErrorTotal: Int) =
-        k_2.c("/questions/challenge/submitAnswerResult")
-            .t("totalNumber", examRightTotal + examErrorTotal)
-            .t("examErrorTotal", examErrorTotal)
-            .t("examRightTotal", examRightTotal)
-            .t("answerStartDate", DateUtils.fullDate)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/questions/challenge/submitAnswerResult")
+            .add("totalNumber", examRightTotal + examErrorTotal)
+            .add("examErrorTotal", examErrorTotal)
+            .add("examRightTotal", examRightTotal)
+            .add("answerStartDate", DateUtils.fullDate)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<Any>()
             .await()
 
@@ -736,11 +747,11 @@ object SafeTrainRepository {
     ): SimulationTestResponse? {
         // Fetches the questions. getSimulationTestInfo fetches the paper settings with the same
         // oneLevelId and twoLevelId, and submiSimulationAnswer needs both results.
-        return k_2.c("/questions/mock/simulationPaperDataList") // 模拟考试
-            .t("oneLevelId", maintype)
-            .t("twoLevelId", subtype)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/mock/simulationPaperDataList") // 模拟考试
+            .add("oneLevelId", maintype)
+            .add("twoLevelId", subtype)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<SimulationTestResponse>()
             .await()
     }
@@ -754,11 +765,11 @@ object SafeTrainRepository {
     ): SimulationTestInfo? {
         // The returned info supplies totalNumber, totalFraction, examStartDate, qualifiedScore and
         // examTime, which submiSimulationAnswer sends back unchanged.
-        return k_2.c("/questions/mock/simulationPaperList") // 模拟考试
-            .t("oneLevelId", maintype)
-            .t("twoLevelId", subtype)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/mock/simulationPaperList") // 模拟考试
+            .add("oneLevelId", maintype)
+            .add("twoLevelId", subtype)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<SimulationTestInfo>()
             .await()
     }
@@ -774,16 +785,16 @@ object SafeTrainRepository {
     ): SimulationTestResult? {
         // Every scoring field is read from simulationTestInfo. If it is null, all five go as null,
         // not as zero. maintype and subtype should be the same values used to fetch the paper.
-        return k_2.c("/questions/mock/simulationPaperSubmit") // 模拟考试
-            .t("totalNumber", simulationTestInfo?.totalNumber)
-            .t("totalFraction", simulationTestInfo?.totalFraction)
-            .t("examStartDate", simulationTestInfo?.examStartDate)
-            .t("qualifiedScore", simulationTestInfo?.qualifiedScore)
-            .t("examTime", simulationTestInfo?.examTime)
-            .t("oneLevelId", maintype)
-            .t("twoLevelId", subtype)
-            .t("userId", Config.getExtUserId())
-            .t("questionDtos", list)
+        return RxHttp.postJson("/questions/mock/simulationPaperSubmit") // 模拟考试
+            .add("totalNumber", simulationTestInfo?.totalNumber)
+            .add("totalFraction", simulationTestInfo?.totalFraction)
+            .add("examStartDate", simulationTestInfo?.examStartDate)
+            .add("qualifiedScore", simulationTestInfo?.qualifiedScore)
+            .add("examTime", simulationTestInfo?.examTime)
+            .add("oneLevelId", maintype)
+            .add("twoLevelId", subtype)
+            .add("userId", Config.getExtUserId())
+            .add("questionDtos", list)
             .toResponse<SimulationTestResult>()
             .await()
     }
@@ -794,10 +805,10 @@ object SafeTrainRepository {
     suspend fun getRecordDataSummary(searchFlag: String): List<RecordDataSummaryResponse>? {
         // searchFlag is passed through as the caller gives it. Unlike getRecordMonthSummary, this
         // call has no fixed value.
-        return k_2.c("/system/record/data") // 近周、近月
-            .t("searchFlag", searchFlag)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/record/data") // 近周、近月
+            .add("searchFlag", searchFlag)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<RecordDataSummaryResponse>>()
             .await()
     }
@@ -807,10 +818,10 @@ object SafeTrainRepository {
      */
     suspend fun getRecordMonthSummary(): List<StudyTimeDetailBean>? {
         // searchFlag is always "m" here. Unlike getRecordDataSummary, the caller cannot choose it.
-        return k_2.c("/system/record/recordMonthStudyTime") // 1个月
-            .t("searchFlag", "m")
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/record/recordMonthStudyTime") // 1个月
+            .add("searchFlag", "m")
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<StudyTimeDetailBean>>()
             .await()
     }
@@ -819,9 +830,9 @@ object SafeTrainRepository {
      * 获取统计
      */
     suspend fun getRecordTotalSummary() =
-        k_2.c("/system/record/total")
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/system/record/total")
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<RecordTotalSummaryResponse>()
             .await()
 
@@ -836,13 +847,13 @@ object SafeTrainRepository {
     ): List<StudyTimeDetailBean>? {
         // The parameter names differ from the keys sent: startDate goes as "learningTime" and
         // periodType as "type". Both may be null.
-        return k_2.c("/system/record/detail")
-            .t("learningTime", startDate)
-            .t("type", periodType)
-            .t("pageNum", pageNum)
-            .t("pageSize", pageSize)
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/record/detail")
+            .add("learningTime", startDate)
+            .add("type", periodType)
+            .add("pageNum", pageNum)
+            .add("pageSize", pageSize)
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<StudyTimeDetailBean>>()
             .await()
     }
@@ -853,8 +864,8 @@ object SafeTrainRepository {
     suspend fun getDictList(dictType: String): List<TrainDictBean>? {
         // dictType is put into the query string as given, with no escaping. It must therefore
         // already be a plain query value; a value holding '&' or '=' would change the query.
-        return k_2.a("/system/api/dict-data/list?dictType=$dictType")
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.get("/system/api/dict-data/list?dictType=$dictType")
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<TrainDictBean>>()
             .await()
     }
@@ -863,10 +874,10 @@ object SafeTrainRepository {
      * 获取历史考试成绩
      */
     suspend fun getHistoryScoreList(pageNum: Int) =
-        k_2.c("/questions/history/queryHistoryByUserId") // 历史成绩
-            .t("userId", Config.getExtUserId())
-            .t("pageSize", 10)
-            .t("pageNum", pageNum)
+        RxHttp.postJson("/questions/history/queryHistoryByUserId") // 历史成绩
+            .add("userId", Config.getExtUserId())
+            .add("pageSize", 10)
+            .add("pageNum", pageNum)
             .toResponse<HistoryScoreResponse>()
             .await()
 
@@ -876,7 +887,7 @@ object SafeTrainRepository {
     suspend fun getHomeCourse(status: Int): List<HomeCourseInfo>? {
         // status becomes a path segment, for example status 2 gives /system/api/home/course/2. No
         // user or tenant id is sent.
-        return k_2.a("/system/api/home/course/$status") // 首页接口
+        return RxHttp.get("/system/api/home/course/$status") // 首页接口
             .toResponse<List<HomeCourseInfo>>()
             .await()
     }
@@ -887,9 +898,9 @@ object SafeTrainRepository {
     suspend fun getMedalList(): MedalListResponse? {
         // Counts come back per user and tenant. getMedal returns the user's totals from a separate
         // endpoint.
-        return k_2.c("/questions/medal/countMedal") // 勋章列表
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/medal/countMedal") // 勋章列表
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<MedalListResponse>()
             .await()
     }
@@ -898,9 +909,9 @@ object SafeTrainRepository {
      * 获取我的勋章汇总
      */
     suspend fun getMedal(): MedalSummaryResponse? {
-        return k_2.c("/questions/medal/countUserAllMedal") // 我的勋章
-            .t("userId", Config.getExtUserId())
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/questions/medal/countUserAllMedal") // 我的勋章
+            .add("userId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
             .toResponse<MedalSummaryResponse>()
             .await()
     }
@@ -911,8 +922,8 @@ object SafeTrainRepository {
     suspend fun getWeldeMexToken(activityId: String): WeldeMexTokenResponse? {
         // Only activityId is sent, with no user or tenant id. getWeldeMexGlobalId uses the same
         // activityId in its path.
-        return k_2.b("/basic/zyxtCiedu/getToken")
-            .t("activityId", activityId)
+        return RxHttp.postForm("/basic/zyxtCiedu/getToken")
+            .add("activityId", activityId)
             .toResponse<WeldeMexTokenResponse>()
             .await()
     }
@@ -924,10 +935,10 @@ object SafeTrainRepository {
         // activityId becomes part of the path. The "Accept" value names the v2 JSON media type.
         // The body is read with toClass rather than toResponse, as in getUserInfo and
         // updateHeader.
-        return k_2.a("/api/activitys/$activityId")
-            .p()
-            .c("Accept", "application/vnd.weldemex.v2+json")
-            .c("content-type","application/json,charset=UTF-8")
+        return RxHttp.get("/api/activitys/$activityId")
+            .setDomainToWeldeMexUrlIfAbsent()
+            .addHeader("Accept", "application/vnd.weldemex.v2+json")
+            .addHeader("content-type","application/json,charset=UTF-8")
             .toClass<WeldeMexGlobeId>()
             .await()
     }
@@ -941,23 +952,23 @@ object SafeTrainRepository {
         nickName: String?,
         tenantName: String,
         type: Int,
-    ) = k_2.c("/basic/zyxt-feedback/create-feedback") // 问题反馈
-        .t("content", content)
-        .t("mobile", mobile)
-        .t("nickName", nickName)
-        .t("tenantId", Config.getTenantId())
-        .t("tenantName", tenantName)
-        .t("type", type)
-        .t("userId", Config.getExtUserId())
+    ) = RxHttp.postJson("/basic/zyxt-feedback/create-feedback") // 问题反馈
+        .add("content", content)
+        .add("mobile", mobile)
+        .add("nickName", nickName)
+        .add("tenantId", Config.getTenantId())
+        .add("tenantName", tenantName)
+        .add("type", type)
+        .add("userId", Config.getExtUserId())
         .toResponse<Any>()
         .await()
 
     /**
      * 添加题目收藏
      */
-    suspend fun addCollection(testQuestionsId: String) = k_2.c("/questions/collect/add") // 题目收藏
-        .t("testQuestionsId", testQuestionsId)
-        .t("userId", Config.getExtUserId())
+    suspend fun addCollection(testQuestionsId: String) = RxHttp.postJson("/questions/collect/add") // 题目收藏
+        .add("testQuestionsId", testQuestionsId)
+        .add("userId", Config.getExtUserId())
         .toResponse<Any>()
         .await()
 
@@ -965,9 +976,9 @@ object SafeTrainRepository {
      * 单个题目收藏删除
      */
     suspend fun deleteCollection(testQuestionsId: String) =
-        k_2.c("/questions/collect/update") // 单个题目收藏删除
-            .t("testQuestionsId", testQuestionsId)
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/collect/update") // 单个题目收藏删除
+            .add("testQuestionsId", testQuestionsId)
+            .add("userId", Config.getExtUserId())
             .toResponse<Any>()
             .await()
 
@@ -975,11 +986,11 @@ object SafeTrainRepository {
      * 根据用户id查询收藏题目(多个)
      */
     suspend fun getExamCollectPage(pageNum: Int, pageSize: Int = 10) =
-        k_2.c("/questions/collect/queryCollectByUserId") // 收藏列表
-            .t("userId", Config.getExtUserId())
-            .t("pageNum", pageNum)
-            .t("pageSize", pageSize)
-            .t("tenantId", Config.getTenantId())
+        RxHttp.postJson("/questions/collect/queryCollectByUserId") // 收藏列表
+            .add("userId", Config.getExtUserId())
+            .add("pageNum", pageNum)
+            .add("pageSize", pageSize)
+            .add("tenantId", Config.getTenantId())
             .toResponse<ExamCollectPageResponse>()
             .await()
 
@@ -987,8 +998,8 @@ object SafeTrainRepository {
      * 错题汇总
      */
     suspend fun countUserQuestionsError() =
-        k_2.c("/questions/questionError/countUserQuestionsError") // 错题汇总
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/questionError/countUserQuestionsError") // 错题汇总
+            .add("userId", Config.getExtUserId())
             .toResponse<WrongSummaryResponse>()
             .await()
 
@@ -996,9 +1007,9 @@ object SafeTrainRepository {
      * 错题详情
      */
     suspend fun typeCountUserQuestionsError(type: Int) =
-        k_2.c("/questions/questionError/typeCountByUser") // 错题详情
-            .t("type", type)
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/questionError/typeCountByUser") // 错题详情
+            .add("type", type)
+            .add("userId", Config.getExtUserId())
             .toResponse<List<WrongTypeInfo>>()
             .await()
 
@@ -1008,8 +1019,8 @@ object SafeTrainRepository {
     suspend fun getWrongCollect(): List<QuestionInfoBean>? {
         // Returns the whole list in one call, with no pageNum or pageSize. The items use the same
         // QuestionInfoBean shape as the practice fetches.
-        return k_2.c("/questions/questionError/queryErrorByUserId") // 错题列表
-            .t("userId", Config.getExtUserId())
+        return RxHttp.postJson("/questions/questionError/queryErrorByUserId") // 错题列表
+            .add("userId", Config.getExtUserId())
             .toResponse<List<QuestionInfoBean>>()
             .await()
     }
@@ -1018,9 +1029,9 @@ object SafeTrainRepository {
      * 添加错题
      */
     suspend fun addError(errorEvent: ErrorQuestionEvent) =
-        k_2.c("/questions/questionError/add") // 添加错题
-            .t("questionsId", errorEvent.questionId)
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/questionError/add") // 添加错题
+            .add("questionsId", errorEvent.questionId)
+            .add("userId", Config.getExtUserId())
             .toResponse<Any>()
             .await()
 
@@ -1028,9 +1039,9 @@ object SafeTrainRepository {
      * 移除错题
      */
     suspend fun removeError(errorEvent: ErrorQuestionEvent) =
-        k_2.c("/questions/questionError/update") // 移除错题
-            .t("questionsId", errorEvent.questionId)
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/questionError/update") // 移除错题
+            .add("questionsId", errorEvent.questionId)
+            .add("userId", Config.getExtUserId())
             .toResponse<Any>()
             .await()
 
@@ -1038,8 +1049,8 @@ object SafeTrainRepository {
      * 清空错题
      */
     suspend fun removeAllError() =
-        k_2.c("/questions/questionError/updateAll") // 移除错题
-            .t("userId", Config.getExtUserId())
+        RxHttp.postJson("/questions/questionError/updateAll") // 移除错题
+            .add("userId", Config.getExtUserId())
             .toResponse<Any>()
             .await()
 
@@ -1049,9 +1060,9 @@ object SafeTrainRepository {
     suspend fun getTestClassify(): List<TestClassifyBean>? {
         // Asks only for classifications in state "ENABLED", the same filter value getCourseType
         // uses for course types.
-        return k_2.c("/system/classification/questionsList")
-            .t("testQuestionsTypeState", "ENABLED")
-            .t("tenantId", Config.getTenantId())
+        return RxHttp.postJson("/system/classification/questionsList")
+            .add("testQuestionsTypeState", "ENABLED")
+            .add("tenantId", Config.getTenantId())
             .toResponse<List<TestClassifyBean>>()
             .await()
     }
@@ -1062,8 +1073,8 @@ object SafeTrainRepository {
     suspend fun getPlayAuth(videoId: String): String? {
         // Only videoId is sent. The result is nullable, so callers must handle a missing
         // credential before starting playback.
-        return k_2.b("/file/playAuth")
-            .t("videoId", videoId)
+        return RxHttp.postForm("/file/playAuth")
+            .add("videoId", videoId)
             .toResponse<String>()
             .await()
     }
@@ -1097,4 +1108,238 @@ object SafeTrainRepository {
         // callers must check for an empty result, not for null.
         return encodestr
     }
+
+    /**
+     * 问答列表
+     */
+    suspend fun getQuestionList(keyword: String?, pageNum: Int) =
+        RxHttp.postJson("/basic/zyxtQuestion/page") // 问答列表
+            .add("title", keyword)
+            .add("pageNum", pageNum)
+            .add("pageSize", 10)
+            .add("tenantId", Config.getTenantId())
+            .toResponse<QuestionPageResponse>()
+            .await()
+
+    /**
+     * 我的提问
+     */
+    suspend fun getQuestionMyList(pageNum: Int) =
+        RxHttp.postJson("/basic/zyxtQuestion/page") // 我的提问
+            .add("createUserId", Config.getExtUserId())
+            .add("pageNum", pageNum)
+            .add("pageSize", 10)
+            .add("tenantId", Config.getTenantId())
+            .toResponse<QuestionPageResponse>()
+            .await()
+
+    /**
+     * 问题详情
+     */
+    suspend fun getQuestionDetailInfo(questionId: Int?) =
+        RxHttp.get("/basic/zyxtQuestion/$questionId") // 问题详情
+            .toResponse<QuestionDetailResponse>()
+            .await()
+
+    /**
+     * 提问
+     */
+    suspend fun addQuestion(title: String, content: String) =
+        RxHttp.postJson("/basic/zyxtQuestion/add") // 提问
+            .add("title", title)
+            .add("content", content)
+            .add("createUserId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
+            .toClass<QuestionAddResponse>()
+            .await()
+
+    /**
+     * 追问
+     */
+    suspend fun addQuestionReply(questionId: Int?, title: String, content: String) =
+        RxHttp.postJson("/basic/zyxtQuestion/reply") // 追问
+            .add("parentId", questionId)
+            .add("title", title)
+            .add("content", content)
+            .add("createUserId", Config.getExtUserId())
+            .add("tenantId", Config.getTenantId())
+            .toClass<QuestionAddResponse>()
+            .await()
+
+    /**
+     * 课程练习题
+     */
+    suspend fun getCourseQuestions(courseId: String) =
+        RxHttp.postJson("/questions/course/courseQuestions") // 课程练习
+            .add("courseId", courseId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<MutableList<QuestionInfoBean>>()
+            .await()
+
+    /**
+     * 取证首页
+     */
+    suspend fun getCertHomeInfo(classInfoId: String) =
+        RxHttp.postJson("/cert/class/home") // 取证首页
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<ObtainCertHomeInfo>()
+            .await()
+
+    /**
+     * 我的班级
+     */
+    suspend fun getClassList() =
+        RxHttp.postJson("/cert/class/list") // 班级列表
+            .add("userId", Config.getExtUserId())
+            .toResponse<List<ObtainCertClassInfo>>()
+            .await()
+
+    /**
+     * 班级课程详情
+     */
+    suspend fun getClassDetailInfo(classInfoId: String) =
+        RxHttp.postJson("/cert/class/detail") // 班级课程
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<ObtainCertClassDetailInfo>()
+            .await()
+
+    /**
+     * 更新取证课程进度
+     */
+    suspend fun updateCertCourseProgress(
+        chapterId: String,
+        classInfoId: String,
+        courseId: String,
+        type: String,
+        position: String,
+        duration: String,
+    ) = RxHttp.postJson("/cert/class/progress") // 课程进度
+        .add("chapterId", chapterId)
+        .add("classInfoId", classInfoId)
+        .add("courseId", courseId)
+        .add("type", type) // 0 视频 1 其他
+        .add("position", position)
+        .add("duration", duration)
+        .add("userId", Config.getExtUserId())
+        .toResponse<Any>()
+        .await()
+
+    /**
+     * 报名字典
+     */
+    suspend fun getApplyCertDict(parentId: String) =
+        RxHttp.get("/cert/dict/list") // 资格类目/行业类型/准操项目
+            .add("parentId", parentId)
+            .toResponse<List<ApplyCertDict>>()
+            .await()
+
+    /**
+     * 所属机构
+     */
+    suspend fun getAgencyName(deptId: String) =
+        RxHttp.get("/system/api/dept/ancestors") // 所属机构
+            .add("deptId", deptId)
+            .toResponse<List<AgencyNameResponse>>()
+            .await()
+
+    /**
+     * 报名手机号
+     */
+    suspend fun getPhone() =
+        RxHttp.get("/cert/signUp/phone") // 手机号
+            .add("userId", Config.getExtUserId())
+            .toResponse<String>()
+            .await()
+
+    /**
+     * 取证报名
+     */
+    suspend fun addSignUp(
+        realName: String,
+        phone: String,
+        tenantName: String,
+        position: String,
+        qualificationType: String,
+        industryType: String,
+        oppProject: String,
+        trainingType: String,
+        signName: String,
+    ) = RxHttp.postJson("/cert/signUp/add") // 报名
+        .add("realName", realName)
+        .add("phone", phone)
+        .add("tenantName", tenantName)
+        .add("position", position)
+        .add("qualificationType", qualificationType)
+        .add("industryType", industryType)
+        .add("oppProject", oppProject)
+        .add("trainingType", trainingType)
+        .add("signName", signName)
+        .add("userId", Config.getExtUserId())
+        .add("tenantId", Config.getTenantId())
+        .toResponse<Any>()
+        .await()
+
+    /**
+     * 取证题目收藏
+     */
+    suspend fun getObtainCertCollect(classInfoId: String) =
+        RxHttp.postJson("/cert/collect/list") // 收藏列表
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<ArrayList<ObtainCertFavoritesResponse>>()
+            .await()
+
+    /**
+     * 题目详情
+     */
+    suspend fun getTopicInfo(topicId: String, classInfoId: String) =
+        RxHttp.postJson("/cert/topic/info") // 题目详情
+            .add("topicId", topicId)
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<List<QuestionInfoBean>>()
+            .await()
+
+    /**
+     * 取证错题汇总
+     */
+    suspend fun getWongInfo(classInfoId: String) =
+        RxHttp.postJson("/cert/wrong/count") // 错题汇总
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<ObtainCertWrongInfo>()
+            .await()
+
+    /**
+     * 清空取证错题
+     */
+    suspend fun clearWongQuestions(classInfoId: String) =
+        RxHttp.postJson("/cert/wrong/clear") // 清空错题
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<Any>()
+            .await()
+
+    /**
+     * 答对自动移除错题
+     */
+    suspend fun setAutoRemove(classInfoId: String, autoRemove: String) =
+        RxHttp.postJson("/cert/wrong/autoRemove") // 自动移除
+            .add("classInfoId", classInfoId)
+            .add("wrongTestSet", autoRemove)
+            .add("userId", Config.getExtUserId())
+            .toResponse<Any>()
+            .await()
+
+    /**
+     * 取证历史成绩
+     */
+    suspend fun getCertHistoryScoreList(classInfoId: String) =
+        RxHttp.postJson("/cert/exam/history") // 历史成绩
+            .add("classInfoId", classInfoId)
+            .add("userId", Config.getExtUserId())
+            .toResponse<List<CertHistoryScoreResponse>>()
+            .await()
 }

@@ -2,6 +2,9 @@ package com.ixvafen.base.network
 
 import com.ixvafen.base.func.face.FaceCollectResponse
 import com.ixvafen.base.model.LoginResponse
+import com.ixvafen.base.model.ResponseResetPwd
+import com.ixvafen.base.model.VerificationCodeResponse
+import com.ixvafen.base.model.VisitorRegisterRequest
 import com.ixvafen.base.utils.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -29,5 +32,29 @@ object Repository  {
                     .addFile("file", file)
                     .add("userId", Config.extUserId)
                     .toParser(object : ResponseZtxtParser<FaceCollectResponse>() {})
+                    .await()
+
+    suspend fun getCode(phone: String): VerificationCodeResponse =
+            RxHttp.get("/auth/apiCode")
+                    .add("phone", phone)
+                    .toParser(object : ResponseZtxtParser<VerificationCodeResponse>() {})
+                    .await()
+
+    suspend fun visitorRegister(request: VisitorRegisterRequest): Any =
+            RxHttp.postJson("/auth/apiRegister")
+                    .add("mobile", request.mobile)
+                    .add("deptName", request.deptName)
+                    .add("nickName", request.nickName)
+                    .add("password", request.password)
+                    .add("tenantName", request.tenantName)
+                    .add("region", request.region)
+                    .toParser(object : ResponseZtxtParser<Any>() {})
+                    .await()
+
+    suspend fun resetPwd(phone: String, idCard: String): ResponseResetPwd =
+            RxHttp.postJson("/auth/apiResetPwd")
+                    .add("phone", phone)
+                    .add("idCard", idCard)
+                    .toParser(object : SimpleParser<ResponseResetPwd>() {})
                     .await()
 }
