@@ -61,6 +61,11 @@ import com.ixvafen.safetrain.databinding.ItemTestOptionBindingImpl;
 import com.ixvafen.safetrain.databinding.ItemTestingIndexBindingImpl;
 import com.ixvafen.safetrain.databinding.ItemWrongSummaryBindingImpl;
 import com.ixvafen.safetrain.databinding.PageStudylistBindingImpl;
+import com.ixvafen.safetrain.databinding.ActivityQuestionBindingImpl;
+import com.ixvafen.safetrain.databinding.ActivityQuestionMyBindingImpl;
+import com.ixvafen.safetrain.databinding.ItemCertCollectExamBindingImpl;
+import com.ixvafen.safetrain.databinding.ItemClassBindingImpl;
+import com.ixvafen.safetrain.databinding.ItemQuestionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,6 +189,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGESTUDYLIST = 53;
 
+  private static final int LAYOUT_ACTIVITYQUESTION = 54;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONMY = 55;
+
+  private static final int LAYOUT_ITEMCERTCOLLECTEXAM = 56;
+
+  private static final int LAYOUT_ITEMCLASS = 57;
+
+  private static final int LAYOUT_ITEMQUESTION = 58;
+
   /**
    * Maps each R.layout id to the internal id 1..53. The capacity of 53 matches the number of
    * entries. A layout with no entry here is treated as foreign by getDataBinder, even if it has a
@@ -245,6 +260,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_testing_index, LAYOUT_ITEMTESTINGINDEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wrong_summary, LAYOUT_ITEMWRONGSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_studylist, LAYOUT_PAGESTUDYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question, LAYOUT_ACTIVITYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_my, LAYOUT_ACTIVITYQUESTIONMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cert_collect_exam, LAYOUT_ITEMCERTCOLLECTEXAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_class, LAYOUT_ITEMCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question, LAYOUT_ITEMQUESTION);
   }
 
   /**
@@ -599,6 +619,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_studylist is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYQUESTION: {
+        if ("layout/activity_question_0".equals(tag)) {
+          return new ActivityQuestionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQUESTIONMY: {
+        if ("layout/activity_question_my_0".equals(tag)) {
+          return new ActivityQuestionMyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCERTCOLLECTEXAM: {
+        if ("layout/item_cert_collect_exam_0".equals(tag)) {
+          return new ItemCertCollectExamBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cert_collect_exam is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCLASS: {
+        if ("layout/item_class_0".equals(tag)) {
+          return new ItemClassBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_class is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTION: {
+        if ("layout/item_question_0".equals(tag)) {
+          return new ItemQuestionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
+      }
     }
     // Only 51, 52 and 53 have cases here. Any other id, including 54..100, which would also map to
     // this block, returns null.
@@ -771,6 +821,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/item_testing_index_0", R.layout.item_testing_index);
       layoutTags.put("layout/item_wrong_summary_0", R.layout.item_wrong_summary);
       layoutTags.put("layout/page_studylist_0", R.layout.page_studylist);
+      layoutTags.put("layout/activity_question_0", R.layout.activity_question);
+      layoutTags.put("layout/activity_question_my_0", R.layout.activity_question_my);
+      layoutTags.put("layout/item_cert_collect_exam_0", R.layout.item_cert_collect_exam);
+      layoutTags.put("layout/item_class_0", R.layout.item_class);
+      layoutTags.put("layout/item_question_0", R.layout.item_question);
     }
   }
 

@@ -87,7 +87,7 @@ object SafeTrainRepository {
         isCollect: Boolean,
         subjectId: String,
         subject: String = "COURSE"
-    ): Int? {
+    ): Int {
         // Status is 1 to collect and 0 to cancel. The "type" argument is null when collecting and
         // "COLLECT" when cancelling. Both userId and likeUserId carry the same ext user id.
         // Subject defaults to "COURSE", so callers collecting anything else must pass it.
@@ -106,7 +106,7 @@ object SafeTrainRepository {
     /**
      * 点赞
      */
-    suspend fun doLike(isLike: Boolean, isCourse: Boolean, subjectId: String): Int? {
+    suspend fun doLike(isLike: Boolean, isCourse: Boolean, subjectId: String): Int {
         // The same subjectId names a course when isCourse is true and a comment otherwise, so
         // callers must match the flag to the id they pass. As in doCollect, "type" is null when
         // liking and "LIKE" when unliking.
@@ -154,7 +154,7 @@ object SafeTrainRepository {
         courseType: String? = null,
         pageNum: Int,
         pageSize: Int = 10,
-    ): CoursePageResponse? {
+    ): CoursePageResponse {
         // courseLevel is fixed at 0. Null filters are passed as null rather than left out. orderBy
         // goes under the key "order". pageSize defaults to 10, so pageNum 3 covers items 21 to 30.
         return RxHttp.postJson("/system/zyxtCoursewareCourse/page") // 首页课程列表
@@ -510,9 +510,8 @@ object SafeTrainRepository {
     /**
      * 获取最新版本信息
      */
-    suspend fun checkUpdate(): AppVersionInfo? {
-        // Sends only type "android", with no user or tenant id, so it can run before login. The
-        // result is nullable.
+    suspend fun checkUpdate(): AppVersionInfo {
+        // Sends only type "android", with no user or tenant id, so it can run before login.
         return RxHttp.postForm("/system/api/version")
             .add("type", "android")
             .toResponse<AppVersionInfo>()
@@ -652,7 +651,7 @@ object SafeTrainRepository {
     /**
      * 获取每日一练题
      */
-    suspend fun getDailyQuestion(): List<QuestionInfoBean>? {
+    suspend fun getDailyQuestion(): List<QuestionInfoBean> {
         // The returned list is what submitDailyAnswer expects back under "answerDtos".
         return RxHttp.postJson("/questions/daily/randomDailyAnswer") // 每日一练
             .add("userId", Config.getExtUserId())
@@ -664,7 +663,7 @@ object SafeTrainRepository {
     /**
      * 提交每日一练结果
      */
-    suspend fun submitDailyAnswer(list: List<QuestionInfoBean>): PracticeResultBean? {
+    suspend fun submitDailyAnswer(list: List<QuestionInfoBean>): PracticeResultBean {
         // The answer list goes under "answerDtos". Exam and mock submissions use "questionDtos"
         // instead, so the key must match the endpoint.
         return RxHttp.postJson("/questions/daily/startAnswer") // 每日一练
@@ -681,7 +680,7 @@ object SafeTrainRepository {
     suspend fun getZhuanXiangQuestion(
         maintype: String?,
         subtype: String?,
-    ): List<QuestionInfoBean>? {
+    ): List<QuestionInfoBean> {
         // maintype and subtype travel as oneLevelId and twoLevelId. Either may be null.
         return RxHttp.postJson("/questions/earmarked/ePractices") // 专项练习
             .add("oneLevelId", maintype)
@@ -695,7 +694,7 @@ object SafeTrainRepository {
     /**
      * 提交专项练习结果
      */
-    suspend fun submitZhuanXiangAnswer(list: List<QuestionInfoBean>): PracticeResultBean? {
+    suspend fun submitZhuanXiangAnswer(list: List<QuestionInfoBean>): PracticeResultBean {
         // Same "answerDtos" key as submitDailyAnswer, not the "questionDtos" used by exams.
         return RxHttp.postJson("/questions/earmarked/ePracticeExamination") // 专项练习
             .add("userId", Config.getExtUserId())
@@ -711,7 +710,7 @@ object SafeTrainRepository {
     suspend fun getChallengeQuestion(
         maintype: String?,
         subtype: String?,
-    ): List<QuestionInfoBean>? {
+    ): List<QuestionInfoBean> {
         // topicNumber is fixed at 10. submitChallengeResult later reports totalNumber as right
         // plus wrong, for example 7 + 3 = 10, so its counts should cover the questions fetched
         // here.
@@ -744,7 +743,7 @@ object SafeTrainRepository {
     suspend fun getSimulationQuestion(
         maintype: String?,
         subtype: String?,
-    ): SimulationTestResponse? {
+    ): SimulationTestResponse {
         // Fetches the questions. getSimulationTestInfo fetches the paper settings with the same
         // oneLevelId and twoLevelId, and submiSimulationAnswer needs both results.
         return RxHttp.postJson("/questions/mock/simulationPaperDataList") // 模拟考试
@@ -762,7 +761,7 @@ object SafeTrainRepository {
     suspend fun getSimulationTestInfo(
         maintype: String?,
         subtype: String?,
-    ): SimulationTestInfo? {
+    ): SimulationTestInfo {
         // The returned info supplies totalNumber, totalFraction, examStartDate, qualifiedScore and
         // examTime, which submiSimulationAnswer sends back unchanged.
         return RxHttp.postJson("/questions/mock/simulationPaperList") // 模拟考试
@@ -782,7 +781,7 @@ object SafeTrainRepository {
         simulationTestInfo: SimulationTestInfo?,
         maintype: String?,
         subtype: String?,
-    ): SimulationTestResult? {
+    ): SimulationTestResult {
         // Every scoring field is read from simulationTestInfo. If it is null, all five go as null,
         // not as zero. maintype and subtype should be the same values used to fetch the paper.
         return RxHttp.postJson("/questions/mock/simulationPaperSubmit") // 模拟考试
@@ -802,7 +801,7 @@ object SafeTrainRepository {
     /**
      * 获取记录中的近周、近月的统计
      */
-    suspend fun getRecordDataSummary(searchFlag: String): List<RecordDataSummaryResponse>? {
+    suspend fun getRecordDataSummary(searchFlag: String): List<RecordDataSummaryResponse> {
         // searchFlag is passed through as the caller gives it. Unlike getRecordMonthSummary, this
         // call has no fixed value.
         return RxHttp.postJson("/system/record/data") // 近周、近月
@@ -816,7 +815,7 @@ object SafeTrainRepository {
     /**
      * 获取记录中的按月的统计
      */
-    suspend fun getRecordMonthSummary(): List<StudyTimeDetailBean>? {
+    suspend fun getRecordMonthSummary(): List<StudyTimeDetailBean> {
         // searchFlag is always "m" here. Unlike getRecordDataSummary, the caller cannot choose it.
         return RxHttp.postJson("/system/record/recordMonthStudyTime") // 1个月
             .add("searchFlag", "m")
@@ -844,7 +843,7 @@ object SafeTrainRepository {
         startDate: String?,
         pageNum: Int,
         pageSize: Int,
-    ): List<StudyTimeDetailBean>? {
+    ): List<StudyTimeDetailBean> {
         // The parameter names differ from the keys sent: startDate goes as "learningTime" and
         // periodType as "type". Both may be null.
         return RxHttp.postJson("/system/record/detail")
@@ -861,7 +860,7 @@ object SafeTrainRepository {
     /**
      * 字典数据列表
      */
-    suspend fun getDictList(dictType: String): List<TrainDictBean>? {
+    suspend fun getDictList(dictType: String): List<TrainDictBean> {
         // dictType is put into the query string as given, with no escaping. It must therefore
         // already be a plain query value; a value holding '&' or '=' would change the query.
         return RxHttp.get("/system/api/dict-data/list?dictType=$dictType")
@@ -884,7 +883,7 @@ object SafeTrainRepository {
     /**
      * 获取首页信息
      */
-    suspend fun getHomeCourse(status: Int): List<HomeCourseInfo>? {
+    suspend fun getHomeCourse(status: Int): List<HomeCourseInfo> {
         // status becomes a path segment, for example status 2 gives /system/api/home/course/2. No
         // user or tenant id is sent.
         return RxHttp.get("/system/api/home/course/$status") // 首页接口
@@ -895,7 +894,7 @@ object SafeTrainRepository {
     /**
      * 获取勋章列表
      */
-    suspend fun getMedalList(): MedalListResponse? {
+    suspend fun getMedalList(): MedalListResponse {
         // Counts come back per user and tenant. getMedal returns the user's totals from a separate
         // endpoint.
         return RxHttp.postJson("/questions/medal/countMedal") // 勋章列表
@@ -908,7 +907,7 @@ object SafeTrainRepository {
     /**
      * 获取我的勋章汇总
      */
-    suspend fun getMedal(): MedalSummaryResponse? {
+    suspend fun getMedal(): MedalSummaryResponse {
         return RxHttp.postJson("/questions/medal/countUserAllMedal") // 我的勋章
             .add("userId", Config.getExtUserId())
             .add("tenantId", Config.getTenantId())
@@ -919,7 +918,7 @@ object SafeTrainRepository {
     /**
      * 根据活动ID获取EduSohoToken
      */
-    suspend fun getWeldeMexToken(activityId: String): WeldeMexTokenResponse? {
+    suspend fun getWeldeMexToken(activityId: String): WeldeMexTokenResponse {
         // Only activityId is sent, with no user or tenant id. getWeldeMexGlobalId uses the same
         // activityId in its path.
         return RxHttp.postForm("/basic/zyxtCiedu/getToken")
@@ -931,7 +930,7 @@ object SafeTrainRepository {
     /**
      * 根据活动ID获取EduSohoGlobalId
      */
-    suspend fun getWeldeMexGlobalId(activityId: String): WeldeMexGlobeId? {
+    suspend fun getWeldeMexGlobalId(activityId: String): WeldeMexGlobeId {
         // activityId becomes part of the path. The "Accept" value names the v2 JSON media type.
         // The body is read with toClass rather than toResponse, as in getUserInfo and
         // updateHeader.
@@ -1016,7 +1015,7 @@ object SafeTrainRepository {
     /**
      * 获取收集错题
      */
-    suspend fun getWrongCollect(): List<QuestionInfoBean>? {
+    suspend fun getWrongCollect(): List<QuestionInfoBean> {
         // Returns the whole list in one call, with no pageNum or pageSize. The items use the same
         // QuestionInfoBean shape as the practice fetches.
         return RxHttp.postJson("/questions/questionError/queryErrorByUserId") // 错题列表
@@ -1057,7 +1056,7 @@ object SafeTrainRepository {
     /**
      * 题目分类
      */
-    suspend fun getTestClassify(): List<TestClassifyBean>? {
+    suspend fun getTestClassify(): List<TestClassifyBean> {
         // Asks only for classifications in state "ENABLED", the same filter value getCourseType
         // uses for course types.
         return RxHttp.postJson("/system/classification/questionsList")
@@ -1070,9 +1069,8 @@ object SafeTrainRepository {
     /**
      * 获取视频播放凭证
      */
-    suspend fun getPlayAuth(videoId: String): String? {
-        // Only videoId is sent. The result is nullable, so callers must handle a missing
-        // credential before starting playback.
+    suspend fun getPlayAuth(videoId: String): String {
+        // Only videoId is sent. A reply without a credential gives "", not null.
         return RxHttp.postForm("/file/playAuth")
             .add("videoId", videoId)
             .toResponse<String>()

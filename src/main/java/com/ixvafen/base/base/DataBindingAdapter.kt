@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * The item binding runs as an extension on the holder's binding.
+ * The item binding gets the holder's binding, the item and the holder.
  */
 class DataBindingAdapter<T, VB : ViewDataBinding>(
     layoutResId: Int,
-    private val onConvert: VB.(item: T, holder: BaseViewHolder) -> Unit
+    private val onConvert: (binding: VB, item: T, holder: BaseViewHolder) -> Unit
 ) : BaseQuickAdapter<T, BaseDataBindingHolder<VB>>(layoutResId) {
 
     override fun convert(holder: BaseDataBindingHolder<VB>, item: T) {
         // Rows whose layout has no data binding are skipped silently.
         val binding: VB = holder.dataBinding ?: return
-        binding.onConvert(item, holder)
+        onConvert(binding, item, holder)
     }
 
 }

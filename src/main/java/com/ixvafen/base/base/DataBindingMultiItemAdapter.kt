@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class DataBindingMultiItemAdapter<T : MultiItemEntity>(
     block: DataBindingMultiItemAdapter<T>.() -> Unit,
-    private val onConvert: ViewDataBinding.(item: T) -> Unit
+    private val onConvert: (binding: ViewDataBinding, item: T) -> Unit
 ) : BaseMultiItemQuickAdapter<T, BaseDataBindingHolder<ViewDataBinding>>() {
 
     /**
@@ -28,7 +28,7 @@ class DataBindingMultiItemAdapter<T : MultiItemEntity>(
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: T) {
         // Rows without a data binding are skipped.
         val binding: ViewDataBinding = holder.dataBinding ?: return
-        binding.onConvert(item)
+        onConvert(binding, item)
     }
 
 }

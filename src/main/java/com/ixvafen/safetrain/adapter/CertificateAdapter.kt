@@ -13,9 +13,9 @@ class CertificateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
 
         Glide.with(context)
             .load(item)
-            .U(R.mipmap.img_default)
-            .d()
-            .i(R.mipmap.img_default)
+            .placeholder(R.mipmap.img_default)
+            .centerCrop()
+            .error(R.mipmap.img_default)
             .into(imageView)
     }
 }

@@ -41,19 +41,19 @@ class CourseAdapter @JvmOverloads constructor(
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemHomeCourseBinding>, item: CourseInfo) {
-        holder.dataBinding?.b(item)
+        holder.dataBinding?.setCourseInfo(item)
         //如需要显示课程大类、小类
         if (showCategory) {
             // Both views are set in every branch because holders are recycled. When shown, an
             // empty name collapses to GONE.
-            holder.dataBinding?.d?.visibility =
+            holder.dataBinding?.categoryParentView?.visibility =
                 if (item.coursewareTypeNameParent.isNotEmpty()) View.VISIBLE else View.GONE
-            holder.dataBinding?.e?.visibility =
+            holder.dataBinding?.categoryChildView?.visibility =
                 if (item.coursewareTypeNameChildren.isNotEmpty()) View.VISIBLE else View.GONE
         } else {
             // INVISIBLE rather than GONE keeps the space these views take up.
-            holder.dataBinding?.d?.visibility = View.INVISIBLE
-            holder.dataBinding?.e?.visibility = View.INVISIBLE
+            holder.dataBinding?.categoryParentView?.visibility = View.INVISIBLE
+            holder.dataBinding?.categoryChildView?.visibility = View.INVISIBLE
         }
 
         //拼接课程TAG（类型）和课程名称,给课程TAG（类型）设置背景样式
@@ -80,7 +80,7 @@ class CourseAdapter @JvmOverloads constructor(
             )
         )
         //设置按钮背景颜色
-        textView.delegate.k(
+        textView.delegate.setSolidColor(
             Color.parseColor(
                 when (item.courseType) {
                     // The leading 60 is the alpha byte: 0x60 = 96/255, about 38% opacity.
@@ -91,7 +91,7 @@ class CourseAdapter @JvmOverloads constructor(
             )
         )
         //设置按钮圈颜色
-        textView.delegate.f(
+        textView.delegate.setStrokeColor(
             Color.parseColor(
                 when (item.courseType) {
                     // Alpha 0x20 = 32/255, about 13% opacity.
@@ -114,6 +114,6 @@ class CourseAdapter @JvmOverloads constructor(
             tag.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        holder.dataBinding?.b?.text = spannableString
+        holder.dataBinding?.courseNameView?.text = spannableString
     }
 }

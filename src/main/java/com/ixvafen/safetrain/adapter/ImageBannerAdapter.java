@@ -12,8 +12,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.BannerData;
 
-import f.c.a.b_2;
-import f.c.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
     @Override
     public void onBindView(ImageBannerViewHolder holder, BannerData data, int position, int size) {
         // Loads the banner image, showing the default banner while loading and on failure
-        ((i_2) ((i_2) b_2.u(holder.itemView).k(data.getBannerImg()).U(R.mipmap.img_banner_default)).i(R.mipmap.img_banner_default)).v0(holder.bannerImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(data.getBannerImg()).placeholder(R.mipmap.img_banner_default)).error(R.mipmap.img_banner_default)).into(holder.bannerImage);
     }
 
     public class ImageBannerViewHolder extends RecyclerView.ViewHolder{

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixvafen.safetrain.R
 import com.ixvafen.safetrain.bean.XueShiSummaryBean
-import f.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Description: 时长排行榜
@@ -26,10 +26,10 @@ class PaihangShichangAdapter(layoutResId: Int) :
         )
         holder.setText(R.id.tv_rank, index.toString())
         val imageView = holder.getView<ShapeableImageView>(R.id.img_header)
-        b_2.t(context).k(item.avatar)
-            .U(R.drawable.default_header)
-            .i(R.drawable.default_header)
-            .v0(imageView)
+        Glide.with(context).load(item.avatar)
+            .placeholder(R.drawable.default_header)
+            .error(R.drawable.default_header)
+            .into(imageView)
         holder.setText(R.id.tv_name, item.nickName)
         holder.setText(
             R.id.tv_num,

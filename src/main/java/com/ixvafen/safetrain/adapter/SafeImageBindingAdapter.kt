@@ -3,7 +3,7 @@ package com.ixvafen.safetrain.adapter
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.ixvafen.safetrain.R
-import f.c.a.b_2
+import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
 
 /**
@@ -33,10 +33,10 @@ object SafeImageBindingAdapter {
         error: Int?,
     ) {
         // A null placeholder or error falls back to img_default.
-        b_2.t(view.context).k(imageUrl)
-            .U(placeholder ?: R.mipmap.img_default)
-            .i(error ?: R.mipmap.img_default)
-            .v0(view)
+        Glide.with(view.context).load(imageUrl)
+            .placeholder(placeholder ?: R.mipmap.img_default)
+            .error(error ?: R.mipmap.img_default)
+            .into(view)
     }
 
 }

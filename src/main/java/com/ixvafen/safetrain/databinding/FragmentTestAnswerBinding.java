@@ -55,4 +55,14 @@ public abstract class FragmentTestAnswerBinding extends ViewDataBinding {
   public abstract void setIsAnswerHidden(@Nullable Boolean isAnswerHidden);
 
   public abstract void setQuestionInfo(@Nullable QuestionInfoBean questionInfo);
+
+  @Nullable
+  public Boolean getIsAnswerHidden() {
+    return mIsAnswerHidden;
+  }
+
+  @Nullable
+  public QuestionInfoBean getQuestionInfo() {
+    return mQuestionInfo;
+  }
 }

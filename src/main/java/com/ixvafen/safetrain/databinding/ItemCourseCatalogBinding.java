@@ -23,7 +23,7 @@ public abstract class ItemCourseCatalogBinding extends ViewDataBinding {
     public final TextView courseNameView;
 
     @Bindable
-    public CourseChild courseChild;
+    protected CourseChild courseChild;
 
     public ItemCourseCatalogBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView typeImage, TextView courseNameView) {
@@ -33,4 +33,9 @@ public abstract class ItemCourseCatalogBinding extends ViewDataBinding {
     }
 
     public abstract void setCourseChild(@Nullable CourseChild courseChild);
+
+  @Nullable
+  public CourseChild getCourseChild() {
+    return courseChild;
+  }
 }

@@ -15,11 +15,16 @@ import com.ixvafen.safetrain.bean.NoticeData;
 public abstract class ItemGovernmentDocBinding extends ViewDataBinding {
 
     @Bindable
-    public NoticeData notice;
+    protected NoticeData notice;
 
     public ItemGovernmentDocBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setNotice(@Nullable NoticeData notice);
+
+  @Nullable
+  public NoticeData getNotice() {
+    return notice;
+  }
 }

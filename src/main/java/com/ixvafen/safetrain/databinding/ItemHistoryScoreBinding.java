@@ -20,7 +20,7 @@ public abstract class ItemHistoryScoreBinding extends ViewDataBinding {
     public final TextView examNameView;
 
     @Bindable
-    public HistoryScoreInfo scoreInfo;
+    protected HistoryScoreInfo scoreInfo;
 
     public ItemHistoryScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView examNameView) {
@@ -29,4 +29,9 @@ public abstract class ItemHistoryScoreBinding extends ViewDataBinding {
     }
 
     public abstract void setScoreInfo(@Nullable HistoryScoreInfo scoreInfo);
+
+  @Nullable
+  public HistoryScoreInfo getScoreInfo() {
+    return scoreInfo;
+  }
 }

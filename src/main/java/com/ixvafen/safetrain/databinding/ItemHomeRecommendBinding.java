@@ -21,4 +21,9 @@ public abstract class ItemHomeRecommendBinding extends ViewDataBinding {
   }
 
   public abstract void setCourseInfo(@Nullable HomeCourseInfo courseInfo);
+
+  @Nullable
+  public HomeCourseInfo getCourseInfo() {
+    return mCourseInfo;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class ItemJifenDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setJifenDetail(@Nullable JifenDetail jifenDetail);
+
+  @Nullable
+  public JifenDetail getJifenDetail() {
+    return mJifenDetail;
+  }
 }

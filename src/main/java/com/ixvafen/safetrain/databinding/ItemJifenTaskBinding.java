@@ -21,4 +21,9 @@ public abstract class ItemJifenTaskBinding extends ViewDataBinding {
   }
 
   public abstract void setJifenRole(@Nullable JifenRole jifenRole);
+
+  @Nullable
+  public JifenRole getJifenRole() {
+    return mJifenRole;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class ItemKaozhengZhuanxiangBinding extends ViewDataBinding {
   }
 
   public abstract void setKaoZhengBean(@Nullable KaoZhengBean kaoZhengBean);
+
+  @Nullable
+  public KaoZhengBean getKaoZhengBean() {
+    return mKaoZhengBean;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class ItemLearningFileBinding extends ViewDataBinding {
    * Passing null is allowed. The implementing binding decides how a missing detail is shown.
    */
   public abstract void setStudyTimeDetail(@Nullable StudyTimeDetailBean studyTimeDetail);
+
+  @Nullable
+  public StudyTimeDetailBean getStudyTimeDetail() {
+    return mStudyTimeDetail;
+  }
 }

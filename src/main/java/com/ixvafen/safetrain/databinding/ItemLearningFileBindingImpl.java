@@ -75,7 +75,7 @@ public class ItemLearningFileBindingImpl extends ItemLearningFileBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mainTextView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // Runs last so that the first scheduled bind sees every view field assigned.
         invalidateAll();
@@ -167,7 +167,7 @@ public class ItemLearningFileBindingImpl extends ItemLearningFileBinding {
             TextViewBindingAdapter.setText(this.mboundView2, studyTimeDetailAddTime);
             TextViewBindingAdapter.setText(this.mboundView4, studyTimeDetailCreateStudyTime);
             TextViewBindingAdapter.setText(this.mboundView5, studyTimeDetailStudyTime);
-            TextViewBindingAdapter.setText(this.mainTextView, studyTimeDetailCourseName);
+            TextViewBindingAdapter.setText(this.nameView, studyTimeDetailCourseName);
         }
     }
 }

@@ -36,4 +36,9 @@ public abstract class ItemMedalBinding extends ViewDataBinding {
   }
 
   public abstract void setMedal(@Nullable MedalBean medal);
+
+  @Nullable
+  public MedalBean getMedal() {
+    return mMedal;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class ItemMsgBinding extends ViewDataBinding {
   }
 
   public abstract void setMessage(@Nullable MessageSummary message);
+
+  @Nullable
+  public MessageSummary getMessage() {
+    return mMessage;
+  }
 }

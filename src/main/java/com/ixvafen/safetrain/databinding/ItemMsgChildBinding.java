@@ -41,4 +41,9 @@ public abstract class ItemMsgChildBinding extends ViewDataBinding {
   }
 
   public abstract void setMessage(@Nullable MessageBean message);
+
+  @Nullable
+  public MessageBean getMessage() {
+    return mMessage;
+  }
 }

@@ -41,4 +41,9 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
   }
 
   public abstract void setNotice(@Nullable NoticeData notice);
+
+  @Nullable
+  public NoticeData getNotice() {
+    return mNotice;
+  }
 }

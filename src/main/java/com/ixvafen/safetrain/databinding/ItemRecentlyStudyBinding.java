@@ -43,7 +43,7 @@ public abstract class ItemRecentlyStudyBinding extends ViewDataBinding {
   public final TextView tvCount;
 
   @Bindable
-  public ClassInfo mClassInfo;
+  protected ClassInfo classInfo;
 
   public ItemRecentlyStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRoot, ProgressBar pbProgress, TextView tvName, RoundTextView tvStatus,
@@ -62,4 +62,9 @@ public abstract class ItemRecentlyStudyBinding extends ViewDataBinding {
   }
 
   public abstract void setClassInfo(@Nullable ClassInfo classInfo);
+
+  @Nullable
+  public ClassInfo getClassInfo() {
+    return classInfo;
+  }
 }

@@ -73,9 +73,9 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
         this.tvDutyUser = (TextView) bindings[6];
         this.tvDutyUser.setTag(null);
         this.pbProgress.setTag(null);
-        this.tvDeadline.setTag(null);
-        this.tvName2.setTag(null);
-        this.tvPlanMode.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvHours.setTag(null);
+        this.tvCount.setTag(null);
         // Links the root view back to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Sets flag 1, so the first pass writes every view even if setClassInfo is never called.
@@ -183,9 +183,9 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDutyUser, infoPlanDutyUserName);
             // The bar gets 0 when Info is null.
             this.pbProgress.setProgress(infoProgressInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeadline, infoDeadLine);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, infoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanMode, infoPlanModeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, infoDeadLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHours, infoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, infoPlanModeName);
         }
         // batch finished
     }

@@ -22,4 +22,9 @@ public abstract class ItemScoreHistoryCategaryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setHistoryScoreInfo(@Nullable HistoryScoreInfo HistoryScoreInfo);
+
+  @Nullable
+  public HistoryScoreInfo getHistoryScoreInfo() {
+    return mHistoryScoreInfo;
+  }
 }

@@ -29,4 +29,9 @@ public abstract class ItemStudyFilterBinding extends ViewDataBinding {
         this.radioButton = radioButton;
     }
     public abstract void setChannel(@Nullable ChannelBean channel);
+
+  @Nullable
+  public ChannelBean getChannel() {
+    return mChannel;
+  }
 }

@@ -34,4 +34,9 @@ public abstract class ItemStudyHistoryBinding extends ViewDataBinding {
         this.tvPublisher = tvPublisher;
     }
     public abstract void setStudyHistoryInfo(@Nullable StudyHistoryInfo studyHistoryInfo);
+
+  @Nullable
+  public StudyHistoryInfo getStudyHistoryInfo() {
+    return mStudyHistoryInfo;
+  }
 }

@@ -22,4 +22,9 @@ public abstract class ItemStudyHistoryCategaryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setStudyHistoryInfo(@Nullable StudyHistoryInfo StudyHistoryInfo);
+
+  @Nullable
+  public StudyHistoryInfo getStudyHistoryInfo() {
+    return mStudyHistoryInfo;
+  }
 }

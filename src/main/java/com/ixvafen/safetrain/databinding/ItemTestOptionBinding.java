@@ -38,4 +38,9 @@ public abstract class ItemTestOptionBinding extends ViewDataBinding {
      * Null is allowed. The subclass decides how the option views react to it.
      */
     public abstract void setQuestionsDataDto(@Nullable QuestionsDataDto questionsDataDto);
+
+  @Nullable
+  public QuestionsDataDto getQuestionsDataDto() {
+    return mQuestionsDataDto;
+  }
 }

@@ -20,13 +20,13 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
         // Header rows carry a non-empty categaryName and bind to the category layout; records bind
         // to the score layout.
         DataBindingMultiItemAdapter<HistoryScoreInfo>({
-            it.itemType(0, R.layout.item_score_history_categary)
-            it.itemType(1, R.layout.item_history_score)
+            itemType(0, R.layout.item_score_history_categary)
+            itemType(1, R.layout.item_history_score)
         }, { binding, item ->
             if (item.categaryName.isNotEmpty()) {
-                (binding as ItemScoreHistoryCategaryBinding).result = item
+                (binding as ItemScoreHistoryCategaryBinding).historyScoreInfo = item
             } else {
-                (binding as ItemHistoryScoreBinding).result = item
+                (binding as ItemHistoryScoreBinding).scoreInfo = item
                 // An answerType with no matching dict entry is shown as is; otherwise its label
                 // plus levelName is shown.
                 val examNames = dicts.filter { it.dictValue == item.answerType }
@@ -49,7 +49,7 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
             if (dicts.isEmpty()) {
                 dicts.addAll(SafeTrainRepository.getDictList("answer_type"))
             }
-            val res = SafeTrainRepository.getHistoryScoreList(pageNo = pageNo)
+            val res = SafeTrainRepository.getHistoryScoreList(pageNum = pageNo)
             if (!listAdapter.hasEmptyView()) {
                 listAdapter.setEmptyView(R.layout.layout_empty)
             }
@@ -74,7 +74,7 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
                 }
                 listAdapter.addData(it)
             }
-        }, complete = {
+        }, onFinally = {
             if (isRefresh) {
                 pageNo = 1
             } else {

@@ -92,7 +92,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             commentAdapter.getItem(position).likeFlag = if (isLike) "1" else "0"
             commentAdapter.getItem(position).likeCounts = data
             commentAdapter.notifyItemChanged(position)
-        }, finallyBlock = {
+        }, onFinally = {
             hideLoading()
         })
     }
@@ -104,7 +104,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
         launch({
             val data = SafeTrainRepository.doLike(isLike, false, commentId)
             callback(data)
-        }, finallyBlock = {
+        }, onFinally = {
             hideLoading()
         })
     }
@@ -117,7 +117,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             // Sends 0 when there is no receiver, and 1 for a reply to a user.
             SafeTrainRepository.addComment(if (receiverAccount == null) 0 else 1, content, parentId, receiverAccount?.toString(), courseId)
             getComments(true)
-        }, finallyBlock = {
+        }, onFinally = {
             hideLoading()
         })
     }
@@ -163,7 +163,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             if (!commentAdapter.hasEmptyView()) {
                 commentAdapter.setEmptyView(R.layout.layout_empty)
             }
-        }, finallyBlock = {
+        }, onFinally = {
             if (refresh) {
                 pageNo = 1
             } else {

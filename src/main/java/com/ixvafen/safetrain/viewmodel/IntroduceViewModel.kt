@@ -14,7 +14,7 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
 
     val courseDetailLiveData = MutableLiveData<CourseDetailResponse>()
 
-    val courseAdapter by lazy { CourseAdapter(isIntroduce = true) }
+    val courseAdapter by lazy { CourseAdapter(showCategory = true) }
 
     val likeFlagLiveData = MutableLiveData<String>() //点赞切换
     val likeCountLiveData = MutableLiveData<Int>() //点赞数量
@@ -35,8 +35,8 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
             val pageInfo = SafeTrainRepository.getCourseList(
                 coursewareTypeId = "${detail.coursewareTypeId}",
                 coursewareTypeChildrenId = detail.coursewareTypeChildrenId,
-                page = 1,
-                rows = 5
+                pageNum = 1,
+                pageSize = 5
             )
 
             courseAdapter.setEmptyView(R.layout.layout_empty)
@@ -61,7 +61,7 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
             // request.
             courseDetailLiveData.value?.zyxtLikeCollectCountEntity?.likeFlag = "${if (like) "1" else "0"}"
             likeFlagLiveData.postValue("${if (like) "1" else "0"}")
-        }, onComplete = {})
+        }, onFinally = {})
     }
 
     //收藏
@@ -82,6 +82,6 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
             if (!collect) {
                 postEvent("UNCOLLECTCOURSE")
             }
-        }, onComplete = {})
+        }, onFinally = {})
     }
 }

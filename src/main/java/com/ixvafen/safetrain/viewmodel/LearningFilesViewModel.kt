@@ -27,7 +27,7 @@ class LearningFilesViewModel(application: Application) : BaseViewModel(applicati
         launch {
             val data = SafeTrainRepository.getRecordDataSummary(searchFlag)
             // The callback runs only after the summary for searchFlag has loaded.
-            callback.invoke(data)
+            callback.invoke(data.toMutableList())
         }
     }
 

@@ -27,7 +27,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
     private var type: String? = null
 
     val filterAdapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter(R.layout.item_study_filter, { v, item, _ ->
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
             v.channel = item
         }).apply {
             // A repeat tap on the checked item is ignored, so the list is not reloaded. Otherwise
@@ -47,7 +47,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
     }
 
     val filter1Adapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter(R.layout.item_study_filter, { v, item, _ ->
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
             v.channel = item
         }).apply {
             setOnItemClickListener { _, _, i ->
@@ -65,7 +65,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
     }
 
     val filter2Adapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter(R.layout.item_study_filter, { v, item, _ ->
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
             v.channel = item
         }).apply {
             setOnItemClickListener { _, _, i ->
@@ -128,7 +128,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
                 hasMore.postValue(true)
             }
 
-        }, finally = {
+        }, onFinally = {
             if (isRefresh)
                 pageNo = 1
             else

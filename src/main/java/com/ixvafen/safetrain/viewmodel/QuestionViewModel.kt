@@ -16,7 +16,7 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
      * The header flag is fixed when the adapter is first used; both lists share this one adapter.
      */
     val listAdapter: QuestionAdapter by lazy {
-        QuestionAdapter(needHeader = true)
+        QuestionAdapter(showCategory = true)
     }
 
 
@@ -51,7 +51,7 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
                 hasMore.postValue(true)
             }
 
-        }, launchBlock = {
+        }, onStart = {
             showLoading()
             if (isRefresh) {
                 // The request reads pageNo, so a refresh starts again from page 1 and each
@@ -60,7 +60,7 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
             } else {
                 pageNo++
             }
-        }, completeBlock = {
+        }, onFinally = {
             hideLoading()
         })
     }
@@ -87,14 +87,14 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
                 hasMore.postValue(true)
             }
 
-        }, launchBlock = {
+        }, onStart = {
             showLoading()
             if (isRefresh) {
                 pageNo = 1
             } else {
                 pageNo++
             }
-        }, completeBlock = {
+        }, onFinally = {
             hideLoading()
         })
     }

@@ -55,12 +55,12 @@ class StudyChannelViewModel(application: Application) : BaseViewModel(applicatio
             subData.add(0, Classification(id = -1, testQuestionsTypeName = "全部", testQuestionsTypeParentId = item.id))
             adapter.setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.getItem(position) as Classification
-                // The leading entry sends an empty typeId. Every entry sends its parent as cid, so
+                // The leading entry sends an empty subtype. Every entry sends its parent as maintype, so
                 // both filters come from this row.
                 testChannel.postValue(ToTestData(
-                        typeId = if (bean.id == -1) "" else "${bean.id}",
-                        cid = "${bean.testQuestionsTypeParentId}",
-                        parentId = ""
+                        subtype = if (bean.id == -1) "" else "${bean.id}",
+                        maintype = "${bean.testQuestionsTypeParentId}",
+                        examName = ""
                 ))
             }
             adapter.setNewInstance(subData)

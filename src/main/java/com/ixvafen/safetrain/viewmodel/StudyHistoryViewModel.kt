@@ -68,7 +68,7 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 listAdapter.addData(it)
             }
-        }, finallyBlock = {
+        }, onFinally = {
             if (isRefresh) {
                 pageNo = 1
             } else {

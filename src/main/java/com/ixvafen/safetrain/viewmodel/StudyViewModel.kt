@@ -19,15 +19,15 @@ class StudyViewModel(application: Application) : BaseViewModel(application) {
         launch({
             val list = SafeTrainRepository.getCourseType()
             val dictList = list.map { category ->
-                DictBean(id = category.id, label = category.coursewareTypeName, value = category.id.toString(), pid = category.coursewareTypeParentId?.toString() ?: "",children = category.zyxtCoursewareTypeInfoChildrenResponseDtoList.map {
-                    DictBean(id = it.id, label = it.coursewareTypeName, value = it.id.toString())
-                }.toMutableList())
+                DictBean(id = category.id, dictName = category.coursewareTypeName, dictValue = category.id.toString(), parentId = category.coursewareTypeParentId?.toString() ?: "",childDictList = category.zyxtCoursewareTypeInfoChildrenResponseDtoList.map {
+                    DictBean(id = it.id, dictName = it.coursewareTypeName, dictValue = it.id.toString())
+                }.toCollection(ArrayList()))
             }
             itemlist.postValue(dictList)
             // The list is cached as JSON only after a successful load. On error, observers get an
             // empty list instead.
             MMKVUtil.encode("key_study_categary", dictList.toJson())
-        }, errorBlock = {
+        }, onError = {
             itemlist.postValue(mutableListOf())
         })
     }

@@ -126,7 +126,7 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
                 indexAdapter.getItem(index).isCollection = true
             }
             collectResult.postValue(CollectResult(index, true))
-        }, finally = { hideLoading() })
+        }, onFinally = { hideLoading() })
     }
 
     fun getEverydayQuestion() {
@@ -282,7 +282,7 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
     fun addError(errorEvent: ErrorQuestionEvent){
         launch({
             SafeTrainRepository.addError(errorEvent)
-        },finally = {
+        },onFinally = {
 
         })
     }
@@ -290,7 +290,7 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
     fun removeError(errorEvent: ErrorQuestionEvent){
         launch({
             SafeTrainRepository.removeError(errorEvent)
-        },finally = {
+        },onFinally = {
 
         })
     }

@@ -16,7 +16,7 @@ class TrainSearchViewModel(application: Application) : BaseViewModel(application
         // pageNo changes only in onFinally, so it also changes when the request fails.
         launch({
             val res =
-                SafeTrainRepository.getCourseList(keyword = keyword, pageNo = pageNo)
+                SafeTrainRepository.getCourseList(courseName = keyword, pageNum = pageNo)
             if (isRefresh) {
                 if (!listAdapter.hasEmptyView()) {
                     listAdapter.setEmptyView(R.layout.layout_empty)

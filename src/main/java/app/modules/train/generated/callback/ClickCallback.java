@@ -15,10 +15,10 @@ public final class ClickCallback implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+        mListener.onCallbackClick(mSourceId, callbackArg_0);
     }
 
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+        void onCallbackClick(int sourceId, android.view.View callbackArg_0);
     }
 }
