@@ -1,6 +1,6 @@
 package app.io
 
-import okio.Cursor
+import okio.Buffer.UnsafeCursor as Cursor
 import okio.Source
 
 object CursorHelper {

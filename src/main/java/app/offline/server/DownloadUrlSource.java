@@ -67,7 +67,7 @@ public class DownloadUrlSource implements HttpRequestHandler {
             }
             String result = FileIOUtils.readFile2String(keyFile);
 
-            StringEntity entity = new StringEntity(result);
+            StringEntity entity = new StringEntity(result, "utf-8");
             entity.setContentType("text/html");
             entity.setContentEncoding("utf-8");
             httpResponse.setEntity(entity);

@@ -9,6 +9,9 @@ public class PlayerDownloadManager {
 
     public volatile int status = 0;
 
+    // Players that play offline through the server; the last one to release it stops it.
+    public int refCount;
+
     public static PlayerDownloadManager getInstance() {
         if (instance == null) {
 

@@ -1,10 +1,10 @@
 package app.player.bridge;
 
-import m.s.a_2;
+import rx.subjects.PublishSubject;
 
 // Shared bus that carries bridge messages from the handlers back to the bridge
 public class RxBus {
-    public final m.s.c_2<Object, Object> subject = new m.s.b_2<>(a_2.A());
+    public final rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(PublishSubject.create());
 
     private RxBus() {}
 

@@ -11,12 +11,12 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.k_2;
-import m.l.b.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WebPlayerBridge {
 
-    public k_2 subscription;
+    public Subscription subscription;
     public Context context;
     public PlayerBridgeHandler handler;
     public WebView webView;
@@ -35,9 +35,9 @@ public class WebPlayerBridge {
         this.webView = webView;
 
         // Subscribes to the single shared bus, not one bus per bridge.
-        subscription = RxBus.Holder.instance.subject.q(BridgeMessage.class)
-                .n(a_2.b())
-                .t(msg -> dispatchToHandler(listener, msg));
+        subscription = RxBus.Holder.instance.subject.ofType(BridgeMessage.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(msg -> dispatchToHandler(listener, msg));
     }
 
     private void dispatchToHandler(PlayerEventListener listener, BridgeMessage msg) {

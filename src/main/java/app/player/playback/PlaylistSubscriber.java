@@ -1,6 +1,6 @@
 package app.player.playback;
 
-import app.exo.view.ExoVideoPlayerView;
+import app.player.view.ExoVideoPlayerView;
 
 import com.weldemex.cloud.core.entity.M3U8Item;
 import com.weldemex.cloud.core.http.SubscriberProcessor;

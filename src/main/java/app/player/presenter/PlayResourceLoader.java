@@ -28,8 +28,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.d_2;
-import m.r.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class PlayResourceLoader implements PlayerPresenter {
     public Context context;
@@ -63,7 +63,7 @@ public class PlayResourceLoader implements PlayerPresenter {
         }
     }
 
-    private d_2<M3U8Item> selectM3U8Item(List<M3U8Item> M3U8Items) {
+    private Observable<M3U8Item> selectM3U8Item(List<M3U8Item> M3U8Items) {
         urlsByDefinition.clear();
         for (M3U8Item M3U8Item_ : M3U8Items) {
             urlsByDefinition.put(M3U8Item_.getLevel(), M3U8Item_.getUrl());
@@ -80,13 +80,13 @@ public class PlayResourceLoader implements PlayerPresenter {
             for (int i = 0; i < M3U8Items.size(); i++) {
                 if (M3U8Items.get(i).getLevel() == selectedDefinition) {
                     M3U8Item = M3U8Items.get(i);
-                    return d_2.j(M3U8Item);
+                    return Observable.just(M3U8Item);
                 }
             }
         }
         // An empty playlist makes get(0) throw IndexOutOfBoundsException.
         M3U8Item = M3U8Items.get(0);
-        return d_2.j(M3U8Item);
+        return Observable.just(M3U8Item);
     }
 
     /**
@@ -102,13 +102,13 @@ public class PlayResourceLoader implements PlayerPresenter {
         this.followToken = this.resource.getArgs().getFollowToken();
     }
 
-    public d_2<M3U8Item> loadPlaylist() {
+    public Observable<M3U8Item> loadPlaylist() {
         // Reads resource, so loadPlayResource must have completed first.
         return this.resourceService.getPlaylist(this.resource.getArgs().getPlaylist(), true)
-                .i(M3U8Items -> selectM3U8Item(M3U8Items));
+                .flatMap(M3U8Items -> selectM3U8Item(M3U8Items));
     }
 
-    public final d_2<String> loadSubtitles(PlayResource resource) {
+    public final Observable<String> loadSubtitles(PlayResource resource) {
         Matcher matcher = RESOURCE_NO_PATTERN.matcher(resource.getArgs().getPlaylist());
         String resNo = null;
         if (matcher.find()) {
@@ -119,7 +119,7 @@ public class PlayResourceLoader implements PlayerPresenter {
             throw new RuntimeException("can not find resource no in Playlist");
         }
 
-        String downloadRoot = Utils.getDownloadDirectory(1);
+        String downloadRoot = Utils.getDownloadDirectory(1).getAbsolutePath();
 
         String subtitleFolder = downloadRoot + "/" + resNo;
         File subtitleFile = new File(subtitleFolder + "/subtitles");
@@ -143,15 +143,15 @@ public class PlayResourceLoader implements PlayerPresenter {
         // The target file is created before the download starts.
         FileUtils.createOrExistsFile(file);
         return commonService.getUrl(resource.getArgs().getSubtitles().get(0).getUrl())
-                .n(a_2.d())
-                .i(srt -> {
+                .observeOn(Schedulers.io())
+                .flatMap(srt -> {
                     WebvttParser parser = new WebvttParser();
                     ByteArrayInputStream inputStream = new ByteArrayInputStream(srt.getBytes());
                     // The head length is multiplied by 1000 before parsing, so 5 is passed as
                     // 5000.
                     String vtt = parser.parse(inputStream, resource.getArgs().getHeadLength() * 1000);
                     FileIOUtils.writeFileFromString(file, vtt);
-                    return d_2.j(file.getAbsolutePath());
+                    return Observable.just(file.getAbsolutePath());
                 });
     }
 
@@ -174,25 +174,25 @@ public class PlayResourceLoader implements PlayerPresenter {
     /**
      * Uses the token from playerParam, whereas reloadPlayResource sends the follow token instead.
      */
-    public d_2<PlayResource> loadPlayResource() {
+    public Observable<PlayResource> loadPlayResource() {
         return this.resourceService.getPlayResource(
                 playerParam.getResNo(),
                 playerParam.getToken(),
                 playerParam.getUserId(),
                 playerParam.getUserName()
-        ).f(resource -> applyResource(resource));
+        ).doOnNext(resource -> applyResource(resource));
     }
 
     /**
      * followToken is null until a load has succeeded.
      */
-    public d_2<PlayResource> reloadPlayResource() {
+    public Observable<PlayResource> reloadPlayResource() {
         return this.resourceService.getPlayResource(
                 playerParam.getResNo(),
                 followToken,
                 playerParam.getUserId(),
                 playerParam.getUserName()
-        ).f(resource -> applyRefreshedResource(resource));
+        ).doOnNext(resource -> applyRefreshedResource(resource));
     }
 
     public Map<String, String> buildParams() {

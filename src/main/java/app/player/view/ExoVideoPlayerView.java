@@ -11,7 +11,7 @@ import app.player.base.MediaPlayerView;
 import com.weldemex.cloud.player.listener.PlayerEventListener;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -41,7 +41,7 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
 
     @Override
     public void startPlayback(int startOffset) {
-        this.player = ExoPlayerFactory.newSimpleInstance(getContext());
+        this.player = new SimpleExoPlayer.Builder(getContext()).build();
         this.setPlayer(this.player);
         if (this.player != null) {
             this.player.addListener(new Player.EventListener() {
@@ -62,6 +62,41 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
     }
 
     public long positionMs;
+
+    // The duration last read by ResourcePlayer, in milliseconds.
+    public long duration;
+
+    /**
+     * Where the next playback starts, in seconds as ResourcePlayer keeps positions.
+     */
+    public void setInitialPosition(int second) {
+        this.positionMs = second * 1000L;
+    }
+
+    /**
+     * Plays the URLs one after another. The player is made on the first call, so a later call (another
+     * definition) goes on from the current position.
+     */
+    public void setUrls(String[] urls) {
+        if (this.player == null) {
+            startPlayback((int) (this.positionMs / 1000));
+        }
+        playConcatenated(urls);
+    }
+
+    public void setUrlAndSubtitle(String url, String subtitleUrl) {
+        if (this.player == null) {
+            startPlayback((int) (this.positionMs / 1000));
+        }
+        prepareWithSubtitle(url, subtitleUrl);
+    }
+
+    /**
+     * The definition's m3u8 with the subtitle file that was shifted by the head length.
+     */
+    public void playM3U8(String url, String subtitlePath) {
+        setUrlAndSubtitle(url, subtitlePath);
+    }
 
     public ExoVideoPlayerView(Context context) {
         super(context);

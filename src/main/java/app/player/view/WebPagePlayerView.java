@@ -13,7 +13,7 @@ import app.player.base.PagePlayerView;
 
 import com.weldemex.cloud.player.listener.PlayerEventListener;
 
-import m.k_2;
+import rx.Subscription;
 
 public class WebPagePlayerView extends WebView implements PagePlayerView {
 
@@ -44,7 +44,7 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
         WebPlayerHost holder = WebPlayerHost.Holder.INSTANCE;
         WebPlayerBridge pageChangeBridge = holder.bridge;
         if (pageChangeBridge != null) {
-            k_2 subscription = pageChangeBridge.subscription;
+            Subscription subscription = pageChangeBridge.subscription;
             if (subscription != null) {
                 subscription.unsubscribe();
             }
@@ -54,8 +54,8 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
                 webView.destroy();
                 pageChangeBridge.webView = null;
             }
-            if (pageChangeBridge.activity != null) {
-                pageChangeBridge.activity = null;
+            if (pageChangeBridge.context != null) {
+                pageChangeBridge.context = null;
             }
         }
     }

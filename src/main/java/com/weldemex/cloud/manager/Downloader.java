@@ -8,7 +8,7 @@ import com.weldemex.cloud.manager.core.DownloadProxyFactory;
 import com.weldemex.cloud.manager.core.listener.ProxyListener;
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.i.g.b_2;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 
 /**
  * Static entry point. Every call picks a proxy for each task through DownloadProxyFactory, so one
@@ -26,7 +26,7 @@ public class Downloader {
         // so that an Activity passed in is not held by it.
         AppUtils.init(context);
         ResourceDataBase.inject(context.getApplicationContext());
-        b_2.A(1);
+        DownloadDispatcher.setMaxParallelRunningCount(1);
     }
 
     /**

@@ -9,10 +9,13 @@ import com.weldemex.cloud.core.entity.M3U8Resource;
 import com.weldemex.cloud.manager.core.DownloadError;
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.c_2;
-import f.i.a.g_2;
-import f.i.a.i.d.a_2;
-import f.i.a.i.l.b_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +24,7 @@ import java.util.Map;
  * Passes one M3U8 download's callbacks on to ResourceListener. Progress is counted in finished
  * blocks, not bytes. infoReady and taskStart are not passed on.
  */
-public class M3U8ResourceStatusListener extends b_2 {
+public class M3U8ResourceStatusListener extends DownloadListener4WithSpeed {
     public ResourceListener mResourceListener;
     public ResourceTask mResourceTask;
     public M3U8FileService mM3U8FileService;
@@ -41,39 +44,39 @@ public class M3U8ResourceStatusListener extends b_2 {
     }
 
     @Override
-    public void infoReady(@NonNull c_2 task, @NonNull f.i.a.i.d.c_2 info, boolean fromBreakpoint, @NonNull f.i.a.i.l.c.b_2.b_3 model) {
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
     }
 
     @Override
-    public void connectStart(@NonNull c_2 task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
-
-    }
-
-    @Override
-    public void connectEnd(@NonNull c_2 task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+    public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
     }
 
     @Override
-    public void progress(@NonNull c_2 task, long currentOffset, @NonNull g_2 taskSpeed) {
-    }
-
-    @Override
-    public void taskStart(@NonNull c_2 task) {
-    }
-
-    @Override
-    public void progressBlock(@NonNull c_2 task, int blockIndex, long currentBlockOffset, @NonNull g_2 blockSpeed) {
+    public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
     }
 
     @Override
-    public void blockEnd(@NonNull c_2 task, int blockIndex, a_2 info, @NonNull g_2 blockSpeed) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
+    }
+
+    @Override
+    public void taskStart(@NonNull DownloadTask task) {
+    }
+
+    @Override
+    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentBlockOffset, @NonNull SpeedCalculator blockSpeed) {
+
+    }
+
+    @Override
+    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
         //以已完成的分块序号作为进度上报
         if (blockIndex > 0) {
             // Block 0 is never reported, so the first value seen is 1. For example, after blocks 0
             // to 3 finish, the last value sent is 3.
-            mResourceListener.progress(mResourceTask ,blockIndex ,blockSpeed.a());
+            mResourceListener.progress(mResourceTask ,blockIndex ,blockSpeed.speed());
         }
     }
 
@@ -82,15 +85,20 @@ public class M3U8ResourceStatusListener extends b_2 {
      * isComplete rejects, gives the listener no callback at all.
      */
     @Override
-    public void taskEnd(@NonNull c_2 task, @NonNull f.i.a.i.e.a_2 cause, @Nullable Exception realCause, @NonNull g_2 taskSpeed) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
         //校验文件是否被删除，修复返回状态（删除文件不会发生回调）
         M3U8Resource resource = mM3U8FileService.getM3U8Resource(mResourceTask.getNo());
         if (null == resource) {
             // Error 41 replaces taskEnd, so the listener never gets both for one end.
             mResourceListener.onError(new DownloadError(41, "本地资源已经被删除"));
         } else {
+            // A finished segment moves the stored offset on by one; the resource is complete when
+            // the offset reaches the number of segments.
+            if (cause == EndCause.COMPLETED) {
+                resource.setDownloadOffset(mM3U8FileService.setOffsetLength(mResourceTask.getNo(), 1));
+            }
             //仅在资源全部下载完成时回调 taskEnd
-            if (cause == f.i.a.i.e.a_2.COMPLETED && mM3U8FileService.isComplete(resource)) {
+            if (cause == EndCause.COMPLETED && mM3U8FileService.isComplete(resource)) {
                 mResourceListener.taskEnd(mResourceTask);
             }
         }

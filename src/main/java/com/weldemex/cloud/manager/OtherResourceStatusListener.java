@@ -7,11 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.c_2;
-import f.i.a.g_2;
-import f.i.a.h_2;
-import f.i.a.i.d.a_2;
-import f.i.a.i.l.b_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +23,7 @@ import java.util.Map;
  * Passes a single non-M3U8 download on to ResourceListener, with progress scaled to a 0..100
  * percentage instead of bytes.
  */
-public class OtherResourceStatusListener extends b_2 {
+public class OtherResourceStatusListener extends DownloadListener4WithSpeed {
 
     public ResourceListener mResourceListener;
     public ResourceTask mResourceTask;
@@ -40,62 +43,62 @@ public class OtherResourceStatusListener extends b_2 {
     }
 
     @Override
-    public void infoReady(@NonNull c_2 task, @NonNull f.i.a.i.d.c_2 info, boolean fromBreakpoint, @NonNull f.i.a.i.l.c.b_2.b_3 model) {
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         // The listener gets 100 as the total, not the byte length, to match the percentage scale
         // used by progress.
-        mTotalLength = info.j();
+        mTotalLength = info.getTotalLength();
         mResourceListener.infoReady(mResourceTask, getReadableTotal());
     }
 
     @Override
-    public void connectStart(@NonNull c_2 task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+    public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
     }
 
     @Override
-    public void connectEnd(@NonNull c_2 task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+    public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
     }
 
     @Override
-    public void progress(@NonNull c_2 task, long currentOffset, @NonNull g_2 taskSpeed) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
         Log.d("flag--" , "progress: " + getReadableOffset(task, currentOffset));
-        mResourceListener.progress(mResourceTask, getReadableOffset(task, currentOffset), taskSpeed.a());
+        mResourceListener.progress(mResourceTask, getReadableOffset(task, currentOffset), taskSpeed.speed());
     }
 
     @Override
-    public void taskStart(@NonNull c_2 task) {
+    public void taskStart(@NonNull DownloadTask task) {
         mResourceListener.taskStart(mResourceTask);
     }
 
     @Override
-    public void progressBlock(@NonNull c_2 task, int blockIndex, long currentBlockOffset, @NonNull g_2 blockSpeed) {
+    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentBlockOffset, @NonNull SpeedCalculator blockSpeed) {
 
     }
 
     @Override
-    public void blockEnd(@NonNull c_2 task, int blockIndex, a_2 info, @NonNull g_2 blockSpeed) {
+    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
         Log.d("flag--" , " blockIndex:" + blockIndex );
     }
 
     @Override
-    public void taskEnd(@NonNull c_2 task, @NonNull f.i.a.i.e.a_2 cause, @Nullable Exception realCause, @NonNull g_2 taskSpeed) {
-        if (cause == f.i.a.i.e.a_2.COMPLETED) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
+        if (cause == EndCause.COMPLETED) {
             // 100 is sent before taskEnd, so the listener ends at full progress even when the last
             // progress callback was lower.
-            mResourceListener.progress(mResourceTask, getReadableTotal(), taskSpeed.a());
+            mResourceListener.progress(mResourceTask, getReadableTotal(), taskSpeed.speed());
             mResourceListener.taskEnd(mResourceTask);
         }
     }
 
     //将已下载的字节数换算为百分比
-    private int getReadableOffset(c_2 task, long currentOffset) {
+    private int getReadableOffset(DownloadTask task, long currentOffset) {
         // If progress comes before infoReady, the length is looked up through h_2.a. When that
         // returns null, the value stays -1.
         if (mTotalLength == -1) {
-            f.i.a.i.d.c_2 info = h_2.a(task);
+            BreakpointInfo info = StatusUtil.getCurrentInfo(task);
             if (info != null) {
-                mTotalLength = info.j();
+                mTotalLength = info.getTotalLength();
             }
         }
         // The multiplication is done in long before the cast, so large files do not overflow int.

@@ -2,9 +2,9 @@ package com.weldemex.cloud.core.biz;
 
 import java.util.Map;
 
-import l.y.y;
+import retrofit2.http.Url;
 
-import m.d_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -12,9 +12,9 @@ import okhttp3.RequestBody;
  * Requests to URLs given by the caller; postUrl and upload return the reply as a string map.
  */
 public interface CommonService {
-    d_2<String> getUrl(@y String url);
+    Observable<String> getUrl(@Url String url);
 
-    d_2<Map<String, String>> postUrl(String url, Map<String, String> paramsMap);
+    Observable<Map<String, String>> postUrl(String url, Map<String, String> paramsMap);
 
-    d_2<Map<String, String>> upload(@y String url, RequestBody body);
+    Observable<Map<String, String>> upload(@Url String url, RequestBody body);
 }

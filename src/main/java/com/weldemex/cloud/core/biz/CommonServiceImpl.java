@@ -6,7 +6,7 @@ import com.weldemex.cloud.core.utils.RxUtils;
 
 import java.util.Map;
 
-import m.d_2;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 
@@ -25,23 +25,23 @@ public class CommonServiceImpl implements CommonService {
     }
 
     @Override
-    public d_2<String> getUrl(String url) {
+    public Observable<String> getUrl(String url) {
         return httpUtils.createApi(CommonApi.class)
                 .getUrl(url)
-                .b(RxUtils.switch2Main());
+                .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public d_2<Map<String, String>> postUrl(String url, Map<String, String> paramsMap) {
+    public Observable<Map<String, String>> postUrl(String url, Map<String, String> paramsMap) {
         return httpUtils.createApi(CommonApi.class)
                 .postUrl(url, paramsMap)
-                .b(RxUtils.switch2Main());
+                .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public d_2<Map<String, String>> upload(String url, RequestBody body) {
+    public Observable<Map<String, String>> upload(String url, RequestBody body) {
         return httpUtils.createApi(CommonApi.class)
                 .upload(url, body)
-                .b(RxUtils.switch2Main());
+                .compose(RxUtils.switch2Main());
     }
 }

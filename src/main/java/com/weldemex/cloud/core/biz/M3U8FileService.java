@@ -6,10 +6,13 @@ import com.weldemex.cloud.core.entity.ResourceDefinition;
 
 import java.util.List;
 
-import m.d_2;
+import rx.Observable;
 
 public interface M3U8FileService {
-    void delete(String resourceNo);
+    /**
+     * Returns the number of stored rows removed (0 or 1).
+     */
+    int delete(String resourceNo);
 
     void delete(M3U8Resource... resources);
 
@@ -19,7 +22,7 @@ public interface M3U8FileService {
      * Builds the resource from the first playlist entry; offline content and segment list come
      * from that entry's playlist.
      */
-    d_2<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition);
+    Observable<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition);
 
     M3U8Resource getM3U8Resource(String resourceNo);
 
@@ -28,6 +31,13 @@ public interface M3U8FileService {
     void insert(M3U8Resource... resources);
 
     boolean isExist(String taskId);
+
+    /**
+     * False for a missing (null) resource.
+     */
+    boolean isComplete(M3U8Resource resource);
+
+    void update(M3U8Resource... resources);
 
     M3U8Elements parseM3U8Elements(String taskPlaylist);
 

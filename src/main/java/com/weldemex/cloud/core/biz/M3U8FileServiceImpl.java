@@ -20,7 +20,7 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.d_2;
+import rx.Observable;
 
 /**
  * When the database instance is null the DAO stays null; DAO methods then return early with null,
@@ -46,23 +46,23 @@ public class M3U8FileServiceImpl implements M3U8FileService {
     public Pattern URL_PAT = Pattern.compile("(http|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?", Pattern.DOTALL);
 
     @Override
-    public d_2<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition) {
+    public Observable<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition) {
         // One object is filled across all steps: subtitle fields in the first step, everything
         // else in prepareResource.
         M3U8Resource m3U8Resource = new M3U8Resource();
         return mResourceService.getPlayResource(taskId, mediaId, "", "")
-                .i(playResource -> {
+                .flatMap(playResource -> {
                     m3U8Resource.setSubtitleUrls(playResource.getArgs().getSubtitles());
                     m3U8Resource.setSubtitleOffset(playResource.getArgs().getHeadLength());
-                    return d_2.j(playResource.getArgs().getPlaylist());
+                    return Observable.just(playResource.getArgs().getPlaylist());
                 })
-                .i(playlistUrl -> fetchPlaylist(playlistUrl))
-                .i(m3U8Items -> d_2.j(m3U8Items.get(0).getUrl()))
-                .i(definitionUrl -> fetchUrl(definitionUrl))
-                .i(taskPlaylist -> prepareResource(m3U8Resource, taskId, taskPlaylist));
+                .flatMap(playlistUrl -> fetchPlaylist(playlistUrl))
+                .flatMap(m3U8Items -> Observable.just(m3U8Items.get(0).getUrl()))
+                .flatMap(definitionUrl -> fetchUrl(definitionUrl))
+                .flatMap(taskPlaylist -> prepareResource(m3U8Resource, taskId, taskPlaylist));
     }
 
-    private d_2 prepareResource(M3U8Resource m3U8Resource, String taskId, String taskPlaylist) {
+    private Observable prepareResource(M3U8Resource m3U8Resource, String taskId, String taskPlaylist) {
         M3U8Elements m3U8Elements = parseM3U8Elements(taskPlaylist);
         m3U8Resource.setNo(taskId);
         m3U8Resource.setContent(taskPlaylist);
@@ -72,14 +72,14 @@ public class M3U8FileServiceImpl implements M3U8FileService {
         // A fresh resource starts at offset 0, with length equal to the number of segment lines.
         m3U8Resource.setDownloadOffset(0);
         m3U8Resource.setDownloadLength(m3U8Elements.getSegmentUrls().size());
-        return d_2.j(m3U8Resource);
+        return Observable.just(m3U8Resource);
     }
 
-    private d_2<List<M3U8Item>> fetchPlaylist(String playlistUrl) {
+    private Observable<List<M3U8Item>> fetchPlaylist(String playlistUrl) {
         return mResourceService.getPlaylist(playlistUrl, true);
     }
 
-    private d_2<String> fetchUrl(String definitionUrl) {
+    private Observable<String> fetchUrl(String definitionUrl) {
         return mCommonService.getUrl(definitionUrl);
     }
 
@@ -143,10 +143,12 @@ public class M3U8FileServiceImpl implements M3U8FileService {
     }
 
     @Override
-    public void delete(String taskId) {
+    public int delete(String taskId) {
         M3U8Resource m3U8Resource = new M3U8Resource();
         m3U8Resource.setNo(taskId);
+        int count = getM3U8Resource(taskId) != null ? 1 : 0;
         delete(m3U8Resource);
+        return count;
     }
 
     @Override
@@ -200,6 +202,19 @@ public class M3U8FileServiceImpl implements M3U8FileService {
         }
         List<M3U8Resource> m3U8Resources = mM3U8FileDao.getAllByResourceNo(new String[]{taskId});
         return m3U8Resources.size() == 0;
+    }
+
+    @Override
+    public boolean isComplete(M3U8Resource resource) {
+        return resource != null && resource.isComplete();
+    }
+
+    @Override
+    public void update(M3U8Resource... resources) {
+        if (checkDaoNull()) {
+            return;
+        }
+        mM3U8FileDao.update(resources);
     }
 
     @Override

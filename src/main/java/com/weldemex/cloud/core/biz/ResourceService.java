@@ -9,16 +9,16 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import m.d_2;
+import rx.Observable;
 
 public interface ResourceService {
-    d_2<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used);
+    Observable<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used);
 
     /**
      * json is appended as "&json=1" or "&json=0", so playlistUrl must already contain a query
      * string.
      */
-    d_2<List<M3U8Item>> getPlaylist(String playlistUrl, boolean json);
+    Observable<List<M3U8Item>> getPlaylist(String playlistUrl, boolean json);
 
     /**
      * Positions are stored per id in local preferences and read back by getPosition.
@@ -29,7 +29,7 @@ public interface ResourceService {
 
     void setHost(String host);
 
-    d_2<String> uploadFinish(String mediaId);
+    Observable<String> uploadFinish(String mediaId);
 
-    d_2<Map<String, String>> uploadResource(String url, Map<String, String> params, File file);
+    Observable<Map<String, String>> uploadResource(String url, Map<String, String> params, File file);
 }

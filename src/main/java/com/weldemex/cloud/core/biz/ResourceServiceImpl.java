@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import m.d_2;
+import rx.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,27 +35,27 @@ public class ResourceServiceImpl implements ResourceService {
     }
 
     @Override
-    public d_2<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used) {
+    public Observable<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used) {
         // The version and platform arguments are fixed here; callers cannot change them.
         return httpUtils.createApi(ResourceApi.class)
                 .getPlayResource(mediaType, mediaId, "1.0.1", "android", token, used)
-                .b(RxUtils.switch2Main());
+                .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public d_2<List<M3U8Item>> getPlaylist(String playlistUrl, boolean json) {
+    public Observable<List<M3U8Item>> getPlaylist(String playlistUrl, boolean json) {
         String url = playlistUrl + "&json=" + (json ? "1" : "0");
         return httpUtils.createApi(CommonApi.class)
                 .getUrl(url)
-                .i(this::parsePlaylist)
-                .b(RxUtils.switch2Main());
+                .flatMap(this::parsePlaylist)
+                .compose(RxUtils.switch2Main());
     }
 
-    private d_2<List<M3U8Item>> parsePlaylist(String playlist) {
+    private Observable<List<M3U8Item>> parsePlaylist(String playlist) {
         // Gson returns null for empty input, so the list passed on may be null.
         List<M3U8Item> resultMap = new Gson().fromJson(playlist, new TypeToken<List<M3U8Item>>() {
         }.getType());
-        return d_2.j(resultMap);
+        return Observable.just(resultMap);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class ResourceServiceImpl implements ResourceService {
     }
 
     @Override
-    public d_2<String> uploadFinish(String mediaId) {
+    public Observable<String> uploadFinish(String mediaId) {
         return httpUtils.createApi(ResourceApi.class)
                 .uploadFinish(mediaId)
-                .b(RxUtils.switch2Main());
+                .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public d_2<Map<String, String>> uploadResource(String url, Map<String, String> params, File file) {
+    public Observable<Map<String, String>> uploadResource(String url, Map<String, String> params, File file) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("video/*"), file));
         for (Map.Entry<String, String> entry : params.entrySet()) {

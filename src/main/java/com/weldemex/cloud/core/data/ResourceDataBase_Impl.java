@@ -64,12 +64,12 @@ public final class ResourceDataBase_Impl extends ResourceDataBase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must agree with onValidateSchema, or a newly
         // created database fails its own check.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `m3u8_resource` (`no` TEXT NOT NULL, `content` TEXT NOT NULL, `offline_content` TEXT NOT NULL, `length` INTEGER NOT NULL, `offset` INTEGER NOT NULL, `subtitleOffset` INTEGER NOT NULL, PRIMARY KEY(`no`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `m3u8_resource` (`no` TEXT NOT NULL, `content` TEXT NOT NULL, `offline_content` TEXT NOT NULL, `length` INTEGER NOT NULL, `offset` INTEGER NOT NULL, `subtitleOffset` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`no`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `upload_resource` (`no` TEXT NOT NULL, `gen` TEXT NOT NULL, `upload_status` TEXT, PRIMARY KEY(`no`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash equals the first hash passed at the end of this method. Room compares the
         // stored value on open, so the two change together with the schema.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9157d0af8a3669639c784402376aabe7')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b7db4066eb946a4e4225f4d90d8d421')");
       }
 
       @Override
@@ -117,7 +117,7 @@ public final class ResourceDataBase_Impl extends ResourceDataBase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsM3u8Resource = new HashMap<String, TableInfo.Column>(6);
+        final HashMap<String, TableInfo.Column> _columnsM3u8Resource = new HashMap<String, TableInfo.Column>(7);
         // The 1 marks no as the first primary-key column; 0 means the column is not part of the
         // key.
         _columnsM3u8Resource.put("no", new TableInfo.Column("no", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -126,6 +126,7 @@ public final class ResourceDataBase_Impl extends ResourceDataBase {
         _columnsM3u8Resource.put("length", new TableInfo.Column("length", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsM3u8Resource.put("offset", new TableInfo.Column("offset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsM3u8Resource.put("subtitleOffset", new TableInfo.Column("subtitleOffset", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsM3u8Resource.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysM3u8Resource = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesM3u8Resource = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoM3u8Resource = new TableInfo("m3u8_resource", _columnsM3u8Resource, _foreignKeysM3u8Resource, _indicesM3u8Resource);
@@ -153,7 +154,7 @@ public final class ResourceDataBase_Impl extends ResourceDataBase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "9157d0af8a3669639c784402376aabe7", "1071b6c6169dab476656f3088155a794");
+    }, "9b7db4066eb946a4e4225f4d90d8d421", "e52985f5828d619b336e1e7e72e890de");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

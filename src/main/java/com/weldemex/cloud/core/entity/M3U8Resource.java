@@ -34,6 +34,10 @@ public class M3U8Resource {
     @Ignore
     public List<PlayResource.Subtitle> subtitleUrls;
     public int subtitleOffset;
+    // DownloadInfo.Status ordinal: M3U8DownloadProxy stores START and PAUSE here and its download
+    // loop stops when it reads PAUSE back.
+    @ColumnInfo(name = "status")
+    public int status;
 
     public String getContent() {
         return content;
@@ -62,6 +66,10 @@ public class M3U8Resource {
 
     public List<String> getSegmentUrls() {
         return segmentUrls;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public int getSubtitleOffset() {
@@ -106,6 +114,10 @@ public class M3U8Resource {
 
     public void setSegmentUrls(List<String> segmentUrls) {
         this.segmentUrls = segmentUrls;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public void setSubtitleOffset(int subtitleOffset) {

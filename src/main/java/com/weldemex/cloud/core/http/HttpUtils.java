@@ -6,7 +6,10 @@ import java.util.Map;
 import retrofit2.Retrofit;
 
 public class HttpUtils {
-    public static final String BASE_URL = "http://cloud-player.example/";
+    // The setting backend.url (a server on this machine, e.g. http://127.0.0.1:34567) replaces the
+    // cloud API host; its API is then under /cloud/.
+    public static final String BASE_URL = System.getProperty("backend.url") == null
+            ? "http://cloud-player.example/" : System.getProperty("backend.url") + "/cloud/";
     public Map<String, String> mHeaderMaps = new HashMap<>();
     public String mHost;
 

@@ -9,7 +9,7 @@ import com.weldemex.cloud.manager.ResourceTask;
 import com.weldemex.cloud.manager.core.listener.ProxyListener;
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.h_2;
+import com.liulishuo.okdownload.StatusUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class CommonProxy implements ProxyListener {
     public M3U8FileService mM3U8FileService = new M3U8FileServiceImpl();
 
     @Override
-    public DownloadInfo.Status wrapperStatus(h_2.a_2 taskStatus) {
+    public DownloadInfo.Status wrapperStatus(StatusUtil.Status taskStatus) {
         return ProxyListener.super.wrapperStatus(taskStatus);
     }
 

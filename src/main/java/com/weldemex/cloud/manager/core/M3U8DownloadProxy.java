@@ -23,11 +23,12 @@ import com.weldemex.cloud.manager.ResourceTask;
 import com.weldemex.cloud.manager.core.listener.ProxyListener;
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.c_2;
-import f.i.a.e_2;
-import f.i.a.g_2;
-import f.i.a.h_2;
-import f.i.a.i.d.a_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -40,8 +41,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.d_2;
-import l.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Downloads M3U8 resources into per-resource folders under download directory 1.
@@ -78,7 +79,7 @@ public class M3U8DownloadProxy implements ProxyListener {
             return;
         }
         mM3U8FileService.getM3U8FileContent(task.getNo(), task.getToken(), task.getResourceDefinition())
-                .v(new SubscriberProcessor<M3U8Resource>() {
+                .subscribe(new SubscriberProcessor<M3U8Resource>() {
                     @Override
                     public void onNext(M3U8Resource resource) {
                         // Keeps the stored download offset, so progress made before a pause
@@ -177,7 +178,7 @@ public class M3U8DownloadProxy implements ProxyListener {
     }
 
     @Override
-    public DownloadInfo.Status wrapperStatus(h_2.a_2 status) {
+    public DownloadInfo.Status wrapperStatus(StatusUtil.Status status) {
         return ProxyListener.super.wrapperStatus(status);
     }
 
@@ -203,7 +204,7 @@ public class M3U8DownloadProxy implements ProxyListener {
     private void downloadM3U8Keys(M3U8Resource resource) {
         for (String keyUrl: resource.getKeyUrls()) {
             mCommonService.getUrl(keyUrl)
-                    .v(new SubscriberProcessor<String>() {
+                    .subscribe(new SubscriberProcessor<String>() {
                         @Override
                         public void onNext(String s) {
                             // The file name is the text between "resNo=" and "&token=". For
@@ -246,8 +247,8 @@ public class M3U8DownloadProxy implements ProxyListener {
             // The file is created empty before the fetch, so it exists even if the fetch fails.
             FileUtils.createOrExistsFile(subtitleFile);
             mCommonService.getUrl(subtitle.getUrl())
-                    .p(l.r.a_2.e())
-                    .v(new SubscriberProcessor<String>() {
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new SubscriberProcessor<String>() {
                         @Override
                         public void onNext(String s) {
                             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(s.getBytes());
@@ -259,21 +260,21 @@ public class M3U8DownloadProxy implements ProxyListener {
     }
 
     private void downloadM3U8Segments(ResourceTask task, final M3U8Resource resource, final ResourceListener resourceListener) {
-        List<c_2> downloadTaskList = new ArrayList<>(resource.getSegmentUrls().size());
+        List<DownloadTask> downloadTaskList = new ArrayList<>(resource.getSegmentUrls().size());
         // This listing is taken once, before any segment starts. It is null if the folder cannot
         // be listed. Segments written afterwards are not in it.
         final String[] existsFiles = FileUtils.getFileByPath(getResourceFilePath(task.getNo())).list();
         int index = 1;
         // index counts from 1, in playlist order.
         for(String url: resource.getSegmentUrls()) {
-            c_2 downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
-            downloadTask.N(index);
+            DownloadTask downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
+            downloadTask.setTag(index);
             downloadTaskList.add(downloadTask);
             index += 1;
         }
 
         int segmentCount = downloadTaskList.size();
-        c_2[] downloadTasks = new c_2[segmentCount];
+        DownloadTask[] downloadTasks = new DownloadTask[segmentCount];
 
         DownloadInfo.Status status = DownloadStatusUtils.getStatus(task).getStatus();
         boolean isRunnable = status == DownloadInfo.Status.RUNNING || status == DownloadInfo.Status.PENDING;
@@ -282,12 +283,12 @@ public class M3U8DownloadProxy implements ProxyListener {
         if (isRunnable) {
             resourceListener.taskStart(task);
             resourceListener.infoReady(task, segmentCount);
-            for (c_2 downloadTask: downloadTaskList) {
-                f.i.a.i.l.a_2 listener = new M3U8ResourceStatusListener(resourceListener, task);
-                c_2 myMainThreadListener = e_2.k().e().k(downloadTask);
+            for (DownloadTask downloadTask: downloadTaskList) {
+                DownloadListener4 listener = new M3U8ResourceStatusListener(resourceListener, task);
+                DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
                 if (myMainThreadListener != null) {
                     listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                    myMainThreadListener.J(listener);
+                    myMainThreadListener.replaceListener(listener);
                 }
             }
         } else {
@@ -299,28 +300,28 @@ public class M3U8DownloadProxy implements ProxyListener {
                 downloadIndex[0] = getDownloadStartIndex(existsFiles);
             }
             // Every 200 ms check the pause state and handle the next segment until paused or done
-                d_2.k(200, TimeUnit.MILLISECONDS).
-                        i(aLong -> createPauseCheckObservable(task, aLong))
-                        .A(aBoolean -> !aBoolean && downloadIndex[0] < downloadTaskList.size())
-                        .x(aBoolean -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, aBoolean));
+                Observable.interval(200, TimeUnit.MILLISECONDS).
+                        flatMap(aLong -> createPauseCheckObservable(task, aLong))
+                        .takeWhile(aBoolean -> !aBoolean && downloadIndex[0] < downloadTaskList.size())
+                        .subscribe(aBoolean -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, aBoolean));
         }
     }
 
     // Emits a single pause flag for each tick.
-    private d_2<Boolean> createPauseCheckObservable(ResourceTask task, Long aLong) {
-        return d_2.c(subscriber -> {
+    private Observable<Boolean> createPauseCheckObservable(ResourceTask task, Long aLong) {
+        return Observable.create(subscriber -> {
             emitPauseState(task, subscriber);
         });
     }
 
-    private void emitPauseState(ResourceTask task, j_2<? super Boolean> l) {
+    private void emitPauseState(ResourceTask task, Subscriber<? super Boolean> l) {
         M3U8Resource m3U8Resource = mM3U8FileService.getM3U8Resource(task.getNo());
         // A missing record counts as not paused.
         l.onNext(m3U8Resource != null && m3U8Resource.getStatus() == DownloadInfo.Status.PAUSE.ordinal());
     }
 
     private void downloadNextSegment(
-            List<c_2> downloadTaskList,
+            List<DownloadTask> downloadTaskList,
             int[] downloadIndex,
             String[] existsFiles,
             ResourceListener resourceListener,
@@ -331,27 +332,27 @@ public class M3U8DownloadProxy implements ProxyListener {
         // or IDLE segment is started, then checked again on later ticks until it completes.
         if (downloadTaskList.get(downloadIndex[0]) != null) {
             Log.i("dltrace", "is run download task, total:" + downloadTaskList.size() + ", current:" + downloadIndex[0]);
-            c_2 downloadTask = downloadTaskList.get(downloadIndex[0]);
-            h_2.a_2 status = h_2.b(downloadTask);
-            // A name found in the initial listing counts as completed, whatever status h_2.b
+            DownloadTask downloadTask = downloadTaskList.get(downloadIndex[0]);
+            StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
+            // A name found in the initial listing counts as completed, whatever status StatusUtil.getStatus
             // reports.
-            if (isFileDownloaded(existsFiles, downloadTask.f())) {
-                status = h_2.a_2.COMPLETED;
+            if (isFileDownloaded(existsFiles, downloadTask.getUrl())) {
+                status = StatusUtil.Status.COMPLETED;
             }
 
             Log.i("dltrace-status", "" + status.name());
             final M3U8ResourceStatusListener listener = new M3U8ResourceStatusListener(resourceListener, task);
-            if (status == h_2.a_2.UNKNOWN || status == h_2.a_2.IDLE) {
-                downloadTask.l(listener);
-            } else if(status == h_2.a_2.COMPLETED) {
-                listener.blockEnd(downloadTask, downloadIndex[0], new a_2(downloadIndex[0], downloadTaskList.size()), new g_2());
-                downloadTask.i();
+            if (status == StatusUtil.Status.UNKNOWN || status == StatusUtil.Status.IDLE) {
+                downloadTask.enqueue(listener);
+            } else if(status == StatusUtil.Status.COMPLETED) {
+                listener.blockEnd(downloadTask, downloadIndex[0], new BlockInfo(downloadIndex[0], downloadTaskList.size()), new SpeedCalculator());
+                downloadTask.cancel();
                 downloadIndex[0] += 1;
             }
             // After the last segment, blockEnd is sent a second time with index equal to the
             // segment count.
             if (downloadIndex[0] == downloadTaskList.size()) {
-                listener.blockEnd(downloadTask, downloadIndex[0], new a_2(downloadIndex[0], downloadTaskList.size()), new g_2());
+                listener.blockEnd(downloadTask, downloadIndex[0], new BlockInfo(downloadIndex[0], downloadTaskList.size()), new SpeedCalculator());
             }
         }
         Log.i("dltrace-iscancel", "" + aBoolean);
@@ -397,24 +398,24 @@ public class M3U8DownloadProxy implements ProxyListener {
 
     // Returns the status of the first IDLE or RUNNING segment, or else that of the last segment.
     // An empty segment list yields UNKNOWN.
-    private h_2.a_2 getM3U8TaskStatus(M3U8Resource m3U8Resource) {
+    private StatusUtil.Status getM3U8TaskStatus(M3U8Resource m3U8Resource) {
 
         if (mM3U8FileService.isComplete(m3U8Resource)) {
-            return h_2.a_2.COMPLETED;
+            return StatusUtil.Status.COMPLETED;
         }
 
-        h_2.a_2 status = h_2.a_2.UNKNOWN;
+        StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
         boolean running = true;
         for (String url : mM3U8FileService.parseM3U8Elements(m3U8Resource.getContent()).getSegmentUrls()) {
-            c_2 downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
-            status = h_2.b(downloadTask);
-            if (status == h_2.a_2.IDLE) {
+            DownloadTask downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
+            status = StatusUtil.getStatus(downloadTask);
+            if (status == StatusUtil.Status.IDLE) {
                 break;
             }
-            if (status == h_2.a_2.RUNNING) {
+            if (status == StatusUtil.Status.RUNNING) {
                 break;
             }
-            if (running && status != h_2.a_2.PENDING) {
+            if (running && status != StatusUtil.Status.PENDING) {
                 running = false;
             }
         }
@@ -437,8 +438,8 @@ public class M3U8DownloadProxy implements ProxyListener {
         }
     }
 
-    private c_2 downloadTaskBuild(String url, File dir) {
-        c_2.a_2 builder = new c_2.a_2(url, dir);
-        return builder.c(100).b(1).a();
+    private DownloadTask downloadTaskBuild(String url, File dir) {
+        DownloadTask.Builder builder = new DownloadTask.Builder(url, dir);
+        return builder.setMinIntervalMillisCallbackProcess(100).setConnectionCount(1).build();
     }
 }

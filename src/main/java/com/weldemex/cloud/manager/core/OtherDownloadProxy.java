@@ -9,9 +9,11 @@ import com.weldemex.cloud.manager.ResourceTask;
 import com.weldemex.cloud.manager.core.listener.ProxyListener;
 import com.weldemex.cloud.manager.core.listener.ResourceListener;
 
-import f.i.a.c_2;
-import f.i.a.e_2;
-import f.i.a.h_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.listener.DownloadListener4;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -34,45 +36,45 @@ public class OtherDownloadProxy implements ProxyListener {
     @Override
     public void enqueue(ResourceTask task, ResourceListener resourceListener) {
 
-        c_2 downloadTask = downloadTaskBuild(task.getUrl());
-        h_2.a_2 status = h_2.b(downloadTask);
+        DownloadTask downloadTask = downloadTaskBuild(task.getUrl());
+        StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
 
-        f.i.a.i.l.a_2 listener = new OtherResourceStatusListener(resourceListener, task);
+        DownloadListener4 listener = new OtherResourceStatusListener(resourceListener, task);
         // Only a RUNNING task gets the listener attached to the returned object. Every other
         // status passes it to downloadTask.l.
-        if (status == h_2.a_2.RUNNING) {
-            c_2 myMainThreadListener = e_2.k().e().k(downloadTask);
+        if (status == StatusUtil.Status.RUNNING) {
+            DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
             if (myMainThreadListener != null) {
                 listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                myMainThreadListener.J(listener);
+                myMainThreadListener.replaceListener(listener);
             }
         } else {
-            downloadTask.l(listener);
+            downloadTask.enqueue(listener);
         }
     }
 
     @Override
     public void cancel(ResourceTask task) {
-        c_2 downloadTask = downloadTaskBuild(task.getUrl());
-        downloadTask.i();
+        DownloadTask downloadTask = downloadTaskBuild(task.getUrl());
+        downloadTask.cancel();
     }
 
     @Override
     public DownloadInfo getStatus(ResourceTask task) {
 
-        c_2 downloadTask = downloadTaskBuild(task.getUrl());
-        h_2.a_2 status = h_2.b(downloadTask);
+        DownloadTask downloadTask = downloadTaskBuild(task.getUrl());
+        StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
         // A completed download reports 0 and 0, with status COMPLETED.
-        if (status == h_2.a_2.COMPLETED) {
+        if (status == StatusUtil.Status.COMPLETED) {
             return new DownloadInfo(0, 0, DownloadInfo.Status.COMPLETED);
         }
 
-        f.i.a.i.d.c_2 breakpointInfo = h_2.a(downloadTask);
+        BreakpointInfo breakpointInfo = StatusUtil.getCurrentInfo(downloadTask);
         if (breakpointInfo != null) {
             DownloadInfo.Status downloadStatus = wrapperStatus(status);
             // Progress is scaled to a total of 100. For example, k() of 30 and j() of 120 give 25.
             // The 100L makes the product long, so it cannot overflow int.
-            return new DownloadInfo(breakpointInfo.k() * 100L / breakpointInfo.j(), 100, downloadStatus);
+            return new DownloadInfo(breakpointInfo.getTotalOffset() * 100L / breakpointInfo.getTotalLength(), 100, downloadStatus);
         }
         return new DownloadInfo(0, 0, DownloadInfo.Status.NONE);
     }
@@ -80,25 +82,25 @@ public class OtherDownloadProxy implements ProxyListener {
     @Override
     public void enqueue(ResourceTask[] tasks, ResourceListener resourceListener) {
 
-        c_2[] downloadTasks = new c_2[tasks.length];
+        DownloadTask[] downloadTasks = new DownloadTask[tasks.length];
         Map<String, ResourceTask> taskMap = new HashMap<>();
         for (int i = 0; i < tasks.length; i++) {
             downloadTasks[i] = downloadTaskBuild(tasks[i].getUrl());
-            downloadTasks[i].N(tasks[i].getNo());
+            downloadTasks[i].setTag(tasks[i].getNo());
             // Tasks are keyed by number. If two tasks share a number, the later one replaces the
             // earlier in the map.
             taskMap.put(tasks[i].getNo(), tasks[i]);
         }
-        c_2.m(downloadTasks, new OtherResourcesStatusListener(resourceListener, taskMap));
+        DownloadTask.enqueue(downloadTasks, new OtherResourcesStatusListener(resourceListener, taskMap));
     }
 
     @Override
     public void cancel(ResourceTask[] tasks) {
-        c_2[] downloadTasks = new c_2[tasks.length];
+        DownloadTask[] downloadTasks = new DownloadTask[tasks.length];
         for (int i = 0; i < tasks.length; i++) {
             downloadTasks[i] = downloadTaskBuild(tasks[i].getUrl());
         }
-        c_2.j(downloadTasks);
+        DownloadTask.cancel(downloadTasks);
     }
 
     @Override
@@ -122,7 +124,7 @@ public class OtherDownloadProxy implements ProxyListener {
     }
 
     @Override
-    public DownloadInfo.Status wrapperStatus(h_2.a_2 status) {
+    public DownloadInfo.Status wrapperStatus(StatusUtil.Status status) {
         return ProxyListener.super.wrapperStatus(status);
     }
 
@@ -131,7 +133,7 @@ public class OtherDownloadProxy implements ProxyListener {
         return Utils.getDownloadDirectory(2);
     }
 
-    private c_2 downloadTaskBuild(String url) {
-        return new c_2.a_2(url, getDownloadParentFile()).c(100).a();
+    private DownloadTask downloadTaskBuild(String url) {
+        return new DownloadTask.Builder(url, getDownloadParentFile()).setMinIntervalMillisCallbackProcess(100).build();
     }
 }

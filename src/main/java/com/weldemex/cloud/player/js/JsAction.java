@@ -6,11 +6,11 @@ import android.webkit.WebView;
 
 import com.weldemex.cloud.player.listener.PlayerEventListener;
 
-import f.h.c.f_2;
+import com.google.gson.Gson;
 
-import l.d_2;
-import l.e_2;
-import l.l.b.a_2;
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
 
 public interface JsAction {
 
@@ -27,10 +27,10 @@ public interface JsAction {
             final String callback,
             final Object result,
             final PlayerEventListener listener) {
-        d_2.c(subscriber -> subscriber.onNext(""))
-                .y(l.r.a_2.c())
-                .p(a_2.b())
-                .u(new e_2<Object>() {
+        Observable.create(subscriber -> subscriber.onNext(""))
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -43,7 +43,7 @@ public interface JsAction {
                     public void onNext(Object callJson) {
                         // Nothing runs when result is null or callback is null or empty.
                         if (result != null && callback != null && !"".equals(callback)) {
-                            String json = new f_2().r(result);
+                            String json = new Gson().toJson(result);
                             // For callback "onPlay" and json {"a":1} this gives
                             // javascript:onPlay({"a":1}).
                             String format = "javascript:" + callback + "(" + json +")";

@@ -3,6 +3,8 @@ package com.weldemex.cloud.player.listener;
 import com.weldemex.cloud.core.entity.ResourceDefinition;
 import com.weldemex.cloud.core.entity.ResourceError;
 
+import ext.listener.event.base.defaults.PlayerEventDefaults;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,14 +19,14 @@ public interface PlayerEventListener {
      * 资源在线播放，资源准备完成回到
      * @param resHeaderInfo resource信息
      */
-    void onPrepared(String resHeaderInfo);
+    default void onPrepared(String resHeaderInfo) { PlayerEventDefaults.onPrepared(this, resHeaderInfo); }
 
     /**
      * 文档播放，页面切换回到
      * @param currentPage 当前页
      * @param durationPage 页总数
      */
-    void onPageChanged(int currentPage, int durationPage);
+    default void onPageChanged(int currentPage, int durationPage) { PlayerEventDefaults.onPageChanged(this, currentPage, durationPage); }
 
     /**
      * 视频播放器改变时回调
@@ -44,12 +46,12 @@ public interface PlayerEventListener {
      * 切换播放列表准备完毕
      * @param streams 播放列表类型
      */
-    void onSwitchPlaylistPrepared(String streams);
+    default void onSwitchPlaylistPrepared(String streams) { PlayerEventDefaults.onSwitchPlaylistPrepared(this, streams); }
 
     /**
      * 播放失败
      * @param e 错误信息
      */
-    void onError(ResourceError e);
+    default void onError(ResourceError e) { PlayerEventDefaults.onError(this, e); }
 
 }

@@ -1,7 +1,7 @@
 package com.weldemex.cloud.player.view;
 
-import sdk.player.core.impl.view.ExoVideoPlayerView;
-import sdk.player.core.impl.view.WebPagePlayerView;
+import app.player.view.ExoVideoPlayerView;
+import app.player.view.WebPagePlayerView;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,14 +17,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.player.core.impl.download.DownloadTask;
-import engine.player.core.impl.download.DownloadUrlSource;
-import engine.player.core.impl.download.PlayerDownloadManager;
+import app.offline.server.DownloadTask;
+import app.offline.server.DownloadUrlSource;
+import app.offline.server.PlayerDownloadManager;
 import app.player.presenter.PlayResourceLoader;
 import app.player.presenter.PlayerPresenter;
 import app.player.playback.PlaylistSubscriber;
-import engine.player.core.impl.view.MediaPlayerView;
-import engine.player.core.impl.view.PagePlayerView;
+import app.player.base.MediaPlayerView;
+import app.player.base.PagePlayerView;
 
 import ext.listener.event.base.defaults.PlayerEventDefaults;
 
@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.d_2;
-import m.k_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Hosts one media view or one page view, plus overlays for the watermark and fingerprint.
@@ -66,7 +66,7 @@ public class ResourcePlayer extends FrameLayout{
     public MediaPlayerView mMediaPlayerView;
     public PagePlayerView mPagePlayerView;
     public TextView tvFingerprint;
-    public k_2 mSubscription;
+    public Subscription mSubscription;
     public boolean isSwitchPlaylist = false;
 
     public ResourcePlayer(@NonNull Context context) {
@@ -92,7 +92,7 @@ public class ResourcePlayer extends FrameLayout{
         long position = 0;
         if (mMediaPlayerView != null) {
             // Milliseconds are truncated to whole seconds, e.g. 125400 ms becomes 125.
-            position = ((ExoVideoPlayerView) mMediaPlayerView).getCurrentPosition() / 1000 ;
+            position = ((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000 ;
         }
         return position;
     }
@@ -160,7 +160,7 @@ public class ResourcePlayer extends FrameLayout{
         mPresenter = new PlayResourceLoader(mContext, playerParam);
         isSwitchPlaylist = false;
         String resNo = playerParam.getResNo();
-        M3U8Resource m3U8Resource = ((PlayResourceLoader) mPresenter).m3u8Dao.getM3U8Resource(resNo);
+        M3U8Resource m3U8Resource = ((PlayResourceLoader) mPresenter).m3u8FileService.getM3U8Resource(resNo);
         // 未下载完成的资源不做离线播放
         if (m3U8Resource == null || !m3U8Resource.isComplete()) {
             m3U8Resource = null;
@@ -170,7 +170,7 @@ public class ResourcePlayer extends FrameLayout{
             return;
         }
         ((PlayResourceLoader) mPresenter).loadPlayResource()
-                .r(new SubscriberProcessor() {
+                .subscribe(new SubscriberProcessor() {
                     @Override
                     public void onError(ResourceError e) {
                         ((PlayResourceLoader) mPresenter).playerParam.getPlayerEventListener().onError(e);
@@ -221,7 +221,7 @@ public class ResourcePlayer extends FrameLayout{
     }
 
     private void initAudioView(PlayResource resource, PlayerParam playerParam) {
-        ((ExoVideoPlayerView) mMediaPlayerView).listener = playerParam.getPlayerEventListener();
+        ((ExoVideoPlayerView) mMediaPlayerView).eventListener = playerParam.getPlayerEventListener();
         ((ExoVideoPlayerView) mMediaPlayerView).setInitialPosition(playerParam.getInitPos());
         ((ExoVideoPlayerView) mMediaPlayerView).setUrls(new String[]{resource.getArgs().getPlaylist()});
     }
@@ -244,7 +244,7 @@ public class ResourcePlayer extends FrameLayout{
         // 准备就绪时添加水印和数字指纹，播放结束时保存播放位置
         PlayerEventForwarder proxy = new PlayerEventForwarder(playerParam, resource);
         ExoVideoPlayerView playerView = (ExoVideoPlayerView) mMediaPlayerView;
-        playerView.listener = proxy;
+        playerView.eventListener = proxy;
 
         //获取播放位置
         if (!isSwitchPlaylist) {
@@ -253,7 +253,7 @@ public class ResourcePlayer extends FrameLayout{
             // rememberLastPos is set, else 0. A playlist switch skips this and leaves the view's
             // initial position as it was.
             playerView.setInitialPosition(loader.playerParam.getInitPos() >= 0 ? loader.playerParam.getInitPos()
-                    : loader.playerParam.isRememberLastPos() ? loader.positionStore.getPosition(loader.positionKey, loader.playerParam.getResNo())
+                    : loader.playerParam.isRememberLastPos() ? loader.resourceService.getPosition(loader.context, loader.playerParam.getResNo())
                     : 0);
             isSwitchPlaylist = false;
         }
@@ -302,9 +302,9 @@ public class ResourcePlayer extends FrameLayout{
             if (playbackState == Player.STATE_ENDED) {
                 // On playback end, the position is stored in seconds under the same key that
                 // initVideoView reads when rememberLastPos is set.
-                int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).getCurrentPosition() / 1000);
+                int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
                 PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
-                loader.positionStore.savePosition(loader.positionKey, loader.playerParam.getResNo(), position);
+                loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             }
 
             listener.onPlayerStateChanged(playWhenReady, playbackState);
@@ -327,12 +327,19 @@ public class ResourcePlayer extends FrameLayout{
     };
 
     /**
+     * Receives the selected playlist item; PlaylistSubscriber reaches this player through it.
+     */
+    public class PlaylistCallback extends SubscriberProcessor {
+        public final ResourcePlayer player = ResourcePlayer.this;
+    }
+
+    /**
      * 在线播放 m3u8 视频
      * @param playerParam
      */
     private void playOnline(PlayResource resource, PlayerParam playerParam) {
         PlayerEventListener proxy = initVideoView(resource, playerParam);
-        ((PlayResourceLoader) mPresenter).loadPlaylist().r(new SubscriberProcessor() {
+        ((PlayResourceLoader) mPresenter).loadPlaylist().subscribe(new PlaylistCallback() {
             @Override
             public void onNext(Object item) {
                 M3U8Item playlist = (M3U8Item) item;
@@ -343,7 +350,7 @@ public class ResourcePlayer extends FrameLayout{
                 // PlaylistSubscriber. Otherwise only the first subtitle is attached.
                 if (subtitles != null && subtitles.size() > 0 && resource.getArgs().getHeadLength() > 0) {
                     PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
-                    loader.loadSubtitles(loader.subtitleSource).n(m.l.b.a_2.b()).r(new PlaylistSubscriber(this, playlist));
+                    loader.loadSubtitles(loader.resource).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PlaylistSubscriber(this, playlist));
 
                 } else if (subtitles != null && subtitles.size() > 0) {
                     // 若不能裁剪，简单取第一个字幕
@@ -367,10 +374,10 @@ public class ResourcePlayer extends FrameLayout{
         // Balanced by the decrement in release(); the download task is shut down only when the
         // count falls to 0.
         manager.refCount++;
-        DownloadTask.Config config = new DownloadTask.Config();
-        config.pattern = "*";
-        config.source = new DownloadUrlSource(no);
-        (manager.task = new DownloadTask(config, null)).start();
+        DownloadTask.DownloadTaskConfig config = new DownloadTask.DownloadTaskConfig();
+        config.path = "*";
+        config.handler = new DownloadUrlSource(no);
+        (manager.server = new DownloadTask(config, null)).start();
         // An empty PlayResource is passed because there is no server response offline. The
         // forwarder still needs a non-null resource for addWatermark.
         initVideoView(new PlayResource(), playerParam);
@@ -458,7 +465,7 @@ public class ResourcePlayer extends FrameLayout{
 
         // A URL takes precedence over the drawable.
         if (!TextUtils.isEmpty(playerParam.getWatermarkUrl())) {
-            f.c.a.b_2.t(mContext).k(playerParam.getWatermarkUrl()).v0(ivWatermark);
+            com.bumptech.glide.Glide.with(mContext).load(playerParam.getWatermarkUrl()).into(ivWatermark);
         } else {
             ivWatermark.setImageDrawable(playerParam.getWatermarkDrawable());
         }
@@ -474,11 +481,11 @@ public class ResourcePlayer extends FrameLayout{
         // Loop: wait a random 10 to 19 s, show the fingerprint for fingerprintShowUpTime ms, hide
         // it, then call showFingerprint again. Each round replaces mSubscription, and release()
         // unsubscribes only the current one.
-        mSubscription = d_2.j(true) //随意值
-                .u(m.r.a_2.c())
-                .d((long) (Math.random() * 10 + 10), TimeUnit.SECONDS) // 合理随机
-                .n(m.l.b.a_2.b())
-                .r(new SubscriberProcessor() {
+        mSubscription = Observable.just(true) //随意值
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .delay((long) (Math.random() * 10 + 10), TimeUnit.SECONDS) // 合理随机
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberProcessor() {
                     @Override
                     public void onNext(Object aBoolean) {
                         placeFingerprint();
@@ -523,7 +530,7 @@ public class ResourcePlayer extends FrameLayout{
                     Player endedPlayer = playerView.player;
                     // C.TIME_UNSET seeks to the default start of the current window, so an ended
                     // video restarts.
-                    playerView.seekTo(endedPlayer, endedPlayer.getCurrentWindowIndex(), C.TIME_UNSET);
+                    playerView.seekClamped(endedPlayer, endedPlayer.getCurrentWindowIndex(), C.TIME_UNSET);
                 }
                 playerView.player.setPlayWhenReady(true);
                 playerView.onResume();
@@ -532,7 +539,7 @@ public class ResourcePlayer extends FrameLayout{
 
         // Any offline download task is resumed together with playback.
         PlayerDownloadManager manager = PlayerDownloadManager.getInstance();
-        DownloadTask task = manager.task;
+        DownloadTask task = manager.server;
         if (task != null) {
             task.paused = false;
         }
@@ -554,7 +561,7 @@ public class ResourcePlayer extends FrameLayout{
         }
 
         PlayerDownloadManager manager = PlayerDownloadManager.getInstance();
-        DownloadTask task = manager.task;
+        DownloadTask task = manager.server;
         if (task != null) {
             task.paused = true;
         }
@@ -591,7 +598,7 @@ public class ResourcePlayer extends FrameLayout{
             ExoVideoPlayerView playerView = (ExoVideoPlayerView) mMediaPlayerView;
             Player player = playerView.player;
             if (player != null) {
-                playerView.seekTo(player, player.getCurrentWindowIndex(), positionMs);
+                playerView.seekClamped(player, player.getCurrentWindowIndex(), positionMs);
             }
         }
     }
@@ -601,13 +608,13 @@ public class ResourcePlayer extends FrameLayout{
      */
     public void switchPlaylist() {
         // Only resources with a playlist token can switch between audio and video.
-        if (((PlayResourceLoader) mPresenter).playlistToken == null) {
+        if (((PlayResourceLoader) mPresenter).followToken == null) {
             Toast.makeText(mContext, "不支持音视频切换", Toast.LENGTH_SHORT).show();
             return;
         }
         // Set before the reload so initVideoView keeps the current initial position.
         isSwitchPlaylist = true;
-        ((PlayResourceLoader) mPresenter).reloadPlayResource().r(new SubscriberProcessor() {
+        ((PlayResourceLoader) mPresenter).reloadPlayResource().subscribe(new SubscriberProcessor() {
             @Override
             public void onError(ResourceError e) {
                 ((PlayResourceLoader) mPresenter).playerParam.getPlayerEventListener().onError(e);
@@ -636,7 +643,7 @@ public class ResourcePlayer extends FrameLayout{
      */
     public void setCurrentPage(int page) {
         if (mPagePlayerView != null) {
-            ((WebPagePlayerView) mPagePlayerView).setPage(page - 1);
+            ((WebPagePlayerView) mPagePlayerView).setCurrentPage(page - 1);
         }
     }
 
@@ -647,9 +654,9 @@ public class ResourcePlayer extends FrameLayout{
         if (mMediaPlayerView != null) {
             // The position is saved first because it is read from the player, which is removed and
             // released below.
-            int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).getCurrentPosition() / 1000);
+            int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
             PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
-            loader.positionStore.savePosition(loader.positionKey, loader.playerParam.getResNo(), position);
+            loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             this.removeView((View) mMediaPlayerView);
             Player player = ((ExoVideoPlayerView) mMediaPlayerView).player;
             if (player != null) {
@@ -659,7 +666,7 @@ public class ResourcePlayer extends FrameLayout{
         }
         if (mPagePlayerView != null) {
             this.removeView((View) mPagePlayerView);
-            ((WebPagePlayerView) mPagePlayerView).release();
+            ((WebPagePlayerView) mPagePlayerView).releasePlayer();
             mPagePlayerView = null;
         }
         if (ivWatermark != null) {
@@ -673,16 +680,16 @@ public class ResourcePlayer extends FrameLayout{
         // the reset below sets it back to 0.
         manager.refCount--;
         if (manager.refCount <= 0) {
-            DownloadTask task = manager.task;
+            DownloadTask task = manager.server;
             if (task != null) {
                 task.running = false;
                 // Closing the socket also stops the local playlist server; any failure during
                 // shutdown is ignored so release() finishes.
                 try {
-                    for (Thread thread : task.threads) {
+                    for (Thread thread : task.workers) {
                         thread.interrupt();
                     }
-                    task.threads.clear();
+                    task.workers.clear();
                     task.serverSocket.close();
                 } catch (Exception e) {
                     // 关闭失败时忽略
@@ -734,9 +741,9 @@ public class ResourcePlayer extends FrameLayout{
     private void initDocument(PlayResource resource, PlayerParam playerParam) {
         // A new page view is created on every call, without checking for an existing one.
         mPagePlayerView = new WebPagePlayerView(mContext);
-        ((WebPagePlayerView) mPagePlayerView).listener = playerParam.getPlayerEventListener();
-        ((WebPagePlayerView) mPagePlayerView).load(resource.getArgs().getWebViewUrl(), playerParam.getUserId(), playerParam.getUserName());
-        ((WebPagePlayerView) mPagePlayerView).init();
+        ((WebPagePlayerView) mPagePlayerView).eventListener = playerParam.getPlayerEventListener();
+        ((WebPagePlayerView) mPagePlayerView).buildUrl(resource.getArgs().getWebViewUrl(), playerParam.getUserId(), playerParam.getUserName());
+        ((WebPagePlayerView) mPagePlayerView).initPlayer();
         this.addView((WebPagePlayerView) mPagePlayerView);
     }
 }

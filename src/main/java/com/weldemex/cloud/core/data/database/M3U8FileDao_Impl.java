@@ -36,7 +36,7 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
             public String createQuery() {
                 // OR IGNORE also covers NOT NULL. A resource whose no, content or offline content
                 // is null is skipped without error, as is one whose no already exists.
-                return "INSERT OR IGNORE INTO `m3u8_resource` (`no`,`content`,`offline_content`,`length`,`offset`,`subtitleOffset`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `m3u8_resource` (`no`,`content`,`offline_content`,`length`,`offset`,`subtitleOffset`,`status`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -61,6 +61,7 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
                 stmt.bindLong(4, value.getDownloadLength());
                 stmt.bindLong(5, value.getDownloadOffset());
                 stmt.bindLong(6, value.getSubtitleOffset());
+                stmt.bindLong(7, value.getStatus());
             }
         };
         this.__deletionAdapterOfM3U8Resource = new EntityDeletionOrUpdateAdapter<M3U8Resource>(__db) {
@@ -83,7 +84,7 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
             public String createQuery() {
                 // no is bound to both SET and WHERE with the same value, so update cannot change a
                 // key. An entity whose no has no row matches nothing and is skipped without error.
-                return "UPDATE OR ABORT `m3u8_resource` SET `no` = ?,`content` = ?,`offline_content` = ?,`length` = ?,`offset` = ?,`subtitleOffset` = ? WHERE `no` = ?";
+                return "UPDATE OR ABORT `m3u8_resource` SET `no` = ?,`content` = ?,`offline_content` = ?,`length` = ?,`offset` = ?,`subtitleOffset` = ?,`status` = ? WHERE `no` = ?";
             }
 
             @Override
@@ -106,10 +107,11 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
                 stmt.bindLong(4, value.getDownloadLength());
                 stmt.bindLong(5, value.getDownloadOffset());
                 stmt.bindLong(6, value.getSubtitleOffset());
+                stmt.bindLong(7, value.getStatus());
                 if (value.getNo() == null) {
-                    stmt.bindNull(7);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.bindString(7, value.getNo());
+                    stmt.bindString(8, value.getNo());
                 }
             }
         };
@@ -213,6 +215,7 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
             final int _cursorIndexOfDownloadLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
             final int _cursorIndexOfDownloadOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
             final int _cursorIndexOfSubtitleOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleOffset");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final List<M3U8Resource> _result = new ArrayList<M3U8Resource>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final M3U8Resource _item_1;
@@ -235,6 +238,9 @@ public final class M3U8FileDao_Impl implements M3U8FileDao {
                 final int _tmpSubtitleOffset;
                 _tmpSubtitleOffset = _cursor.getInt(_cursorIndexOfSubtitleOffset);
                 _item_1.setSubtitleOffset(_tmpSubtitleOffset);
+                final int _tmpStatus;
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                _item_1.setStatus(_tmpStatus);
                 _result.add(_item_1);
             }
             return _result;

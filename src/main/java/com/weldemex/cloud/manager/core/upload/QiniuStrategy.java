@@ -11,8 +11,8 @@ import com.weldemex.cloud.core.entity.UploadResource;
 import com.weldemex.cloud.core.http.SubscriberProcessor;
 import com.weldemex.cloud.manager.Uploader;
 
-import f.o.a.c.l_2;
-import f.o.a.d.m_2;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UploadOptions;
 
 import java.io.File;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class QiniuStrategy implements UploadStrategy.Listener {
     @Override
     public void Upload() {
         mCommonService.postUrl(mStartUrl, getStartParams())
-                .v(new SubscriberProcessor<Map<String, String>>() {
+                .subscribe(new SubscriberProcessor<Map<String, String>>() {
                     @Override
                     public void onNext(Map<String, String> stringStringMap) {
                         // A key missing from the response becomes null and is passed on unchanged.
@@ -79,18 +79,18 @@ public class QiniuStrategy implements UploadStrategy.Listener {
         return onUploadListener.isCancelled();
     }
 
-    private void handleUploadResult(String no, Uploader.OnUploadListener onUploadListener, String key, l_2 info, JSONObject res) {
+    private void handleUploadResult(String no, Uploader.OnUploadListener onUploadListener, String key, ResponseInfo info, JSONObject res) {
         String message;
         // Only this branch notifies the server and drops the resume record. On the other branch
         // the record stays for a later resume.
-        if(info.m()) {
+        if(info.isOK()) {
             // 在服务器上标记上传状态
-            mCommonService.postUrl(mFinishUrl, getFinishParams(no)).t();
+            mCommonService.postUrl(mFinishUrl, getFinishParams(no)).subscribe();
             deleteUploadResourceRecord(no);
             onUploadListener.onSuccess("true");
             message = "Upload Success";
         } else {
-            ResourceError resourceError = new ResourceError(info.e);
+            ResourceError resourceError = new ResourceError(info.error);
             onUploadListener.onError(resourceError);
             message = "Upload Fail";
         }
@@ -102,13 +102,13 @@ public class QiniuStrategy implements UploadStrategy.Listener {
                                File file, final Uploader.OnUploadListener onUploadListener) {
         // The progress callback forwards only the numeric value, and the last lambda routes cancel
         // checks to recordIfCancelled.
-        QiniuUploadManager.getInstance().f(
+        QiniuUploadManager.getInstance().put(
                 file,
                 key,
                 token,
                 (s, responseInfo, jsonObject) ->
                         handleUploadResult(no, onUploadListener, s, responseInfo, jsonObject)
-                ,new m_2(null,null,false,
+                ,new UploadOptions(null,null,false,
                         (s, v) -> onUploadListener.progress(v),
                         () -> recordIfCancelled(onUploadListener, no)));
     }

@@ -3,10 +3,14 @@ package com.weldemex.cloud.manager.core.upload;
 import com.weldemex.cloud.core.utils.AppUtils;
 import com.weldemex.cloud.core.utils.FileUtils;
 
-import f.o.a.d.a_2;
-import f.o.a.d.c_2;
-import f.o.a.d.l_2;
-import f.o.a.d.n.b_2;
+import android.net.Uri;
+
+import com.qiniu.android.collect.Config;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.KeyGenerator;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.persistent.FileRecorder;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,12 +19,12 @@ public class QiniuUploadManager {
 
     public static final String FILE_UPLOAD_RECORD = "file-upload-record";
 
-    public static l_2 instance;
+    public static UploadManager instance;
 
-    public static a_2 getConfiguration() {
-        b_2 recorder = null;
+    public static Configuration getConfiguration() {
+        FileRecorder recorder = null;
         try {
-            recorder = new b_2(uploadFileRecorder());
+            recorder = new FileRecorder(uploadFileRecorder());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -28,10 +32,23 @@ public class QiniuUploadManager {
         // Record name is key, "_._", then the reversed absolute path. For example, key "abc" and
         // path "/sd/v.mp4" give "abc_._4pm.v/ds/". The same key and path always give the same
         // name.
-        c_2 keyGen = (key, file) -> key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
+        KeyGenerator keyGen = (key, file) -> key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
 
-        return new a_2.b_2()
-                .o(recorder, keyGen).n();
+        return zoneFromSetting(new Configuration.Builder())
+                .recorder(recorder, keyGen).build();
+    }
+
+    /**
+     * With the setting backend.url, files go to that server (on this machine) instead of Qiniu's
+     * upload hosts, and the SDK keeps its upload statistics to itself.
+     */
+    public static Configuration.Builder zoneFromSetting(Configuration.Builder builder) {
+        String backendUrl = System.getProperty("backend.url");
+        if (backendUrl != null) {
+            Config.isUpload = false;
+            builder.zone(new FixedZone(new String[]{Uri.parse(backendUrl).getEncodedAuthority()})).useHttps(false);
+        }
+        return builder;
     }
 
     public static File getFileUploadRecord() {
@@ -41,11 +58,11 @@ public class QiniuUploadManager {
     /**
      * Built lazily on the first call and then shared by every caller.
      */
-    public static l_2 getInstance() {
+    public static UploadManager getInstance() {
         if(instance == null) {
             synchronized (QiniuUploadManager.class) {
                 if(instance == null) {
-                    instance = new l_2(getConfiguration());
+                    instance = new UploadManager(getConfiguration());
                 }
             }
         }

@@ -2,16 +2,16 @@ package com.weldemex.cloud.manager.core.wrapper;
 
 import com.weldemex.cloud.manager.ResourceTask;
 
-import f.i.a.c_2;
+import com.liulishuo.okdownload.DownloadTask;
 
 public class TaskWrapper {
 
     /**
-     * Only task.f() is carried over, as the URL.
+     * Only task.getUrl() is carried over, as the URL.
      */
-    public static ResourceTask wrapper(c_2 task) {
+    public static ResourceTask wrapper(DownloadTask task) {
 
-        return new ResourceTask.Builder().setUrl(task.f()).build();
+        return new ResourceTask.Builder().setUrl(task.getUrl()).build();
     }
 
 }

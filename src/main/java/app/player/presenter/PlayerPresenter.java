@@ -1,0 +1,7 @@
+package app.player.presenter;
+
+/**
+ * What ResourcePlayer loads its resource through (PlayResourceLoader).
+ */
+public interface PlayerPresenter {
+}
