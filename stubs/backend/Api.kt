@@ -107,7 +107,8 @@ object Api {
         routes["/system/zyxtCoursewareType/list"] = { c ->
             val types = d.l("courseTypes").filter { it.s("tenantId") == c.tenant && it.s("coursewareTypeState") == c.s("coursewareTypeState").ifEmpty { "ENABLED" } }
             types.filter { it.n("coursewareTypeParentId") == 0L }.map { t ->
-                t + ("zyxtCoursewareTypeInfoChildrenResponseDtoList" to types.filter { it.n("coursewareTypeParentId") == t.n("id") })
+                // A top-level type goes out without a parent id, which is how the app tells it apart.
+                t + ("coursewareTypeParentId" to null) + ("zyxtCoursewareTypeInfoChildrenResponseDtoList" to types.filter { it.n("coursewareTypeParentId") == t.n("id") })
             }
         }
         routes["/system/zyxtCoursewareCourse/page"] = { c ->

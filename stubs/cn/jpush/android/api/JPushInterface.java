@@ -1,5 +1,6 @@
 // Stand-in for JPush's JPushInterface (JPush is not served here): records the debug flag, the init and
-// the alias set or deleted (in the SharedPreferences file "jpush", key "alias"); sends nothing over the network.
+// the alias set or deleted (in the SharedPreferences file "jpush", key "alias") and the badge number (key
+// "badge"); sends nothing over the network.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -22,5 +23,9 @@ public class JPushInterface {
 
     public static void deleteAlias(Context context, int sequence) {
         context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().remove("alias").apply();
+    }
+
+    public static void setBadgeNumber(Context context, int number) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putInt("badge", number).apply();
     }
 }

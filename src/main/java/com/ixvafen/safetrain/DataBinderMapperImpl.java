@@ -66,6 +66,7 @@ import com.ixvafen.safetrain.databinding.ActivityQuestionMyBindingImpl;
 import com.ixvafen.safetrain.databinding.ItemCertCollectExamBindingImpl;
 import com.ixvafen.safetrain.databinding.ItemClassBindingImpl;
 import com.ixvafen.safetrain.databinding.ItemQuestionBindingImpl;
+import com.ixvafen.safetrain.databinding.ActivityCertHistroyTestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMQUESTION = 58;
 
+  private static final int LAYOUT_ACTIVITYCERTHISTROYTEST = 59;
+
   /**
    * Maps each R.layout id to the internal id 1..53. The capacity of 53 matches the number of
    * entries. A layout with no entry here is treated as foreign by getDataBinder, even if it has a
@@ -265,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cert_collect_exam, LAYOUT_ITEMCERTCOLLECTEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_class, LAYOUT_ITEMCLASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question, LAYOUT_ITEMQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cert_histroy_test, LAYOUT_ACTIVITYCERTHISTROYTEST);
   }
 
   /**
@@ -649,6 +653,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCERTHISTROYTEST: {
+        if ("layout/activity_cert_histroy_test_0".equals(tag)) {
+          return new ActivityCertHistroyTestBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cert_histroy_test is invalid. Received: " + tag);
+      }
     }
     // Only 51, 52 and 53 have cases here. Any other id, including 54..100, which would also map to
     // this block, returns null.
@@ -826,6 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/item_cert_collect_exam_0", R.layout.item_cert_collect_exam);
       layoutTags.put("layout/item_class_0", R.layout.item_class);
       layoutTags.put("layout/item_question_0", R.layout.item_question);
+      layoutTags.put("layout/activity_cert_histroy_test_0", R.layout.activity_cert_histroy_test);
     }
   }
 

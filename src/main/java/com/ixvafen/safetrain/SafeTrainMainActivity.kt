@@ -28,8 +28,9 @@ import com.ixvafen.safetrain.ui.mine.MessageChildActivity
 import com.ixvafen.safetrain.ui.mine.TrainMineFragment
 import com.ixvafen.safetrain.ui.study.MyStudyFragment
 
-import f.e.a.a.a_2
-import f.e.a.a.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/safetrain/SafeTrainMainActivity")
 class SafeTrainMainActivity :
@@ -57,10 +58,10 @@ class SafeTrainMainActivity :
      * 更新弹窗
      */
     private fun showUpdate(updateInfo: AppVersionInfo) {
-        f.j.a.a_2.a_3(this)
-            .t(updateInfo.enforceStatus == 0) // 是否强制更新
-            .v(true)
-            .j(UpdateDialog(this, updateInfo))
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(updateInfo.enforceStatus == 0) // 是否强制更新
+            .isDestroyOnDismiss(true)
+            .asCustom(UpdateDialog(this, updateInfo))
             .show()
     }
 
@@ -86,8 +87,8 @@ class SafeTrainMainActivity :
     private val fragments: ArrayList<Fragment> =
         arrayListOf(HomeFragment(), TrainStudyFragment(), MyStudyFragment(), TrainMineFragment())
 
-    private val tabs: ArrayList<a_2> =
-        ArrayList<a_2>()
+    private val tabs: ArrayList<CustomTabEntity> =
+        ArrayList<CustomTabEntity>()
 
 
     override fun enableLightMode(): Boolean = true
@@ -112,7 +113,7 @@ class SafeTrainMainActivity :
 
         binding.tabSafeTrain.setTabData(tabs)
 
-        binding.tabSafeTrain.setOnTabSelectListener(object : b_2 {
+        binding.tabSafeTrain.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.vpTrain.setCurrentItem(position, false)
                 // Index 3 is TrainMineFragment in fragments, so the tab order must match the

@@ -16,6 +16,15 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+/**
+ * view.gone() and view.visible() in the form that takes the view.
+ */
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
 fun View.visibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }

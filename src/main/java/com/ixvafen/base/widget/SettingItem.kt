@@ -21,6 +21,10 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun click()
     }
 
+    fun interface OnCheckedChangeListener {
+        fun onCheckedChange(isChecked: Boolean)
+    }
+
     private val titleView = TextView(context)
     private val rightText = TextView(context)
     private val rightImage = ImageView(context)
@@ -64,5 +68,9 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setOnCheckedChange(listener: (Boolean) -> Unit) {
         checkedListener = listener
+    }
+
+    fun setOnCheckedChange(listener: OnCheckedChangeListener) {
+        checkedListener = listener::onCheckedChange
     }
 }

@@ -23,7 +23,7 @@ class ChannelSetActivity : BaseMvvmActivity<ActivityChannelSetBinding, StudyChan
         initNavigationClickListener()
         binding.toolbar.title = "选择类型"
         val stringExtra = intent.getStringExtra("title")
-        viewModel.mainType
+        viewModel.getMainType()
         // Title "挑战答题" sends testType 1, "专项练习" sends 4, and any other title opens
         // TestStartActivity with 5. finish() closes this picker after every choice.
         viewModel.testChannel.observe(this){

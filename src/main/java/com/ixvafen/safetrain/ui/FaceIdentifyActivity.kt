@@ -59,7 +59,7 @@ class FaceIdentifyActivity : CameraxBaseActivity() {
         // 监听屏幕旋转
         setOrientationEventListener()
 
-        binding.clickButton.setOnClickListener {
+        binding.click.setOnClickListener {
             takePhoto()
         }
     }
@@ -99,14 +99,14 @@ class FaceIdentifyActivity : CameraxBaseActivity() {
                     toast("认证失败")
                     // Restores the preview and button so the user can try again.
                     binding.previewView.visibility= VISIBLE
-                    binding.clickButton.visibility=VISIBLE
+                    binding.click.visibility=VISIBLE
                     binding.image.visibility=GONE
                     file.delete()
                 }
             },
             {
                 binding.previewView.visibility= VISIBLE
-                binding.clickButton.visibility=VISIBLE
+                binding.click.visibility=VISIBLE
                 binding.image.visibility=GONE
                 file.delete()
                 // This exact message text means no face is enrolled. Both buttons close the screen
@@ -143,7 +143,7 @@ class FaceIdentifyActivity : CameraxBaseActivity() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             binding.image.setImageDrawable(resource)
             binding.previewView.visibility= INVISIBLE
-            binding.clickButton.visibility=INVISIBLE
+            binding.click.visibility=INVISIBLE
             binding.image.visibility=VISIBLE
             uploadFaceImage(path)
         }

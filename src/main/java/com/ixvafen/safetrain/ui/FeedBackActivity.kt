@@ -60,8 +60,8 @@ class FeedBackActivity : BaseActivity() {
 
     private fun getFeedbackType() {
         popupView = XPopup.Builder(this)
-            .s(true)
-            .t(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
             .asCenterList(
                 "请选择",
                 types.toTypedArray()

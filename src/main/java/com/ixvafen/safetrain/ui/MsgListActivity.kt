@@ -18,9 +18,9 @@ import com.ixvafen.safetrain.ui.mine.MessageChildActivity
 class MsgListActivity : BaseActivity() {
 
     private val msgAdapter: DataBindingAdapter<MessageSummary, ItemMsgBinding> by lazy {
-        DataBindingAdapter<MessageSummary, ItemMsgBinding>(R.layout.item_msg, convert = { binding, item, _ ->
+        DataBindingAdapter<MessageSummary, ItemMsgBinding>(R.layout.item_msg, onConvert = { binding, item, _ ->
             binding.message = item
-            binding.ivMsg.setImageResource(item.icon)
+            binding.ivMsg.setImageResource(item.getIcon())
             binding.tvTime.text = if (item.createTime.isNullOrEmpty()) "" else DateUtils.formatDateTime(item.createTime)
         }).apply {
             setOnItemClickListener { adapter, view, position ->

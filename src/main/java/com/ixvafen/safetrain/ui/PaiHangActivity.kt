@@ -15,7 +15,7 @@ import com.ixvafen.safetrain.bean.IntegralSummaryBean
 import com.ixvafen.safetrain.bean.XueShiSummaryBean
 import com.ixvafen.safetrain.databinding.ActivityPaihangBinding
 import com.ixvafen.safetrain.viewmodel.PaihangViewModel
-import f.c.a.b_2
+import com.bumptech.glide.Glide
 
 class PaiHangActivity :
     BaseMvvmActivity<ActivityPaihangBinding, PaihangViewModel>(R.layout.activity_paihang) {
@@ -51,7 +51,7 @@ class PaiHangActivity :
             else jifenSingle?.integralNum
             setSingleInfo(rank, name, img, value)
         },
-            success = {})
+            onFinally = {})
     }
 
     fun setSingleInfo(
@@ -87,10 +87,10 @@ class PaiHangActivity :
         binding.tvRank2.text = value.toString()
 
         // load the avatar, falling back to the default header image
-        b_2.v(this).k(avatar)
-            .U(R.drawable.default_header)
-            .i(R.drawable.default_header)
-            .v0(binding.ivAvatar)
+        Glide.with(this).load(avatar)
+            .placeholder(R.drawable.default_header)
+            .error(R.drawable.default_header)
+            .into(binding.ivAvatar)
 
     }
 

@@ -63,13 +63,13 @@ class TestAnswerFragment:
                 typeName.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.questionContent.text = spanString
+            binding.tvQuestionContent.text = spanString
             viewModel.dataAdapter.setNewInstance(ArrayList(questionBean.questionsDataDtos))
             // True while the answer stays hidden. Only then can a multi-choice question ("1") show
             // the confirm button.
             setAnswer(isTest || isPractice && !questionBean.isAnswer, questionBean)
         }
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             // Requires the "bean" argument; without it the click throws.
             questionBean!!.apply {
                 // Recomputed on each click: a question counts as answered when at least one option
@@ -88,9 +88,9 @@ class TestAnswerFragment:
                     postEvent("NEXT_QUESTION")
                 }else{
                     viewModel.isShowAnswer().postValue(true)
-                    val selfAnswerIds = selfAnswer
-                    val answerIds = correctAnswer
-                    val answerIdsStr = this.selfAnswerIds
+                    val selfAnswerIds = getSelfAnswer()
+                    val answerIds = getCorrectAnswer()
+                    val answerIdsStr = this.getSelfAnswerIds()
                     if(selfAnswerIds == answerIds){
                         postEvent("NEXT_QUESTION")
                     }
@@ -129,9 +129,9 @@ class TestAnswerFragment:
     }
 
     private fun setAnswer(isShowAnswer: Boolean, questionBean: QuestionInfoBean) {
-        binding.confirmButton.visibility = if (questionBean.topicType == "1" && isShowAnswer) View.VISIBLE else View.GONE
+        binding.btnConfirm.visibility = if (questionBean.topicType == "1" && isShowAnswer) View.VISIBLE else View.GONE
         if(!isShowAnswer){
-            binding.yourAnswer.text = questionBean.selfAnswer
+            binding.tvYourAnswer.text = questionBean.getSelfAnswer()
         }
 
     }

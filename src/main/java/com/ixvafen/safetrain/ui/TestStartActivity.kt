@@ -140,7 +140,7 @@ class TestStartActivity : BaseActivity() {
                     intent.putExtra("testType", testType)
                     // The actual start time replaces the loaded examStartDate before the info is
                     // passed on.
-                    info?.examStartDate = DateUtils.getFullDate()
+                    info?.examStartDate = DateUtils.fullDate
                     intent.putExtra("simulationTestInfo", info)
                     intent.putExtra("timeDeadLine", binding.tvTime.text.toString().toLong() * 60)
                     // This depends on getTestInfo having finished, because info and its question

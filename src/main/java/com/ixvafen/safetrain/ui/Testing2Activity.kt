@@ -28,7 +28,7 @@ import com.ixvafen.safetrain.ui.study.DailyResultActivity
 import com.ixvafen.safetrain.ui.study.ZhuanXiangPracticeResultActivity
 import com.ixvafen.safetrain.viewmodel.TestingViewModel
 
-import f.j.a.a_2
+import com.lxj.xpopup.XPopup
 
 import android.widget.Checkable
 
@@ -41,8 +41,8 @@ class Testing2Activity :
     BaseMvvmActivity<ActivityTestingBinding, TestingViewModel>(R.layout.activity_testing) {
     private var testType = 0
     private val isTest: Boolean by intentExtras("isTest", true)
-    private val maintype: String by intentExtras("maintype")
-    private val subtype: String by intentExtras("subtype")
+    private val maintype: String by intentExtras("maintype", "")
+    private val subtype: String by intentExtras("subtype", "")
     private val fragments = arrayListOf<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,9 +236,9 @@ class Testing2Activity :
     }
 
     private fun showErrorTip(errorContent: String) {
-        a_2.a_3(this).v(true)
-            .t(false)
-            .h(
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .asConfirm(
                 "提示", errorContent,
                 "", "好的",
                 {
@@ -263,8 +263,8 @@ class Testing2Activity :
             } else {
                 "是否提交退出？"
             }
-        a_2.a_3(this).v(true)
-            .g("提示", content) {
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asConfirm("提示", content) {
                 submit()
             }
             .show()
@@ -387,7 +387,7 @@ class Testing2Activity :
                     // last one reports one error.
                     stopChallenge(
                         viewModel.currentIndex.value!!,
-                        if (currentData.selfAnswer != currentData.correctAnswer) {
+                        if (currentData.getSelfAnswer() != currentData.getCorrectAnswer()) {
                             1
                         } else {
                             0
@@ -446,7 +446,7 @@ class Testing2Activity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.timerView.k()
+        binding.timerView.cancelCountDown()
     }
 
 }

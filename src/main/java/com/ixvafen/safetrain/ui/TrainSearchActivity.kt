@@ -57,7 +57,7 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
         }
 
         // History is stored as one comma-joined string, e.g. "a,b," splits into ["a","b",""].
-        val historys = MMKVUtil.decodeString("key_train_search_history")!!
+        val historys = MMKVUtil.decodeString("key_train_search_history") ?: ""
         if(historys.isNotEmpty()) {
             val data = ArrayList(historys.split(","))
             // History is stored with a trailing comma, so the last part is empty
@@ -120,7 +120,7 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
         binding.innerLayout.visibility = View.GONE
         viewModel.getStudyList(true, key)
         lastKey = key
-        val historys = MMKVUtil.decodeString("key_train_search_history")!!
+        val historys = MMKVUtil.decodeString("key_train_search_history") ?: ""
         if(!historys.contains(key)) {
             MMKVUtil.encode("key_train_search_history", "$historys${key},")
             historyAdapter.addAll(java.util.ArrayList<String>().apply{ add(key) })

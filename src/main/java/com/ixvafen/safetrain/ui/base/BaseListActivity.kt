@@ -26,8 +26,10 @@ abstract class BaseListActivity<T, VB : ViewDataBinding> : BaseActivity(), OnIte
         setContentView(binding.root)
         initNavigationClickListener()
         binding.toolbarListBase.title = getToolbarTitle()
+        binding.toolbarListBase.setOnNavigationClickListener { navigationEvent(); finish() }
         binding.rvList.adapter = getAdapter()
-        binding.rvList
+        if (whiteBackground()) binding.rvList.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        if (addItemDecoration()) binding.rvList
             .addItemDecoration(
                 RecyclerViewDivider(
                     this@BaseListActivity,
@@ -105,6 +107,21 @@ abstract class BaseListActivity<T, VB : ViewDataBinding> : BaseActivity(), OnIte
     abstract suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<T>
 
     abstract fun getToolbarTitle(): String
+
+    /**
+     * Rows are split by a divider unless a subclass returns false.
+     */
+    open fun addItemDecoration(): Boolean = true
+
+    /**
+     * The list lies on white unless a subclass returns false, which leaves the layout's background.
+     */
+    open fun whiteBackground(): Boolean = true
+
+    /**
+     * Runs when the toolbar's back arrow is tapped, just before the screen finishes.
+     */
+    open fun navigationEvent() {}
 
 
 }

@@ -29,9 +29,9 @@ class TrainStudyFragment :
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes topBar sits directly in a LinearLayout; pushing it down by the status
         // bar height keeps it clear of the system bar.
-        val layoutParams: LinearLayout.LayoutParams = binding.topBar.layoutParams as LinearLayout.LayoutParams
+        val layoutParams: LinearLayout.LayoutParams = binding.llTrainstudy.layoutParams as LinearLayout.LayoutParams
         layoutParams.topMargin = CommonUtils.getStatusBarHeight(requireContext())
-        binding.topBar.setLayoutParams(layoutParams)
+        binding.llTrainstudy.setLayoutParams(layoutParams)
         //添加课程类型Fragment
         viewModel.itemlist.observe(viewLifecycleOwner) {
             val itemList: MutableList<Fragment> = ArrayList()
@@ -45,7 +45,7 @@ class TrainStudyFragment :
             }
             // With no top-level types the empty view shows, and the pager still gets an adapter
             // with no pages.
-            binding.emptyView.visibleOrGone(dictBeans.isEmpty())
+            binding.rlEmpty.visibleOrGone(dictBeans.isEmpty())
             for (dictBean in dictBeans) {
                 itemList.add(
                     StudyListPage.newInstance(
@@ -57,27 +57,27 @@ class TrainStudyFragment :
             }
             // Every emission, including one after a reload, builds a new adapter and set of pages
             // that replaces the old ones.
-            val studyViewPagerAdapter = StudyViewPagerAdapter(itemList, childFragmentManager, dictBeans)
-            binding.viewPager.setAdapter(studyViewPagerAdapter)
-            binding.tabLayout.setViewPager(binding.viewPager)
+            val studyViewPagerAdapter = StudyViewPagerAdapter(ArrayList(itemList), childFragmentManager, dictBeans)
+            binding.vpTrainStudy.setAdapter(studyViewPagerAdapter)
+            binding.tabTrainStudy.setViewPager(binding.vpTrainStudy)
             // Guarded so an empty list never selects index 0.
-            if (itemList.size >= 1) binding.tabLayout.onPageSelected(0)
+            if (itemList.size >= 1) binding.tabTrainStudy.onPageSelected(0)
         }
         // Requested after the observer is registered, so the result reaches the observer above.
         viewModel.getTypeItem()
-        binding.channelSetButton.setOnClickListener {
+        binding.ivSetChannel.setOnClickListener {
             startActivity(Intent(requireContext(), ChannelSetActivity::class.java))
         }
-        binding.searchButton.setOnClickListener {
+        binding.etSearch.setOnClickListener {
             startActivity(Intent(requireContext(), TrainSearchActivity::class.java))
         }
-        binding.reloadButton.setOnClickListener(object : View.OnClickListener {
+        binding.tvRetry.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val lastClickTime = System.currentTimeMillis()
                 // A click 1000 ms or less after the last accepted one is ignored; clicks at 0 ms
                 // and 600 ms load only once.
-                if (lastClickTime - binding.reloadButton.lastClickTime > 1000 || (binding.reloadButton is Checkable)) {
-                    binding.reloadButton.lastClickTime = lastClickTime
+                if (lastClickTime - binding.tvRetry.lastClickTime > 1000 || (binding.tvRetry is Checkable)) {
+                    binding.tvRetry.lastClickTime = lastClickTime
                     viewModel.getTypeItem()
                 }
             }

@@ -41,8 +41,8 @@ class NewsListActivity : BaseListActivity<NoticeData, ItemNewsBinding>() {
         }
     }
 
-    override val toolbarTitle: String
-        get() = "新闻资讯"
+    override fun getToolbarTitle(): String
+        = "新闻资讯"
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -81,8 +81,8 @@ class NewsListActivity : BaseListActivity<NoticeData, ItemNewsBinding>() {
         }
 
     }
-    override val adapter: DataBindingAdapter<NoticeData, ItemNewsBinding>
-        get() = listAdapter
+    override fun getAdapter(): DataBindingAdapter<NoticeData, ItemNewsBinding>
+        = listAdapter
 
     override suspend fun getListData(
         pageNo: Int,

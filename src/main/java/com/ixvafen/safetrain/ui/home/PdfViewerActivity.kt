@@ -16,10 +16,10 @@ import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.databinding.ActivityPdfViewerBinding
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
-import app.net.download.a_2
-import app.util.asset.b_2
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
+import es.voghdev.pdfviewpager.library.util.FileUtil
 
-class PdfViewerActivity : BaseActivity(), a_2.a_3 {
+class PdfViewerActivity : BaseActivity(), DownloadFile.Listener {
 
     private var remotePDFViewPager: RemotePDFViewPager? = null
     private var adapter: PDFPagerAdapter? = null
@@ -47,27 +47,27 @@ class PdfViewerActivity : BaseActivity(), a_2.a_3 {
         super.onCreate(savedInstanceState)
         binding = ActivityPdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.ivBack.setOnClickListener {
+        binding.webBackButton.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the one-second check so every toggle reaches the handler.
-            if (currentTimeMillis - binding.ivBack.lastClickTime > 1000L || binding.ivBack is Checkable) {
-                binding.ivBack.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - binding.webBackButton.lastClickTime > 1000L || binding.webBackButton is Checkable) {
+                binding.webBackButton.lastClickTime = currentTimeMillis
                 goBack()
             }
         }
         // "-1" is the default when no collectStatus extra is given, and the collect button is then
         // hidden.
         if (collectStatus == "-1") {
-            binding.llCollect.gone()
+            binding.collectLayout.gone()
         } else {
             setCollect()
         }
-        binding.llCollect.setOnClickListener {
+        binding.collectLayout.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - binding.llCollect.lastClickTime > 1000L || binding.llCollect is Checkable) {
-                binding.llCollect.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - binding.collectLayout.lastClickTime > 1000L || binding.collectLayout is Checkable) {
+                binding.collectLayout.lastClickTime = currentTimeMillis
                 launch({
                     // Decide the request direction from the current state before the call; the
                     // state flips only after doCollect returns, so a throw leaves it unchanged.
@@ -82,12 +82,12 @@ class PdfViewerActivity : BaseActivity(), a_2.a_3 {
     }
 
     internal fun setCollect() {
-        binding.tvCollect.text = if (collectStatus == "1") "已收藏" else "+收藏"
+        binding.collectButton.text = if (collectStatus == "1") "已收藏" else "+收藏"
        val collect = if (collectStatus == "1") R.color.c_f5 else R.color.white
         val colorRes = if (collectStatus == "1") R.color.c_be else R.color.orenge_color
-        binding.tvCollect.getDelegate().f(ContextCompat.getColor(this, collect))
-        binding.tvCollect.getDelegate().k(ContextCompat.getColor(this, colorRes))
-        binding.tvCollect.setTextColor(ContextCompat.getColor(this,colorRes))
+        binding.collectButton.getDelegate().setSolidColor(ContextCompat.getColor(this, collect))
+        binding.collectButton.getDelegate().setStrokeColor(ContextCompat.getColor(this, colorRes))
+        binding.collectButton.setTextColor(ContextCompat.getColor(this,colorRes))
     }
 
     private fun setDownloadListener() {
@@ -98,7 +98,7 @@ class PdfViewerActivity : BaseActivity(), a_2.a_3 {
     }
 
     override fun onSuccess(url: String?, destinationPath: String?) {
-        adapter = PDFPagerAdapter(this, b_2.b(url))
+        adapter = PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url))
         remotePDFViewPager?.setAdapter(adapter)
         updateLayout()
     }
@@ -111,21 +111,21 @@ class PdfViewerActivity : BaseActivity(), a_2.a_3 {
     override fun onProgressUpdate(progress: Int, total: Int) {
         // Equal values also cover 0 of 0, which hides the bar before the division below.
         if (progress == total) {
-            binding.progressBar.setVisibility(View.GONE)
+            binding.webProgress.setVisibility(View.GONE)
         } else {
-            if (binding.progressBar.visibility == View.GONE) {
-                binding.progressBar.setVisibility(View.VISIBLE)
+            if (binding.webProgress.visibility == View.GONE) {
+                binding.webProgress.setVisibility(View.VISIBLE)
             }
             // For example, 512 of 2048 gives 25.
             val percent: Float = progress * 1.0f / total * 100
-            binding.progressBar.setProgress(percent.toInt())
+            binding.webProgress.setProgress(percent.toInt())
         }
     }
 
     private fun updateLayout() {
         // Clear the container first so the pager is its only child.
-        binding.pdfContainer.removeAllViewsInLayout()
-        binding.pdfContainer.addView(
+        binding.remotePdfRoot.removeAllViewsInLayout()
+        binding.remotePdfRoot.addView(
             remotePDFViewPager,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -61,7 +61,7 @@ class QuestionActivity :
             runOnUiThread { showSoftKeyboard() }
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -74,9 +74,9 @@ class QuestionActivity :
         })
 
         viewModel.getQuestionList(true, "")
-        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val key = binding.etSearch.text.toString().trim()
+                val key = binding.searchEdit.text.toString().trim()
                 // Blank input or a repeat of the last keyword does not start a new search.
                 if (key.isNotEmpty() && key != lastKey) {
                     doSearch(key)

@@ -37,26 +37,26 @@ abstract class BaseListFragment<T, VB : ViewDataBinding> : BaseFragment(), OnIte
                     // there is nothing further to load.
                     if (data.size < pageSize) {
                         // 显示没有更多数据
-                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.srlBaseRefresh.finishRefreshWithNoMoreData()
                     } else {
-                        binding.refreshLayout.finishRefresh()
+                        binding.srlBaseRefresh.finishRefresh()
                     }
                 } else {
                     adapter.addData(data)
                     if (data.size < pageSize) {
                         // 显示没有更多数据
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.srlBaseRefresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.finishLoadMore()
+                        binding.srlBaseRefresh.finishLoadMore()
                     }
                 }
             },
             {
                 if (isRefresh) {
                     // Passing false marks the refresh as failed.
-                    binding.refreshLayout.finishRefresh(false)
+                    binding.srlBaseRefresh.finishRefresh(false)
                 } else {
-                    binding.refreshLayout.finishLoadMore(false)
+                    binding.srlBaseRefresh.finishLoadMore(false)
                 }
             },
             {
@@ -90,9 +90,9 @@ abstract class BaseListFragment<T, VB : ViewDataBinding> : BaseFragment(), OnIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.setOnItemClickListener(this)
-        binding.recyclerView.adapter = adapter
+        binding.rvBaseList.adapter = adapter
 
-        binding.recyclerView.addItemDecoration(
+        binding.rvBaseList.addItemDecoration(
             RecyclerViewDivider(
                 requireContext(),
                 0,
@@ -101,11 +101,11 @@ abstract class BaseListFragment<T, VB : ViewDataBinding> : BaseFragment(), OnIte
             )
         )
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.srlBaseRefresh.setOnRefreshListener {
             requestData(false, true)
         }
 
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.srlBaseRefresh.setOnLoadMoreListener {
             requestData(false, false)
         }
 

@@ -106,8 +106,8 @@ class CollectExamDetailActivity : BaseActivity() {
         binding.tvCollect.text = if (collection) "已收藏" else "+收藏"
         val fillColorRes = if (collection) R.color.c_f5 else R.color.white
         val strokeColorRes = if (collection) R.color.c_be else R.color.orenge_color
-        binding.tvCollect.delegate.f(ContextCompat.getColor(this, fillColorRes))
-        binding.tvCollect.delegate.k(ContextCompat.getColor(this, strokeColorRes))
+        binding.tvCollect.delegate.setSolidColor(ContextCompat.getColor(this, fillColorRes))
+        binding.tvCollect.delegate.setStrokeColor(ContextCompat.getColor(this, strokeColorRes))
         // The text reuses the stroke colour chosen above.
         binding.tvCollect.setTextColor(ContextCompat.getColor(this, strokeColorRes))
     }
@@ -140,7 +140,7 @@ class CollectExamDetailActivity : BaseActivity() {
             binding.tvTopic.text = string
             binding.rvOption.adapter = dataAdapter
             dataAdapter.addData(info.questionsDataDtos)
-            binding.tvAnswer.text = "正确答案：${info.correctAnswer}"
+            binding.tvAnswer.text = "正确答案：${info.getCorrectAnswer()}"
             binding.tvAnalysis.text = info.topicAnswerAnalysis
 
             val collectView = binding.llCollect

@@ -23,7 +23,7 @@ class FavoritesCourseFragment :
         }
     }
 
-    override fun getAdapter() = favoritesAdapter
+    override val adapter get() = favoritesAdapter
 
     override suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<StudyHistoryInfo> {
         // The rows are copied into a new ArrayList because the override must return an ArrayList.

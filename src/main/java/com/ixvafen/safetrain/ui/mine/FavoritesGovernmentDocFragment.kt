@@ -40,7 +40,7 @@ class FavoritesGovernmentDocFragment :
         }
     }
 
-    override fun getAdapter() = listAdapter
+    override val adapter get() = listAdapter
     override suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<NoticeData> {
         val rows = SafeTrainRepository.getCollectPage("GOV", pageNo, pageSize).rows
         return ArrayList(rows.map {
@@ -48,9 +48,9 @@ class FavoritesGovernmentDocFragment :
             // row comes from the favorites list. subjectId.toInt() throws if the id is not
             // numeric.
             NoticeData(
-                publishDepartment = it.publisherName, createTime = it.createTime,
-                noticeId = it.subjectId.toInt(), title = it.courseName, noticeUrl = it.attachmentAddress,
-                imageNewsUrl = it.courseCoverImage, collectStatus = "1"
+                publisherName = it.publisherName, createTime = it.createTime,
+                noticeId = it.subjectId.toInt(), noticeTitle = it.courseName, noticeUrl = it.attachmentAddress,
+                noticeImg = it.courseCoverImage, collectStatus = "1"
             )
         })
     }

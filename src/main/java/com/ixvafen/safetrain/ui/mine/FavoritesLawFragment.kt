@@ -51,8 +51,8 @@ class FavoritesLawFragment : BaseListFragment<NoticeData, ItemGovernmentDocBindi
         return list.mapTo(arrayListOf()) {
             NoticeData(
                 noticeImg = it.courseCoverImage,
-                noticeName = it.courseName,
-                noticeTime = it.createTime,
+                noticeTitle = it.courseName,
+                createTime = it.createTime,
                 noticeType = it.publisherName,
                 noticeId = it.subjectId.toInt(),
                 noticeUrl = it.attachmentAddress,
@@ -85,7 +85,7 @@ class FavoritesLawFragment : BaseListFragment<NoticeData, ItemGovernmentDocBindi
         }else{
             // An empty URL falls back to the detail page, e.g. id 42 gives h5_URL +
             // "/app-detail/8/42".
-            val url = if (isNotNullOrEmpty(item.noticeUrl)) item.noticeUrl else NetWorkConfig.h5_URL + "/app-detail/8/" + item.noticeId
+            val url = if (isNotNullOrEmpty(item.noticeUrl)) item.noticeUrl else NetWorkConfig.H5_URL + "/app-detail/8/" + item.noticeId
             fragmentNavigation(this,"/web/WebActivity",requestCode = 11, navCall = {
                 withString("destUrl", url)
                 withString("subjectType", "LAW")

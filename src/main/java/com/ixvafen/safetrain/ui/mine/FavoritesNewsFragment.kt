@@ -50,8 +50,8 @@ class FavoritesNewsFragment : BaseListFragment<NoticeData, ItemNewsBinding>() {
         return list.mapTo(arrayListOf()) {
                 NoticeData(
                     noticeImg = it.courseCoverImage,
-                    noticeName = it.courseName,
-                    noticeTime = it.createTime,
+                    noticeTitle = it.courseName,
+                    createTime = it.createTime,
                     noticeType = it.publisherName,
                     noticeId = it.subjectId.toInt(),
                     noticeUrl = it.attachmentAddress,
@@ -84,7 +84,7 @@ class FavoritesNewsFragment : BaseListFragment<NoticeData, ItemNewsBinding>() {
         } else {
             // Without a URL, the id builds the detail page, e.g. id 42 gives h5_URL +
             // "/app-detail/1/42".
-            val url = if (isNotNullOrEmpty(item.noticeUrl)) item.noticeUrl else NetWorkConfig.h5_URL + "/app-detail/1/" + item.noticeId
+            val url = if (isNotNullOrEmpty(item.noticeUrl)) item.noticeUrl else NetWorkConfig.H5_URL + "/app-detail/1/" + item.noticeId
             fragmentNavigation(this, "/web/WebActivity", requestCode = 10, navCall = {
                 withString("destUrl", url)
                 withString("subjectType", "INFO")

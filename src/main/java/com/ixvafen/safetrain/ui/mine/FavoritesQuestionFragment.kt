@@ -23,7 +23,7 @@ class FavoritesQuestionFragment : BaseListFragment<QuestionInfoBean, ItemCollect
         }
     }
 
-    override fun getAdapter() = listAdapter
+    override val adapter get() = listAdapter
     override suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<QuestionInfoBean> {
         val pageBean = SafeTrainRepository.getExamCollectPage(pageNo, pageSize)
         return ArrayList(pageBean.rows)

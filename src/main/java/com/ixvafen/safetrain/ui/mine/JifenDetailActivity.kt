@@ -29,8 +29,8 @@ class JifenDetailActivity : BaseListActivity<JifenDetail, ItemJifenDetailBinding
         super.onCreate(savedInstanceState)
     }
 
-    override val toolbarTitle: String
-        get() = "积分明细"
+    override fun getToolbarTitle(): String
+        = "积分明细"
 
     /**
      * Rows are display-only; tapping one does nothing.

@@ -12,9 +12,12 @@ import com.ixvafen.safetrain.R
 import com.ixvafen.safetrain.bean.RecordDataSummaryResponse
 import com.ixvafen.safetrain.databinding.ActivityLearningfilesBinding
 import com.ixvafen.safetrain.viewmodel.LearningFilesViewModel
-import f.f.a.a.d.a_2
-import f.f.a.a.d.b_2
-import app.ui.widget.d_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import app.ui.widget.BarChartHelper
 
 /**
  * Shows study records as a bar chart that switches between daily and monthly data. Each list is
@@ -24,7 +27,7 @@ class LearningFilesActivity :
     BaseMvvmActivity<ActivityLearningfilesBinding, LearningFilesViewModel>(R.layout.activity_learningfiles) {
 
     private val barChartUtils by lazy {
-        d_2(binding.chart)
+        BarChartHelper(binding.chart)
     }
 
     /**
@@ -55,20 +58,20 @@ class LearningFilesActivity :
 
         viewModel.getListData()
 
-        binding.changeDay.singleClick {
+        binding.btnPrimary.singleClick {
             changeData(true)
         }
 
-        binding.changeMonth.singleClick {
+        binding.btnSecondary.singleClick {
             changeData(false)
         }
-        binding.chart.setOnChartValueSelectedListener(object : f.f.a.a.h.d_2 {
-            override fun onValueSelected(e: Entry?, h: f.f.a.a.f.d_2?) {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The entry's x value is its list index (see setChartData), which maps the
                 // selected bar back to its recordDate.
-                binding.tvTop.text = e?.c()?.toInt().toString()
+                binding.tvTop.text = e?.y?.toInt().toString()
                 binding.tvBottom.text =
-                    if (isDay) dayList[e?.f()?.toInt()!!].recordDate else monthList[e?.f()?.toInt()!!].recordDate
+                    if (isDay) dayList[e?.x?.toInt()!!].recordDate else monthList[e?.x?.toInt()!!].recordDate
             }
 
             override fun onNothingSelected() {
@@ -78,7 +81,7 @@ class LearningFilesActivity :
     }
 
     private fun setChartData(list: ArrayList<RecordDataSummaryResponse>) {
-        barChartUtils.d(list.map { it.recordDate }.toTypedArray())
+        barChartUtils.setLabels(list.map { it.recordDate }.toTypedArray())
 
         val barEntryList = mutableListOf<BarEntry>()
         // Starting at 0 means all-negative data yields 0. For example, values 3, 7, 2 give
@@ -92,35 +95,35 @@ class LearningFilesActivity :
                 maxValue = value
             }
         }
-        barChartUtils.b(maxValue, barEntryList.size)
+        barChartUtils.updateLimits(maxValue, barEntryList.size)
 
-        val barDataSet = b_2(barEntryList, "")
-        barDataSet.U0(Color.parseColor("#f3f3f3"))
-        barDataSet.V0(12f)
-        barDataSet.T0(Color.parseColor("#f3f3f3"))
-        barDataSet.e0(object : f.f.a.a.e.d_2() {
+        val barDataSet = BarDataSet(barEntryList, "")
+        barDataSet.setValueTextColor(Color.parseColor("#f3f3f3"))
+        barDataSet.setValueTextSize(12f)
+        barDataSet.setHighLightColor(Color.parseColor("#f3f3f3"))
+        barDataSet.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return value.toInt().toString()
             }
         })
 
-        barDataSet.c1(ContextCompat.getColor(this, R.color.orenge_color))
-        barDataSet.g1(255)
+        barDataSet.setColor(ContextCompat.getColor(this, R.color.orenge_color))
+        barDataSet.setHighLightAlpha(255)
 
-        val barData = a_2(listOf(barDataSet))
-        barData.t(0.4f)
+        val barData = BarData(listOf(barDataSet))
+        barData.setBarWidth(0.4f)
         binding.chart.setData(barData)
         binding.chart.invalidate()
 
         // Guarded because an empty list would pass index -1.
-        if (list.isNotEmpty()) binding.chart.n(list.size - 1, 0)
+        if (list.isNotEmpty()) binding.chart.highlightValue((list.size - 1).toFloat(), 0)
     }
 
     private fun changeData(isDay: Boolean) {
         // Qualified because the parameter shadows the field.
         this@LearningFilesActivity.isDay = isDay
-        binding.changeDay.delegate.f(ContextCompat.getColor(this, if (isDay) R.color.c_f5 else R.color.white))
-        binding.changeMonth.delegate.f(ContextCompat.getColor(this, if (isDay) R.color.white else R.color.c_f5))
+        binding.btnPrimary.delegate.setSolidColor(ContextCompat.getColor(this, if (isDay) R.color.c_f5 else R.color.white))
+        binding.btnSecondary.delegate.setSolidColor(ContextCompat.getColor(this, if (isDay) R.color.white else R.color.c_f5))
         if (isDay) {
             if (dayList.isEmpty()) {
                 viewModel.getChartData("d") {

@@ -15,7 +15,7 @@ import com.ixvafen.safetrain.bean.MessageBean
 import com.ixvafen.safetrain.databinding.ItemMsgChildBinding
 import com.ixvafen.safetrain.ui.base.BaseListActivity
 import com.ixvafen.safetrain.ui.home.PdfViewerActivity
-import f.o.a.j.b_2
+import cn.jpush.android.api.JPushInterface
 
 class MessageChildActivity : BaseListActivity<MessageBean, ItemMsgChildBinding>() {
     /**
@@ -23,7 +23,9 @@ class MessageChildActivity : BaseListActivity<MessageBean, ItemMsgChildBinding>(
      */
     val messageType by intentExtras<String>("messageType")
 
-    override val adapter by lazy {
+    override fun getAdapter() = listAdapter
+
+    private val listAdapter by lazy {
         DataBindingAdapter<MessageBean, ItemMsgChildBinding>(R.layout.item_msg_child) { binding, item, _ ->
             binding.message = item
             // System rows show the column name as the title and the message title as the body.
@@ -53,7 +55,7 @@ class MessageChildActivity : BaseListActivity<MessageBean, ItemMsgChildBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (messageType == "SYSTEM") {
-            b_2.c(this, 0)
+            JPushInterface.setBadgeNumber(this, 0)
         }
     }
 

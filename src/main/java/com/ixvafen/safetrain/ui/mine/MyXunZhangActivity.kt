@@ -19,7 +19,7 @@ import com.ixvafen.safetrain.R
 import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.bean.MedalBean
 import com.ixvafen.safetrain.databinding.ItemMedalBinding
-import f.c.a.b_2
+import com.bumptech.glide.Glide
 
 class MyXunZhangActivity : BaseActivity() {
     /**
@@ -98,11 +98,11 @@ class MyXunZhangActivity : BaseActivity() {
         val infoData = info?.fromJson(UserInfoResponse::class.java)
         val nickName = infoData?.data?.nickName
         name.text = nickName
-        b_2.v(this)
-            .k(infoData?.data?.avatar)
-            .U(R.drawable.default_header)
-            .i(R.drawable.default_header)
-            .v0(header)
+        Glide.with(this)
+            .load(infoData?.data?.avatar)
+            .placeholder(R.drawable.default_header)
+            .error(R.drawable.default_header)
+            .into(header)
         val rv = findViewById<RecyclerView>(R.id.rv_xunzhang)
         // At a density of 3 this is 48px, and the decoration also gets half of it, 24px.
         val dip2px = DensityUtil.dip2px(16F)

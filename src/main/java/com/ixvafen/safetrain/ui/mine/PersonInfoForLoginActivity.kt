@@ -12,7 +12,7 @@ import com.ixvafen.base.func.face.FaceCollectActivity
 import com.ixvafen.base.utils.registerForActivityResult
 import com.ixvafen.safetrain.SafeTrainMainActivity
 import com.ixvafen.safetrain.databinding.ActivityPersonalinfoForLoginBinding
-import f.j.a.a_2
+import com.lxj.xpopup.XPopup
 
 class PersonInfoForLoginActivity : BaseActivity() {
     private lateinit var binding: ActivityPersonalinfoForLoginBinding
@@ -39,8 +39,8 @@ class PersonInfoForLoginActivity : BaseActivity() {
             "研究生",
             "博士",
         )
-        a_2.a_3(this).v(true).a("请选择", filepicker_min) { _, item ->
-            binding.eduInfo.value = item
+        XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList("请选择", filepicker_min) { _, item ->
+            binding.eduInfo.setValue(item)
         }.show()
     }
 
@@ -50,7 +50,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
             .showFocusDateInfo(false).showBackNow(false).setLabelText("年", "月", "日")
             .setOnChoose {
                 // The chosen date is stored as text in yyyy-MM-dd form.
-                binding.entryTimeInfo.value = it.toDate("yyyy-MM-dd")
+                binding.entryTimeInfo.setValue(it.toDate("yyyy-MM-dd"))
             }.build().show()
     }
 

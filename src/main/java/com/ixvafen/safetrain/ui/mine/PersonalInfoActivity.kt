@@ -89,7 +89,7 @@ class PersonalInfoActivity : BaseActivity() {
                 }
             },
             onStart = { showLoading() },
-            onEnd = { hideLoading() }
+            onFinally = { hideLoading() }
         )
     }
 

@@ -76,9 +76,9 @@ class SettingActivity : BaseActivity() {
             override fun click() {
                 // Inside the confirm lambda, logout() follows logoff() in the same coroutine, so
                 // local state is cleared only after logoff() returns.
-                f.j.a.a_2.a_3(this@SettingActivity)
-                    .v(true)
-                    .g("提示", "是否注销账号？") {
+                com.lxj.xpopup.XPopup.Builder(this@SettingActivity)
+                    .isDestroyOnDismiss(true)
+                    .asConfirm("提示", "是否注销账号？") {
                         this@SettingActivity.launch {
                             // 联网注销
                             SafeTrainRepository.logoff()

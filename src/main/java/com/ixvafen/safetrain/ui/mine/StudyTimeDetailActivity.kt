@@ -50,18 +50,18 @@ class StudyTimeDetailActivity : TrainExamBaseListActivity<StudyTimeDetailBean, I
      */
     override val typeList: ArrayList<DictBean>
         get() = arrayListOf(
-            DictBean(name = "全部", dictValue = ""),
-            DictBean(name = "视频", dictValue = "1"),
-            DictBean(name = "文档", dictValue = "2"),
-            DictBean(name = "专题", dictValue = "3"),
+            DictBean(dictName = "全部", dictValue = ""),
+            DictBean(dictName = "视频", dictValue = "1"),
+            DictBean(dictName = "文档", dictValue = "2"),
+            DictBean(dictName = "专题", dictValue = "3"),
         )
     /**
      * There is no status filter here: the list is empty and the filter is hidden.
      */
     override val statusList: ArrayList<DictBean>
         get() = arrayListOf()
-    override val isVisiableStatusFilter: Boolean
-        get() = false
+    override fun isVisiableStatusFilter(): Boolean
+        = false
     override val titile: String
         get() = "学时明细"
 }

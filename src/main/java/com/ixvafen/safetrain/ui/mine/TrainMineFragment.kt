@@ -39,7 +39,7 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
         val ava = event.data.avatar
         Glide.with(requireContext()).load(ava)
             .placeholder(R.drawable.default_header)
-            .into(binding.avatarImage)
+            .into(binding.ivAvatar)
     }
 
     override fun enableEventBus(): Boolean {
@@ -51,15 +51,15 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
         isViewCreated = true
         viewModel.getData()
         viewModel.getStatistics()
-        viewModel.loadMedalCount()
+        viewModel.getMedalCount_2()
 
         viewModel.userInfoLiveData.observe(viewLifecycleOwner){
             val ava = it.data.avatar
             Glide.with(requireContext()).load(ava)
                 .placeholder(R.drawable.default_header)
-                .into(binding.avatarImage)
+                .into(binding.ivAvatar)
 
-            binding.nameText.text = it.data.nickName
+            binding.tvName.text = it.data.nickName
             // First tenant with tenantStatus true. It is "" when there is no login model, no
             // tenant list, or no active tenant.
             val tenantName = Config.getLoginModel()?.tenant?.filter {
@@ -82,12 +82,12 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
                 it.postName
             }).joinToString(separator = "、")
 
-            binding.postText.text = "${tenantName}/${deptName}/${postList}"
+            binding.tvPost.text = "${tenantName}/${deptName}/${postList}"
         }
         viewModel.medalCount.observe(viewLifecycleOwner){
-            binding.medalCountText.text = "点亮${it}个成就勋章"
+            binding.tvMedalCount.text = "点亮${it}个成就勋章"
         }
-        val personLayout = binding.personLayout
+        val personLayout = binding.rlPerson
         personLayout.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
@@ -98,38 +98,38 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
             }
         }
 
-        binding.learningFileItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siLearningFile.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),LearningFilesActivity::class.java))
             }
 
         })
 
-        binding.favoritesItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siFavorites.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),FavoritesActivity::class.java))
             }
         })
 
-        binding.jifenItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siJifen.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),MyJifenActivity::class.java))
             }
         })
 
-        binding.xunzhangItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siXunzhang.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),MyXunZhangActivity::class.java))
             }
         })
 
-        binding.historyItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siHistory.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),StudyHistoryActivity::class.java))
             }
         })
 
-        binding.settingItem.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
+        binding.siSet.setOnSettingItemClick(object : SettingItem.OnSettingItemClick{
             override fun click() {
                 startActivity(Intent(requireContext(),SettingActivity::class.java))
             }
@@ -144,7 +144,7 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
         if ("TabMineRefresh" == event && isViewCreated) {
             viewModel.getData()
             viewModel.getStatistics()
-            viewModel.loadMedalCount()
+            viewModel.getMedalCount_2()
         }
     }
 }

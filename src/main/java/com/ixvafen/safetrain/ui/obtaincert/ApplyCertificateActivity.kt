@@ -18,7 +18,7 @@ import com.ixvafen.safetrain.R
 import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.bean.ApplyCertDict
 import com.ixvafen.safetrain.databinding.ActivityApplyCertificateBinding
-import f.l.a.a_2
+import com.lxj.xpopup.XPopup
 
 class ApplyCertificateActivity : BaseActivity() {
 
@@ -84,10 +84,10 @@ class ApplyCertificateActivity : BaseActivity() {
         list: List<ApplyCertDict>,
         callback: (String) -> Unit
     ) {
-        a_2.a_3(this)
-            .x(true)
-            .q(tv)
-            .d(
+        XPopup.Builder(this)
+            .isDarkTheme(true)
+            .atView(tv)
+            .asCenterList(
                 title,
                 list.map { it.name }.toTypedArray(),
                 null
@@ -317,9 +317,9 @@ class ApplyCertificateActivity : BaseActivity() {
                 phone, tenantName, position,
                 qualificationtype, industrytype, oppproject, trainingType, signName
             )
-            a_2.a_3(this@ApplyCertificateActivity).x(true)
-                .v(false)
-                .j(
+            XPopup.Builder(this@ApplyCertificateActivity).isDarkTheme(true)
+                .isDestroyOnDismiss(false)
+                .asConfirm(
                     "恭喜您", "工作人员将在3-5个工作日与您联系，请保持电话畅通。", ""
                     , "", {
                         // The first action of the success dialog reports RESULT_OK and closes the

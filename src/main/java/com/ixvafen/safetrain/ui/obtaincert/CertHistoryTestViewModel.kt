@@ -28,10 +28,10 @@ class CertHistoryTestViewModel(application: Application) :
                     binding.historyScoreInfo = item
                 }else{
                     binding as ItemHistoryScoreBinding
-                    binding.historyScoreInfo = item
-                    binding.tvTitle.text = "模拟考试"
-                    binding.llScore.visible()
-                    binding.tvScore.text=item.examScore.toString()
+                    binding.scoreInfo = item
+                    binding.examNameView.text = "模拟考试"
+                    binding.examNameView.visible()
+                    binding.examNameView.append(" " + item.answerType)
                 }
 
             }
@@ -59,9 +59,9 @@ class CertHistoryTestViewModel(application: Application) :
                     categaryNames.add(historyCategary)
                     listAdapter.addData(HistoryScoreInfo(categaryName = historyCategary))
                 }
-                listAdapter.addData((HistoryScoreInfo(answerNum=it.answerNum,topicNum=it.topicNum,
-                     examStartTime=it.examStartTime,
-                     examScore = it.examScore
+                listAdapter.addData((HistoryScoreInfo(examRightTotal=it.answerNum,examNotDoneTotal=it.topicNum-it.answerNum,
+                     answerStartDate=it.examStartTime,
+                     answerType = it.examScore.toString()
                 )
                 ))
             }

@@ -130,8 +130,8 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
         activity.setCourseTitle(child.courseName)
 
         // Only one course carries the playing flag at a time.
-        lastPlayCourse?.play = false
-        child.play = true
+        lastPlayCourse?.isPlay = false
+        child.isPlay = true
         lastPlayCourse = child
         adapter.notifyDataSetChanged()
         val indexOfClassSection =
@@ -213,7 +213,7 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
                             }
                         } else playCourse(sameChapterCourses[0].course[currentPlayCourseIndex + 1])
                     }
-                }, finally = {
+                }, onFinally = {
                     callback?.invoke()
                 })
                 // Returning here keeps the callback from also running below, because the finally

@@ -35,7 +35,7 @@ class ObtainCertCourseDetailActivity : CourseDetailBaseActivity() {
      * fragment it closes at once.
      */
     override fun backClick() {
-        if (detailFragment.isCatelogFragmentInit)
+        if (detailFragment.isCatelogFragmentInit())
             detailFragment.catelogFragment.updateCourseProgress(callback = {
                 setResult(RESULT_OK)
                 finish()
@@ -44,6 +44,6 @@ class ObtainCertCourseDetailActivity : CourseDetailBaseActivity() {
     }
 
     fun setCourseTitle(courseName: String?) {
-        binding.tvCourseTitle.text = courseName
+        binding.tvCourseName.text = courseName
     }
 }

@@ -69,12 +69,12 @@ class ObtainCertCourseDetailFragment : BaseFragment() {
         // above.
         titles = arrayListOf("目录", "简介")
         val adapter = StudyCenterViewPagerAdapter(list, childFragmentManager, titles)
-        binding.viewPager.adapter = adapter
+        binding.vpVideoDetail.adapter = adapter
         // There are only two pages, so a limit of 2 keeps both alive. Neither is recreated when
         // switching tabs.
-        binding.viewPager.offscreenPageLimit = 2
-        binding.tabLayout.setViewPager(binding.viewPager)
-        catelogFragment.setData(classInfo.progress,classInfo.courseSetInfoResult)
+        binding.vpVideoDetail.offscreenPageLimit = 2
+        binding.tabVideoDetail.setViewPager(binding.vpVideoDetail)
+        catelogFragment.setData(classInfo.progress,classInfo.courseSetInfoResult.toMutableList())
         introduceFragment.setData(classInfo.intro)
     }
 

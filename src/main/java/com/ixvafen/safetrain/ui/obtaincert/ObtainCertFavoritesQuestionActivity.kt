@@ -26,7 +26,7 @@ class ObtainCertFavoritesQuestionActivity :
     /**
      * Falls back to "0" when no classInfoId is passed.
      */
-    private val classInfoId: String by intentExtras(key = "classInfoId", defaultValue = "0")
+    private val classInfoId: String by intentExtras(name = "classInfoId", defaultValue = "0")
 
     private val listAdapter by lazy {
         DataBindingAdapter<ObtainCertFavoritesResponse, ItemCertCollectExamBinding>(R.layout.item_cert_collect_exam) { binding, item,_ ->
@@ -54,7 +54,7 @@ class ObtainCertFavoritesQuestionActivity :
      * pageNo and pageSize are ignored here. Every call returns the full favourites list for this
      * class.
      */
-    override suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<ObtainCertFavoritesResponse>? {
+    override suspend fun getListData(pageNo: Int, pageSize: Int): ArrayList<ObtainCertFavoritesResponse> {
         return SafeTrainRepository.getObtainCertCollect(classInfoId)
     }
 
@@ -82,9 +82,9 @@ class ObtainCertFavoritesQuestionActivity :
             intent.putExtra("questionInfo", topicInfo[0] as Parcelable)
             intent.putExtra("classInfoId", classInfoId)
             launcher.launch(intent)
-        }, loading = {
+        }, onStart = {
             showLoading()
-        }, finish = {
+        }, onFinally = {
             hideLoading()
         })
     }

@@ -10,7 +10,7 @@ import com.ixvafen.base.utils.registerForActivityResult
 import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.databinding.ActivityObtainCertWrongBinding
 import com.ixvafen.safetrain.ui.Testing2Activity
-import f.l.a.a_2
+import com.lxj.xpopup.XPopup
 
 class ObtainCertficateWrongActivity : BaseActivity() {
 
@@ -97,8 +97,8 @@ class ObtainCertficateWrongActivity : BaseActivity() {
             startWrong(2)
         }
         binding.clearItem.setOnSettingItemClick {
-            a_2.a_3(this).x(true)
-                .h("提示", "确定要清空全部错题？") {
+            XPopup.Builder(this).isDarkTheme(true)
+                .asConfirm("提示", "确定要清空全部错题？") {
                     clear()
                 }
                 .show()

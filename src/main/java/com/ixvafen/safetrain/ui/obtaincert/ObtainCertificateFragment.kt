@@ -70,7 +70,7 @@ class ObtainCertificateFragment : BaseFragment() {
         classInfoId = if (savedClassInfoId.isNotNullOrEmpty()) savedClassInfoId!! else "0"
         getInfo()
 
-        binding.layoutApply.btnApply.singleClick {
+        binding.layoutApply.btApply.singleClick {
             launcher.launch(Intent(requireContext(), ApplyCertificateActivity::class.java))
         }
         binding.tvClassName.singleClick {
@@ -194,7 +194,7 @@ class ObtainCertificateFragment : BaseFragment() {
                 binding.tvClassValidity.text = "课程有效期：${info.courseInfo.sectionTime}"
                 binding.tvShengyu.text = "${info.courseInfo.time} "
             },
-            loadingStart = { showLoading() },
-            loadingFinished = { hideLoading() })
+            onStart = { showLoading() },
+            onFinally = { hideLoading() })
     }
 }

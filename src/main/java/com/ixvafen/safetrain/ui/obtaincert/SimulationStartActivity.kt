@@ -32,16 +32,16 @@ class SimulationStartActivity : BaseActivity() {
         binding = ActivityTestStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initNavigationClickListener()
-        binding.testTypeText.text = testType
-        binding.testNameText.text = "模拟考试"
+        binding.tvStudyType.text = testType
+        binding.tvStudyTitle.text = "模拟考试"
         // Fixed figures, shown regardless of the extras.
-        binding.questionCountText.text = "100"
-        binding.totalScoreText.text = "100"
-        binding.passScoreText.text = "80"
-        binding.durationText.text = "120"
-        binding.extraInfoLayout.gone()
-        binding.extraTipLayout.gone()
-        val startButton = binding.startButton
+        binding.tvTotalCount.text = "100"
+        binding.tvTotalScore.text = "100"
+        binding.tvPassScore.text = "80"
+        binding.tvTime.text = "120"
+        binding.llInfo1.gone()
+        binding.tvRetryCount.gone()
+        val startButton = binding.btTestStart
         startButton.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Ignore repeated clicks within one second (checkable views always pass)

@@ -36,7 +36,7 @@ class CourseDetail2Activity : CourseDetailBaseActivity() {
 
             val response = SafeTrainRepository.getCourseDetail(id)
 
-            binding.tvTitle.text = response.courseName
+            binding.tvCourseName.text = response.courseName
             detailFragment.setDetail(response)
 
             // Only course type 3 with at least one child starts playback, using the first
@@ -87,7 +87,7 @@ class CourseDetail2Activity : CourseDetailBaseActivity() {
     }
 
     fun setCourseTitle(courseName: String?) {
-        binding.tvTitle.text = courseName
+        binding.tvCourseName.text = courseName
     }
 
     override fun getFragment(): CourseDetailFragment {

@@ -54,7 +54,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.onErrorReturn
 import rxhttp.toDownload
 
@@ -104,6 +104,19 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     var fileType = 0
 
     var lastFileType = 0
+
+    /**
+     * The playing attachment's id and the second to resume it from, set by a catalog before it
+     * loads the attachment; the position is sought once the player is prepared.
+     */
+    var attachmentSubjectId = ""
+    var seekToLastPosition = 0
+
+    /**
+     * The playing video's last reported position and its length, in seconds.
+     */
+    var currentPosition: Int? = null
+    var videoDuration: Long? = null
 
     /**
      * 阿里云普通视频播放器
@@ -161,9 +174,9 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
             val llTopParams = llTop.layoutParams as FrameLayout.LayoutParams
             llTopParams.topMargin = padding
             llTop.layoutParams = llTopParams
-            val lpLoading = loadingIndicator.layoutParams as FrameLayout.LayoutParams
+            val lpLoading = avi.layoutParams as FrameLayout.LayoutParams
             lpLoading.topMargin = padding
-            loadingIndicator.layoutParams = lpLoading
+            avi.layoutParams = lpLoading
         }
     }
 
@@ -459,7 +472,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
      */
     private fun downloadFile(path: String, callback: (Boolean) -> Unit) {
         launch(this) {
-            binding.loadingIndicator.show()
+            binding.avi.show()
             val url = SafeTrainRepository.getFileUrl(path)
             RxHttp.get(url).toDownload(fileLocalPath, Dispatchers.Main) {
                 val progress = it.progress
@@ -469,13 +482,13 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 if (progress == 100) {
                     callback(true)
                 }
-                binding.loadingIndicator.hide()
+                binding.avi.hide()
             }.onErrorReturn {
                 // A partial file is deleted so the exists() check in initView never opens a
                 // truncated download. The error is rethrown afterwards so the surrounding launch
                 // also sees it.
                 launch(Dispatchers.Main) {
-                    binding.loadingIndicator.hide()
+                    binding.avi.hide()
                     toast("资源文件加载失败，请检查网络！")
                     val file = File(fileLocalPath)
                     if (file.exists()) {
@@ -539,7 +552,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
      */
     fun getPlayAuth(callback: (String) -> Unit) {
         launch(this) {
-            binding.loadingIndicator.show()
+            binding.avi.show()
             // The callback is only reached with a non-empty link.
             if (fileLink.isEmpty()) {
                 throw Exception("资源数据异常")
@@ -574,7 +587,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
      */
     fun getWeldeMexToken(callback: (token: String, globalId: String) -> Unit) {
         launch(this) {
-            binding.loadingIndicator.show()
+            binding.avi.show()
             val globeIdToken = SafeTrainRepository.getWeldeMexToken(fileLink)
             if (globeIdToken.globalId.isNullOrEmpty() ||
                 globeIdToken.token.isNullOrEmpty()
@@ -605,7 +618,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
         binding.imgPlayerStatus.setImageResource(
             if (isPlaying) R.drawable.btn_video_pause else R.drawable.btn_video_play
         )
-        binding.controlProgress.setTouch(isPlaying)
+        binding.controlProgress.setTouch(isPlaying && canTouchSeeker())
     }
 
     /**
@@ -638,6 +651,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     private fun setSeekBar() {
         weldeMexPlayer?.let {
             val currentPosition = it.currentPosition
+            this.currentPosition = currentPosition.toInt()
+            videoDuration = it.duration
             // WeldeMex positions are multiplied by 1000 before formatting, while AliPlayer values
             // reach generateTime unscaled.
             binding.tvCurrentTime.text = DateUtils.generateTime(currentPosition * 1000)
@@ -702,7 +717,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
 
         logd("WeldeMex::onPrepared=$jsonStr")
 
-        binding.loadingIndicator.hide()
+        binding.avi.hide()
 
         // The "video" match is case-sensitive, while "ppt" is compared lowercased. Every non-video
         // type is treated as WeldeMex office, and ppt additionally shows the page buttons.
@@ -710,6 +725,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
             fileType = TYPE_WELDEMEX_VIDEO
             visible(binding.llVideoController)
             gone(binding.ivOfficeFull)
+            if (seekToLastPosition > 0) weldeMexPlayer?.seekTo(seekToLastPosition)
         } else {
             if (JSONObject(jsonStr).getString("type").lowercase(Locale.getDefault()) == "ppt") {
                 visible(binding.pptControl)
@@ -746,7 +762,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     override fun onError(bean: ResourceError?) {
         super.onError(bean)
         loge("WeldeMex::onError=${bean?.message}")
-        binding.loadingIndicator.hide()
+        binding.avi.hide()
         toast(bean?.message.toString())
         isStop = true
         isPlaying = false
@@ -777,6 +793,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else if (isExpand) {
             expandOffice()
+        } else if (selfBackClick()) {
+            backClick()
         } else {
             super.onBackPressed()
         }
@@ -809,6 +827,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
             // playback ended
             4 -> {
                 weldeMexPlayer?.seekTo(0)
+                videoPlayComplete()
             }
         }
     }
@@ -836,6 +855,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                     val progress = (infoBean.extraValue.toDouble() / aliPlayer!!.duration.toDouble() * 100).toInt()
                     val currentPosition = infoBean.extraValue
                     val duration = aliPlayer!!.duration
+                    this.currentPosition = (currentPosition / 1000).toInt()
+                    videoDuration = duration / 1000
                     logd("progress=$progress, CurrentPosition=$currentPosition, duration=$duration")
                     binding.controlProgress.progress = progress
                 }
@@ -844,13 +865,15 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 val bufferProgress = (infoBean.extraValue.toDouble() / aliPlayer!!.duration * 100).toInt()
                 binding.controlProgress.secondaryProgress = bufferProgress
             }
+            else -> {}
         }
     }
 
     override fun onPrepared() {
-        binding.loadingIndicator.hide()
+        binding.avi.hide()
         isPrepared = true
         // Starts only if the activity is in the foreground and the type is still a normal video.
+        if (seekToLastPosition > 0) aliPlayer?.seekTo(seekToLastPosition * 1000L)
         if (!isActivityPause && fileType == TYPE_NORMAL_VIDEO) {
             aliPlayer?.start()
             isPlaying = true
@@ -861,7 +884,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     }
 
     override fun onError(errorInfo: ErrorInfo?) {
-        binding.loadingIndicator.hide()
+        binding.avi.hide()
         loge("AliPlayer::onError=${errorInfo?.code}::${errorInfo?.msg}")
         toast(errorInfo?.msg.toString())
         // Stopping and setting isStop makes the next play tap fetch a new auth and prepare again.
@@ -876,5 +899,24 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
         isStop = true
         isPlaying = false
         setPlayStatusDrawable()
+        videoPlayComplete()
     }
+
+    /**
+     * Runs when a video has played to its end.
+     */
+    open fun videoPlayComplete() {}
+
+    /**
+     * Whether the progress bar may be dragged while playing.
+     */
+    open fun canTouchSeeker(): Boolean = true
+
+    /**
+     * When true, Back (past landscape and an expanded document) calls backClick instead of
+     * closing the screen.
+     */
+    open fun selfBackClick(): Boolean = false
+
+    open fun backClick() {}
 }

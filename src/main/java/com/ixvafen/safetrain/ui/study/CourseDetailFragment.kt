@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CourseDetailFragment : BaseFragment() {
     private lateinit var binding: FragmentVideoDetailBinding
 
-    private val id: String by intentExtras(key = "id", default = "")
+    private val id: String by intentExtras(name = "id", defaultValue = "")
     private var titles = ArrayList<String>() //选项卡标题
 
     override fun enableEventBus(): Boolean {

@@ -14,9 +14,9 @@ class DailyResultActivity : BaseActivity() {
     /**
      * Counts missing from the intent show as 0.
      */
-    private val examErrorTotal: Int by intentExtras(key = "examErrorTotal",default = 0)//回答错误的题目数量
-    private val examRightTotal: Int by intentExtras(key = "examRightTotal",default = 0)//回答正确的题目数量
-    private val examNotDoneTotal: Int by intentExtras(key = "examNotDoneTotal",default = 0)//未做的题目数量
+    private val examErrorTotal: Int by intentExtras(name = "examErrorTotal", defaultValue = 0)//回答错误的题目数量
+    private val examRightTotal: Int by intentExtras(name = "examRightTotal", defaultValue = 0)//回答正确的题目数量
+    private val examNotDoneTotal: Int by intentExtras(name = "examNotDoneTotal", defaultValue = 0)//未做的题目数量
 
     private lateinit var binding: ActivityDailyResultBinding
 
@@ -27,7 +27,7 @@ class DailyResultActivity : BaseActivity() {
 
         initNavigationClickListener()
 
-        binding.toolbar.title = "每日答题"
+        binding.toolbarPracticeResult.title = "每日答题"
         binding.tvDesc.text = "已完成每日答题"//完成每日答题
         binding.tvCountError.text = examErrorTotal.toString()
         binding.tvCountRight.text = examRightTotal.toString()

@@ -85,7 +85,7 @@ class IntroduceFragment : BaseMvvmFragment<FragmentIntroduceBinding, IntroduceVi
         binding.tvCollect.text = detail.zyxtLikeCollectCountEntity.collectCounts.toString()
         binding.tvComment.text = detail.zyxtLikeCollectCountEntity.commentCounts.toString()
         binding.tvDesc.text = detail.courseDescribe
-        binding.tvIntroduce.singleClick({
+        binding.tvCourseName.singleClick({
             //简介展开和隐藏
             if (detail.courseDescribe.isEmpty()) return@singleClick
             val layoutParams = binding.llIntroduceBottom.layoutParams as LinearLayout.LayoutParams
@@ -111,7 +111,7 @@ class IntroduceFragment : BaseMvvmFragment<FragmentIntroduceBinding, IntroduceVi
             val drawable =
                 if (isExpand) ContextCompat.getDrawable(requireContext(), R.mipmap.ic_arrow_up)
                 else ContextCompat.getDrawable(requireContext(), R.mipmap.ic_arrow_down)
-            binding.tvIntroduce.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            binding.tvCourseName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         },300)
         binding.tvLike.singleClick {
             viewModel.doLike()

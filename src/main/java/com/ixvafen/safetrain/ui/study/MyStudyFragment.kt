@@ -109,7 +109,7 @@ class MyStudyFragment : BaseFragment() {
             } else {
                 adapter.addData(data.rows)
             }
-        }, finallyBlock = {
+        }, onFinally = {
             if (isRefersh) {
                 // pageNo changes only after the fetch above, so each request uses the value pageNo
                 // held before this call.
@@ -194,8 +194,8 @@ class MyStudyFragment : BaseFragment() {
         initHeaderClick(headerBinding)
         adapter.addHeaderView(headerBinding.root)
         // Keeps the header shown even when the list is empty.
-        adapter.setHeaderWithEmptyEnable(true)
-        binding.recyclerView.adapter = adapter
+        adapter.headerWithEmptyEnable = true
+        binding.rvRecentlyStudy.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as ClassInfo

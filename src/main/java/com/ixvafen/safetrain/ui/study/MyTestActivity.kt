@@ -19,11 +19,11 @@ import com.ixvafen.safetrain.ui.TestStartActivity
 
 class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBinding>() {
 
-    override fun getTitile(): String {
+    override val titile: String get() {
         return "参加考试"
     }
 
-    override fun getAdapter(): DataBindingAdapter<ClassInfo, ItemRecentlyStudyBinding> {
+    override val adapter: DataBindingAdapter<ClassInfo, ItemRecentlyStudyBinding> get() {
         return listAdapter
     }
 
@@ -49,7 +49,7 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
 
     val stateList = arrayListOf(
         DictBean(
-            dictLabel = "全部",
+            dictName = "全部",
             dictValue = ""
         )
     )
@@ -61,24 +61,24 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
             stateList.addAll(
                 SafeTrainRepository.getDictList(dictType).map {
                     DictBean(
-                        dictLabel = it.dictLabel,
+                        dictName = it.dictLabel,
                         dictValue = it.dictValue,
                     )
                 }
             )
-        }, onComplete = {})
+        }, onFinally = {})
     }
 
-    override fun getStatusList(): ArrayList<DictBean> {
+    override val statusList: ArrayList<DictBean> get() {
         return stateList
     }
 
-    override fun getTypeList(): ArrayList<DictBean> {
+    override val typeList: ArrayList<DictBean> get() {
         val jsonString = MMKVUtil.decodeString("key_study_categary")
         if (jsonString.isNullOrEmpty()) {
             return arrayListOf<DictBean>(
                 DictBean(
-                    dictLabel = "全部",
+                    dictName = "全部",
                     dictValue = ""
                 )
             )
@@ -88,7 +88,7 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
             // categories.
             list.add(
                 0, DictBean(
-                    dictLabel = "全部",
+                    dictName = "全部",
                     dictValue = "",
                 )
             )
@@ -110,7 +110,7 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
             pageSize,
             typeSelected?.dictValue,
             statusSelected?.dictValue,
-            getTime()
+            time
         ).rows
 
         return ArrayList(result)

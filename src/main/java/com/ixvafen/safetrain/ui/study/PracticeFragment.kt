@@ -48,10 +48,10 @@ class PracticeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The list is loaded once below, so pull-to-refresh and load-more are off.
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.srlBaseRefresh.setEnableLoadMore(false)
+        binding.srlBaseRefresh.setEnableRefresh(false)
         val adapter = QuestionAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.rvBaseList.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
         adapter.addChildClickViewIds(R.id.btn_confirm)
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -109,7 +109,7 @@ class PracticeFragment : BaseFragment() {
             builder.setSpan(imageSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             holder.setText(R.id.tv_question_content, builder)
-                .setText(R.id.tvResult, item.correctAnswer)
+                .setText(R.id.tvResult, item.getCorrectAnswer())
                 .setGone(R.id.llResult, !item.isAnswer)
                 .setGone(R.id.btn_confirm,item.isAnswer)
 

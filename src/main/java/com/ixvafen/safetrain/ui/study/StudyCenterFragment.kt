@@ -26,7 +26,7 @@ class StudyCenterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Top padding is the status bar height plus 25 px so the tabs sit below the status bar.
-        binding.tabLayout.setPadding(0,
+        binding.tabStudyCenter.setPadding(0,
             CommonUtils.getStatusBarHeight(requireContext()) + 25, 0,
             10)
         // Page order must match the title order passed to the adapter below.
@@ -39,8 +39,8 @@ class StudyCenterFragment : BaseFragment() {
             childFragmentManager,
             arrayListOf("我的学习", "答题练习")
         )
-        binding.viewPager.adapter = viewPagerAdapter
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.vpStudyCenter.adapter = viewPagerAdapter
+        binding.tabStudyCenter.setViewPager(binding.vpStudyCenter)
     }
 
 }

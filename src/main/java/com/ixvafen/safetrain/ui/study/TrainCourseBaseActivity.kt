@@ -45,7 +45,7 @@ abstract class TrainCourseBaseActivity: BaseActivity() {
         // With accumulativeValidHourEqualTimeCount, the valid hour sent is timeCount plus
         // lastPosition, capped at trainHour: 50 + 30 against 60 sends 60.
         SafeTrainRepository.updateStudyRecord(courseId, trainId, planId, planSonId,
-            timeCount = timeCount, accumulativeValidHour = if (accumulativeValidHourEqualTimeCount()) if (timeCount + lastPosition > trainHour) trainHour else timeCount + lastPosition else accumulativeValidHour,
+            validHour = timeCount, accumulativeValidHour = if (accumulativeValidHourEqualTimeCount()) if (timeCount + lastPosition > trainHour) trainHour else timeCount + lastPosition else accumulativeValidHour,
             trainHour = trainHour, startTime = startTime, endTime = DateUtils.fullDate)
         setResult(Activity.RESULT_OK)
         finish()

@@ -163,7 +163,7 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
                     }
 
                 })
-                .o(binding.llFilter)
+                .atView(binding.llFilter)
                 .asCustom(
                     ListFilterPopupView(this, typeList) { type, popup ->
                         statusSelected = type
@@ -225,7 +225,7 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
                     }
 
                 })
-                .o(binding.llFilter)
+                .atView(binding.llFilter)
                 .asCustom(
                     ListFilterPopupView(this, typeList) { type, popup ->
                         typeSelected = type

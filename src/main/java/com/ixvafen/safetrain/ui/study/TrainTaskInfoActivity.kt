@@ -49,7 +49,7 @@ class TrainTaskInfoActivity : BaseActivity() {
                     item.validClassHour,
                     item.attachmentAddress,
                     item.courseName,
-                    isCanPlay = item.trainState != "3"
+                    isAddRecord = item.trainState != "3"
                 )
             } else {
                 if (item.attachmentFileType == "video")
@@ -63,7 +63,7 @@ class TrainTaskInfoActivity : BaseActivity() {
                         item.validClassHour,
                         item.attachmentAddress,
                         item.courseName,
-                        isCanPlay = item.trainState != "3"
+                        isAddRecord = item.trainState != "3"
                     )
                 else OfficeStudyActivity.startLauncher(
                     launcherForUpdate,
@@ -74,7 +74,7 @@ class TrainTaskInfoActivity : BaseActivity() {
                     planSonId = planSonId,
                     item.validClassHour,
                     item.attachmentAddress,
-                    isCanPlay = item.trainState != "3"
+                    isAddRecord = item.trainState != "3"
                 )
             }
         }

@@ -166,7 +166,7 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
         binding.controlProgress.setEnabled(isPlaying)
     }
 
-    override fun isAddRecord(): Boolean {
+    override val isAddRecord: Boolean get() {
         return addRecord
     }
 
@@ -190,7 +190,7 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
     override fun onError(errorInfo: ErrorInfo?) {
         loge("AliPlayer::onError=" + errorInfo?.code + "::" + errorInfo?.msg)
         toast(errorInfo?.msg.toString())
-        binding.imgLoading.b()
+        binding.imgLoading.hide()
         aliPlayer?.stop()
         isStop = true
         isPlaying = false
@@ -212,7 +212,7 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
             InfoCode.CurrentPosition -> {
                 // extraValue is in milliseconds and is passed on in whole seconds, e.g. 65800
                 // becomes 65.
-                setAccumulativeValidHour((infoBean!!.extraValue / 1000).toInt())
+                accumulativeValidHour = (infoBean!!.extraValue / 1000).toInt()
                 if (!isTouchSeekBar) {
                     binding.tvCurrentTime?.text = DateUtils.generateTime(infoBean!!.extraValue)
                     // Percent of duration, e.g. 30000 ms of a 120000 ms video gives 25.
@@ -227,12 +227,13 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
                     (infoBean!!.extraValue.toDouble() / (aliPlayer!!.duration) * 100).toInt()
                 binding.controlProgress?.setSecondaryProgress(progress)
             }
+            else -> {}
         }
     }
 
     override fun onCompletion() {
         // Reaching the end credits the full length in seconds, not the last reported position.
-        setAccumulativeValidHour(trainHour)
+        accumulativeValidHour = trainHour
         aliPlayer?.stop()
         isStop = true
         isPlaying = false
@@ -240,8 +241,8 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
     }
 
     override fun onPrepared() {
-        startTime = DateUtils.getFullDate()
-        binding.imgLoading?.b()
+        startTime = DateUtils.fullDate
+        binding.imgLoading?.hide()
         isPlaying = true
         isPrepared = true
         isStop = false
@@ -337,7 +338,7 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
 
     private fun getPlayAuth(callback: (String) -> Unit) {
         launch(this) {
-            binding.imgLoading.i()
+            binding.imgLoading.show()
             // playNormalVideo runs only after the play auth returns, so the player is prepared
             // only once that request completes.
             val playAuth = SafeTrainRepository.getPlayAuth(fileLink)

@@ -73,7 +73,7 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
 
     private fun getWeldeMexToken(callback: (token: String, globalId: String) -> Unit) {
         launch {
-            binding.imgLoading.i()
+            binding.imgLoading.show()
             val weldeMexToken = SafeTrainRepository.getWeldeMexToken(fileLink)
             if (!weldeMexToken.globalId.isNullOrEmpty() && !weldeMexToken.token.isNullOrEmpty()) {
                 callback(weldeMexToken.token, weldeMexToken.globalId)
@@ -178,7 +178,7 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
         weldeMexPlayer?.apply {
             val currentPosition = this.currentPosition
             binding.tvCurrentTime.text = DateUtils.generateTime(currentPosition * 1000)
-            setAccumulativeValidHour(currentPosition.toInt())
+            accumulativeValidHour = currentPosition.toInt()
 
             binding.controlProgress.progress =
                 ((currentPosition.toDouble() / weldeMexPlayer!!.duration) * 100).toInt()
@@ -188,7 +188,7 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
             val duration = this.duration
             binding.tvTotalTime.text = DateUtils.generateTime(duration * 1000)
 
-            setTrainHour(duration.toInt())
+            trainHour = duration.toInt()
         }
 
         weldeMexPlayer?.apply {
@@ -258,7 +258,7 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
 
     override fun onError(error: ResourceError?) {
         super.onError(error)
-        binding.imgLoading.b()
+        binding.imgLoading.hide()
         toast(error?.message.toString())
         // isStop keeps the play button from restarting a failed resource.
         isStop = true
@@ -320,9 +320,9 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
             binding.llVideoController.gone()
             // Non-video resources get a fixed training hour instead of one from the player
             // duration.
-            setTrainHour(120)
+            trainHour = 120
         }
-        binding.imgLoading.b()
+        binding.imgLoading.hide()
         isPrepared = true
         // Playback is marked as running as soon as preparation finishes. The start time is stamped
         // at that point, not at activity creation.
@@ -330,7 +330,7 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
         isStop = false
         setPlayStatusDrawable()
 
-        setStartTime(DateUtils.getFullDate())
+        startTime = DateUtils.fullDate
     }
 
     override fun onSwitchPlaylistPrepared(playlistType: String?) {

@@ -18,8 +18,8 @@ import com.ixvafen.safetrain.bean.WrongTypeInfo
 import com.ixvafen.safetrain.databinding.ActivityWrongsummaryBinding
 import com.ixvafen.safetrain.databinding.ItemWrongSummaryBinding
 import com.ixvafen.safetrain.ui.Testing2Activity
-import f.j.a.a_2
-import f.j.a.e.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class WrongSummaryActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
@@ -130,8 +130,8 @@ class WrongSummaryActivity : BaseActivity() {
             }
         })
         binding.llClearAll.singleClick {
-            a_2.a_3(this@WrongSummaryActivity).v(true)
-                .g("提示", "确定要清空全部错题？", object : c_2 {
+            XPopup.Builder(this@WrongSummaryActivity).isDestroyOnDismiss(true)
+                .asConfirm("提示", "确定要清空全部错题？", object : OnConfirmListener {
                     override fun onConfirm() {
                         clearAllWrong()
                     }

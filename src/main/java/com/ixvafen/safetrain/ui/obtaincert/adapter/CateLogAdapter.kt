@@ -16,7 +16,7 @@ class CateLogAdapter : BaseNodeAdapter() {
      * Returned types must match each provider's itemViewType: 0 for RootNodeProvider, 1 for
      * ItemNodeProvider. -1 matches no registered provider.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<out BaseNode>, position: Int): Int {
         return when (data[position]) {
             is CourseSetInfoResult -> {
                 0
