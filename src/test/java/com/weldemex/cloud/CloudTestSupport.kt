@@ -3,12 +3,16 @@ package com.weldemex.cloud
 import android.os.Looper
 import com.weldemex.cloud.core.data.ResourceDataBase
 import com.weldemex.cloud.core.utils.AppUtils
+import com.weldemex.cloud.manager.Downloader
+import com.liulishuo.okdownload.OkDownloadProvider
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the cloud player's tests share: a play token from the backend replacement, and waiting on the main looper. */
@@ -37,6 +41,12 @@ object CloudTestSupport {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** The SDK as a host starts it. The platform starts okdownload's provider (from the manifest) with the app; Robolectric leaves that to the test. */
+    fun initSdk() {
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        Downloader.init(RuntimeEnvironment.getApplication())
     }
 
     /** The SDK keeps its application and database in statics; each test starts without them. */

@@ -1,10 +1,8 @@
 package com.weldemex.cloud.manager
 
 import android.app.Activity
-import org.robolectric.RuntimeEnvironment
 import app.player.view.ExoVideoPlayerView
 import backend.AppTestRunner
-import com.liulishuo.okdownload.OkDownloadProvider
 import com.weldemex.cloud.CloudTestSupport
 import com.weldemex.cloud.CloudTestSupport.waitFor
 import com.weldemex.cloud.core.biz.M3U8FileServiceImpl
@@ -33,9 +31,7 @@ class DownloaderTest {
 
     @Test
     fun downloadsAResourceAndPlaysItOfflineThroughTheLoopbackServer() {
-        // the platform starts okdownload's provider (from the manifest) with the app; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
-        Downloader.init(RuntimeEnvironment.getApplication())
+        CloudTestSupport.initSdk()
         val (resNo, token) = CloudTestSupport.playToken("act-3001")
         var ended: ResourceTask? = null
         val errors = mutableListOf<DownloadError>()

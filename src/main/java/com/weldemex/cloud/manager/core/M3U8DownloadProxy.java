@@ -334,6 +334,12 @@ public class M3U8DownloadProxy implements ProxyListener {
             Log.i("dltrace", "is run download task, total:" + downloadTaskList.size() + ", current:" + downloadIndex[0]);
             DownloadTask downloadTask = downloadTaskList.get(downloadIndex[0]);
             StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
+            // A segment reads COMPLETED as soon as its last byte is stored, while okdownload is still
+            // ending it; it is taken (and cancelled) only once it has ended, so that its taskEnd
+            // reports COMPLETED.
+            if (status == StatusUtil.Status.COMPLETED && StatusUtil.isSameTaskPendingOrRunning(downloadTask)) {
+                status = StatusUtil.Status.RUNNING;
+            }
             // A name found in the initial listing counts as completed, whatever status StatusUtil.getStatus
             // reports.
             if (isFileDownloaded(existsFiles, downloadTask.getUrl())) {
