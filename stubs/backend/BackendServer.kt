@@ -1,7 +1,7 @@
 // A replacement, for this machine, of the servers the app talks to: the training backend
 // (SafeTrainRepository and base.network.Repository, at NetWorkConfig.BaseUrl), its H5 pages
 // (NetWorkConfig.H5_URL), the WeldeMex activity API (NetWorkConfig.WeldeMexUrl) and the cloud
-// player API (HttpUtils.BASE_URL). It binds to the loopback address only and works on the data
+// player API (HttpUtils.BASE_URL), with Qiniu's upload API for the cloud uploads (Qiniu.kt). It binds to the loopback address only and works on the data
 // of seed.json beside it (kept in memory; reset() starts again from the seed).
 package backend
 
@@ -69,6 +69,7 @@ object BackendServer {
         val path = ex.requestURI.rawPath
         val base = "http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:${ex.localAddress.port}")
         try {
+            if (Qiniu.serves(ex, path)) return Qiniu.serve(ex, path, base)
             val call = parse(ex, base)
             synchronized(Db) {
                 when {
@@ -76,6 +77,7 @@ object BackendServer {
                     path.startsWith("/h5/") || path == "/h5" -> H5.serve(call, path.removePrefix("/h5"))
                     path.startsWith("/files/") -> Cloud.file(call, path.removePrefix("/files/"))
                     path.startsWith("/weldemex/") -> Cloud.weldeMex(call, path.removePrefix("/weldemex"))
+                    path == "/" && ex.requestMethod == "POST" -> Qiniu.form(call)
                     else -> app(call, path)
                 }
             }
@@ -105,8 +107,10 @@ object BackendServer {
 
     fun send(ex: HttpExchange, status: Int, type: String, body: ByteArray) {
         ex.responseHeaders.set("Content-Type", type)
-        ex.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
-        if (body.isNotEmpty()) ex.responseBody.write(body)
+        // A HEAD request (okdownload asks one before a download) gets the headers alone.
+        val head = ex.requestMethod == "HEAD"
+        ex.sendResponseHeaders(status, if (body.isEmpty() || head) -1 else body.size.toLong())
+        if (body.isNotEmpty() && !head) ex.responseBody.write(body)
     }
 
     private fun parse(ex: HttpExchange, base: String): Call {

@@ -27,6 +27,15 @@ object Cloud {
         return token
     }
 
+    /** A Qiniu upload token (access key, sign, url-safe base64 of the put policy) for one key, checked by Qiniu.kt. */
+    private fun uploadToken(no: String, key: String): String {
+        val policy = BackendServer.toJson(mapOf("scope" to "cloud:$key", "deadline" to System.currentTimeMillis() / 1000 + 3600))
+        val token = "backend:" + java.util.UUID.randomUUID().toString().replace("-", "") + ":" +
+            java.util.Base64.getUrlEncoder().encodeToString(policy.toByteArray())
+        d.l("cloudTokens").add(mutableMapOf("token" to token, "resNo" to no, "userId" to 0L))
+        return token
+    }
+
     private fun resource(c: Call): M {
         val res = d.l("cloud").find { it.s("resNo") == c.s("resNo") } ?: throw Fail(404, "resource not found")
         if (d.l("cloudTokens").none { it.s("token") == c.s("token") && it.s("resNo") == res.s("resNo") }) throw Fail(401, "invalid token")
@@ -70,7 +79,7 @@ object Cloud {
                     if (c.s("name").isEmpty()) throw Fail(400, "name required")
                     val no = c.s("resumeNo").ifEmpty { "U" + Db.id() }
                     if (d.l("cloudUploads").none { it.s("no") == no }) d.l("cloudUploads").add(mutableMapOf("no" to no, "name" to c.s("name"), "extno" to c.s("extno"), "status" to "uploading"))
-                    json(c, mapOf("no" to no, "reskey" to "upload/$no-${c.s("name")}", "uploadToken" to issue(no, 0)))
+                    json(c, mapOf("no" to no, "reskey" to "upload/$no-${c.s("name")}", "uploadToken" to uploadToken(no, "upload/$no-${c.s("name")}")))
                 }
                 path == "upload" -> {
                     val file = c.files["file"] ?: throw Fail(400, "file required")
@@ -110,7 +119,7 @@ object Cloud {
             args["webViewUrl"] = "${c.base}/cloud/doc?$q"
             args["images"] = (res["pages"] as List<*>).map { "${c.base}/files/${str(it)}" }
         }
-        return mapOf("type" to res.s("type"), "args" to args)
+        return mapOf("type" to res.s("type").lowercase(), "args" to args)
     }
 
     /** The WeldeMex activity API (raw replies): /api/activitys/{id}. */

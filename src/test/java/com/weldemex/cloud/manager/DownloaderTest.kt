@@ -56,7 +56,8 @@ class DownloaderTest {
         val key = waitFor { File(folder, resNo).takeIf { it.length() == 16L } }
         val segment = File(folder, "seg0.ts")
         assertTrue(segment.length() > 0)
-        assertTrue(File(folder, "subtitles/zh.vtt").readText().contains("00:00:00.000 --> 00:00:02.000"))
+        // the subtitles move by the head clip (2 s) that plays before the video
+        assertTrue(File(folder, "subtitles/zh.vtt").readText().contains("00:00:02.000 --> 00:00:04.000"))
 
         // played again, the resource comes from the loopback server
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
