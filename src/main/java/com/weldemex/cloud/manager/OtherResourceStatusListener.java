@@ -93,7 +93,7 @@ public class OtherResourceStatusListener extends DownloadListener4WithSpeed {
 
     //将已下载的字节数换算为百分比
     private int getReadableOffset(DownloadTask task, long currentOffset) {
-        // If progress comes before infoReady, the length is looked up through h_2.a. When that
+        // If progress comes before infoReady, the length is looked up through StatusUtil.getCurrentInfo. When that
         // returns null, the value stays -1.
         if (mTotalLength == -1) {
             BreakpointInfo info = StatusUtil.getCurrentInfo(task);

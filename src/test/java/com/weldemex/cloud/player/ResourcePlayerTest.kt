@@ -16,6 +16,7 @@ import com.weldemex.cloud.player.view.ResourcePlayer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class ResourcePlayerTest {
 
     private fun load(activityId: String, events: Events): ResourcePlayer {
         val (resNo, token) = CloudTestSupport.playToken(activityId)
+        return load(resNo, token, events)
+    }
+
+    private fun load(resNo: String, token: String, events: Events): ResourcePlayer {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         return ResourcePlayer(activity).also {
             activity.setContentView(it)
@@ -87,5 +92,14 @@ class ResourcePlayerTest {
         waitFor { events.pages.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(2 to 5), events.pages)
         player.release()
+    }
+
+    @Test
+    fun passesTheServersRefusalToTheListener() {
+        val events = Events()
+        val player = load("R1", "expired", events)
+        waitFor { events.errors.takeIf { it.isNotEmpty() } }
+        assertEquals("invalid token", events.errors.single()?.message)
+        assertNull(player.mMediaPlayerView)
     }
 }

@@ -72,7 +72,7 @@ public class OtherDownloadProxy implements ProxyListener {
         BreakpointInfo breakpointInfo = StatusUtil.getCurrentInfo(downloadTask);
         if (breakpointInfo != null) {
             DownloadInfo.Status downloadStatus = wrapperStatus(status);
-            // Progress is scaled to a total of 100. For example, k() of 30 and j() of 120 give 25.
+            // Progress is scaled to a total of 100. For example, an offset of 30 of 120 gives 25.
             // The 100L makes the product long, so it cannot overflow int.
             return new DownloadInfo(breakpointInfo.getTotalOffset() * 100L / breakpointInfo.getTotalLength(), 100, downloadStatus);
         }
