@@ -3,17 +3,18 @@ package com.ixvafen.base.base
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
 import com.ixvafen.base.R
 import com.ixvafen.base.extension.postEvent
+import com.ixvafen.base.func.face.FaceCollectActivity
 import com.ixvafen.base.func.file.FileDownloadActivity
 import com.ixvafen.base.model.AppVersionInfo
 import com.ixvafen.base.model.ToastModel
 import com.ixvafen.base.network.BaseResult
 import com.ixvafen.base.utils.FileAccessor
 import com.lxj.xpopup.XPopup
-import com.tencent.mmkv.MMKV
+import com.ixvafen.smartschool.logIn
+import com.ixvafen.smartschool.runStartJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,13 +35,7 @@ class BaseScreensTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        ARouter.init(app)
-        // A new process would read its own storage path; each test has a new app directory.
-        FileAccessor.EXTERNAL_STOREPATH = app.cacheDir.absolutePath
-        FileAccessor.initFileAccess()
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        runStartJob()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -106,5 +101,30 @@ class BaseScreensTest {
         val shown = ArrayList<android.view.View>()
         decor.findViewsWithText(shown, "当前登录已失效，请重新登录", android.view.View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, shown.size)
+    }
+
+    @Test
+    fun facePhotoIsUploadedAndTheResultSet() {
+        logIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING,
+            android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+            android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("1", camera)
+        val activity = Robolectric.buildActivity(FaceCollectActivity::class.java).setup().get()
+        val confirm = activity.findViewById<MaterialButton>(R.id.confirm)
+        confirm.performClick()
+        assertEquals("请先拍摄人脸照片", ShadowToast.getTextOfLatestToast())
+
+        // The camera device stands in here: it hands the activity a saved photo.
+        val photo = File(FileAccessor.APPS_IMAGE_DIR, "face.jpg")
+        javaClass.getResourceAsStream("/backend/files/avatar.png")!!.use { input -> photo.outputStream().use { input.copyTo(it) } }
+        activity.onImageSavedCallback(photo.absolutePath)
+        confirm.performClick()
+        waitFor("the upload") { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
