@@ -60,12 +60,12 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setOnNavigationClickListener { back() }
-        binding.tvCountDown.isVisible = isTest && timeDeadLine > 0
+        binding.toolbar.setOnNavigationClickListener { back() }
+        binding.timerView.isVisible = isTest && timeDeadLine > 0
         if (isTest){
             doTest()
         }else{
-            binding.tvSubmit.isGone = true
+            binding.tvEnd.isGone = true
             val simulationQuestion: ArrayList<QuestionInfoBean>? = intent.getParcelableArrayListExtra("questions")
             if (simulationQuestion == null){
                 toast("试题查看数据为空")
@@ -84,7 +84,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 // The countdown starts only once questions have loaded, so loading time is not
                 // charged.
                 if (isTest && timeDeadLine > 0){
-                    binding.tvCountDown.startCountDown(timeDeadLine)
+                    binding.timerView.startCountDown(timeDeadLine)
                 }
                 binding.tvTotal.text = viewModel.indexAdapter.data.size.toString()
                 val fragments : MutableList<Fragment> = mutableListOf()
@@ -127,20 +127,20 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float,
                                         positionOffsetPixels: Int) {
-                binding.pageShadow.visibility = View.VISIBLE
+                binding.pageCover.visibility = View.VISIBLE
                 // The shadow follows the dragged edge. For example, a width of 1080 and an offset
                 // of 270 put it at 810.
-                binding.pageShadow.translationX = (binding.viewPager.width - positionOffsetPixels).toFloat()
+                binding.pageCover.translationX = (binding.viewPager.width - positionOffsetPixels).toFloat()
             }
             override fun onPageSelected(position: Int) {
-                binding.pageShadow.visibility = View.INVISIBLE
+                binding.pageCover.visibility = View.INVISIBLE
                 // Page selection is the only place that converts the 0-based position back to
                 // 1-based.
                 viewModel.currentIndex.postValue(position + 1)
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.indexToggle.setOnClickListener {
+        binding.btnIndex.setOnClickListener {
             val behavior : BottomSheetBehavior<*> = BottomSheetBehavior.from(binding.llIndex)
             if (behavior.state == BottomSheetBehavior.STATE_EXPANDED){
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -212,7 +212,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 }
             }
         }
-        binding.tvCountDown
+        binding.timerView
             .setNormalText("00:00")
             .setCountDownText("", "")
             .setKeepCountDown(false)
@@ -231,7 +231,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
             startActivity(resultIntent)
             finish()
         }
-        binding.tvSubmit.setOnClickListener { showSubmitTip() }
+        binding.tvEnd.setOnClickListener { showSubmitTip() }
     }
 
     /**
@@ -276,7 +276,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling stops the finish listener from submitting after the screen is gone.
-        binding.tvCountDown.cancelCountDown()
+        binding.timerView.cancelCountDown()
     }
     private fun showSubmitTip(){
         val data = viewModel.indexAdapter.data as MutableList<QuestionInfoBean>

@@ -64,11 +64,11 @@ class HomeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.b.layoutParams =
-            (binding.b.layoutParams as LinearLayout.LayoutParams).apply {
+        binding.clSearch.layoutParams =
+            (binding.clSearch.layoutParams as LinearLayout.LayoutParams).apply {
                 topMargin = CommonUtils.getStatusBarHeight(requireContext())
             }
-        binding.a.addBannerLifecycleObserver(this)
+        binding.bannerHome.addBannerLifecycleObserver(this)
             .setAdapter(viewModel.bannerAdapter)
             .setIndicator(RectangleIndicator(requireContext()))
         viewModel.getBanner()
@@ -104,7 +104,7 @@ class HomeFragment :
         )
         viewModel.getNotice()
 
-        binding.k.singleClick {
+        binding.tvMoreNews.singleClick {
             startActivity(Intent(requireContext(), NewsListActivity::class.java))
         }
 
@@ -135,12 +135,12 @@ class HomeFragment :
             }
         }
 
-        binding.e.addItemDecoration(GridSpaceItemDecoration(2, 10, 10))
+        binding.recommendRecycler.addItemDecoration(GridSpaceItemDecoration(2, 10, 10))
         viewModel.getCourse(0)
         viewModel.recommendAdapter.setOnItemClickListener { adapter, view, position ->
             toCourseDetail(adapter.getItem(position) as HomeCourseInfo)
         }
-        binding.d.addItemDecoration(
+        binding.newCourseAllRecycler.addItemDecoration(
             RecyclerViewDivider(
                 requireContext(),
                 0, 2, ContextCompat.getColor(requireContext(), R.color.c_background)
@@ -153,51 +153,51 @@ class HomeFragment :
         }
 
         // 搜索
-        binding.p.singleClick {
+        binding.tvSearchHome.singleClick {
             startActivity(Intent(requireContext(), TrainSearchActivity::class.java))
         }
         // 排行
-        binding.n.singleClick {
+        binding.tvRank.singleClick {
             startActivity(Intent(requireContext(), PaiHangActivity::class.java))
         }
         // 消息
-        binding.c.singleClick {
+        binding.ivMessage.singleClick {
             startActivity(Intent(requireContext(), MsgListActivity::class.java))
         }
         // 法规列表 (columnId 8)
-        binding.j.singleClick {
+        binding.tvLawFunc.singleClick {
             startActivity(Intent(requireContext(), LawListActivity::class.java).apply {
                 putExtra("columnId", 8)
             })
         }
         // 法规列表 (columnId 9)
-        binding.g.singleClick {
+        binding.tvGovernmentFunc.singleClick {
             startActivity(Intent(requireContext(), LawListActivity::class.java).apply {
                 putExtra("columnId", 9)
             })
         }
         // 培训报名
-        binding.r.singleClick {
+        binding.tvTrainApply.singleClick {
             navigation(path = "/web/WebActivity") {
                 withString("destUrl", NetWorkConfig.H5_URL + "/app-apply")
                 withString("webTitle", "培训报名")
             }
         }
         // 点击暂无操作
-        binding.q.singleClick {
+        binding.tvSecurityConsulting.singleClick {
         }
         // 刷新
-        binding.f.setOnRefreshListener {
+        binding.srlHome.setOnRefreshListener {
             viewModel.onRefresh {
-                binding.f.finishRefresh()
+                binding.srlHome.finishRefresh()
             }
         }
         viewModel.unreadCountLiveData.observe(viewLifecycleOwner) {
-            binding.s.visibleOrInvisible(it > 0)
+            binding.tvUnreadCount.visibleOrInvisible(it > 0)
             if (it >= 10) {
-                binding.s.text = ".."
+                binding.tvUnreadCount.text = ".."
             } else {
-                binding.s.text = it.toString()
+                binding.tvUnreadCount.text = it.toString()
             }
         }
     }

@@ -24,7 +24,7 @@ class ClassListActivity : BaseListActivity<ObtainCertClassInfo, ItemClassBinding
                 binding.tvClassStatus.delegate.solidColor =
                     resources.getColor(if (item.classStatus == "开班中") R.color.orenge_color else R.color.c_be)
                 binding.rootLayout.delegate.strokeWidth =
-                    if (item.classStatus == "开班中") 1f else 0f
+                    if (item.classStatus == "开班中") 1 else 0
             })
     }
     override fun getAdapter(): DataBindingAdapter<ObtainCertClassInfo, ItemClassBinding> {

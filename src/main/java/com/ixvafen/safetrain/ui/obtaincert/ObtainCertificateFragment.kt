@@ -70,7 +70,7 @@ class ObtainCertificateFragment : BaseFragment() {
         classInfoId = if (savedClassInfoId.isNotNullOrEmpty()) savedClassInfoId!! else "0"
         getInfo()
 
-        binding.layoutApply.btnApply.singleClick {
+        binding.layoutApply.btApply.singleClick {
             launcher.launch(Intent(requireContext(), ApplyCertificateActivity::class.java))
         }
         binding.tvClassName.singleClick {
