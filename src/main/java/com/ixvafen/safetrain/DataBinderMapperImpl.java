@@ -79,7 +79,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The values 1 to 53 are dense and start at 1, because 0 is the "missing" answer of the lookup
+   * The values 1 to 58 are dense and start at 1, because 0 is the "missing" answer of the lookup
    * table. Each value picks both the switch case and the range method: (value - 1) / 50 selects
    * the method. Renumbering means moving the matching case into the right method.
    */
@@ -200,8 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMQUESTION = 58;
 
   /**
-   * Maps each R.layout id to the internal id 1..53. The capacity of 53 matches the number of
-   * entries. A layout with no entry here is treated as foreign by getDataBinder, even if it has a
+   * Maps each R.layout id to the internal id 1..58; the capacity of 53 is only a starting size
+   * for its entries. A layout with no entry here is treated as foreign by getDataBinder, even if it has a
    * case in a range method.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for the second block of internal ids, 51 to 100, of which only 51 to 53 are
+   * Builds the binding for the second block of internal ids, 51 to 100, of which only 51 to 58 are
    * in use. It follows the same return-or-throw rule per case as the first range.
    */
   public final ViewDataBinding getBindingForSecondRange(DataBindingComponent bindingComponent,
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_wrong_summary is invalid. Received: " + tag);
       }
-      // Internal id 53, the highest in use. A new layout would take 54 and still belong in this
+      // Internal id 53; the ids after it, up to 58, follow. A new layout would take 59 and still belong in this
       // method.
       case  LAYOUT_PAGESTUDYLIST: {
         if ("layout/page_studylist_0".equals(tag)) {
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
       }
     }
-    // Only 51, 52 and 53 have cases here. Any other id, including 54..100, which would also map to
+    // Only 51 to 58 have cases here. Any other id, including 59..100, which would also map to
     // this block, returns null.
     return null;
   }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internal ids are split into blocks of 50 per lookup method
       int localizedIndex = (internalId - 1) / 50;
       // Worked example of the block split: id 50 gives (50 - 1) / 50 = 0 and goes to the first
-      // range, while id 51 gives 50 / 50 = 1 and goes to the second. With 53 layouts, only blocks
+      // range, while id 51 gives 50 / 50 = 1 and goes to the second. With 58 layouts, only blocks
       // 0 and 1 exist. An id of 101 or more would give 2 and fall through to null, so a 101st
       // layout needs a third range method and another branch here.
       if(localizedIndex == 0) {
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below. This mapper knows only its own 53
+    // The capacity of 3 matches the three mappers added below. This mapper knows only its own 58
     // layouts. Layouts from these other modules get 0 or null here and must be resolved by the
     // mappers in this list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
