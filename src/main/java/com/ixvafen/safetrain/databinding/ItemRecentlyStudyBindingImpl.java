@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.ClassInfo;
 
-import app.binding.ids.BR;
+import com.ixvafen.safetrain.BR;
 
 /**
  * Binds one ClassInfo to a list row. Slots 0-7 are views the layout binds; slots 8-11 are located
@@ -73,9 +73,9 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
         this.tvDutyUser = (TextView) bindings[6];
         this.tvDutyUser.setTag(null);
         this.pbProgress.setTag(null);
-        this.tvDeadline.setTag(null);
-        this.tvName2.setTag(null);
-        this.tvPlanMode.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvHours.setTag(null);
+        this.tvCount.setTag(null);
         // Links the root view back to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Sets flag 1, so the first pass writes every view even if setClassInfo is never called.
@@ -106,8 +106,8 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.d is accepted. Any other id returns false and leaves the binding unchanged.
-        if (BR.d == variableId) {
+        // Only BR.item is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.item == variableId) {
             // Null passes the cast. An object of another type throws ClassCastException.
             setClassInfo((ClassInfo) variable);
         }
@@ -124,7 +124,7 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
             // OR keeps a pending 0x2 from invalidateAll while marking flag 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -183,9 +183,9 @@ public class ItemRecentlyStudyBindingImpl extends ItemRecentlyStudyBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDutyUser, infoPlanDutyUserName);
             // The bar gets 0 when Info is null.
             this.pbProgress.setProgress(infoProgressInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeadline, infoDeadLine);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName2, infoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanMode, infoPlanModeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, infoDeadLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHours, infoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, infoPlanModeName);
         }
         // batch finished
     }
