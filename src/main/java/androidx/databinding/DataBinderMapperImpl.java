@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ixvafen.safetrain.DataBinderMapperImpl());
+    addMapper(new com.ixvafen.smartschool.DataBinderMapperImpl());
   }
 }

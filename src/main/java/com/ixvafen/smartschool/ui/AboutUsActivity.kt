@@ -13,7 +13,7 @@ import com.ixvafen.base.utils.toast
 import com.ixvafen.base.widget.SettingItem
 import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.smartschool.R
-import f.j.a.a_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/setting/AboutUsActivity")
 class AboutUsActivity : BaseActivity() {
@@ -64,7 +64,7 @@ class AboutUsActivity : BaseActivity() {
 
     private fun showUpdate(updateInfo: AppVersionInfo) {
         // t receives true only when enforceStatus is 0; any other value passes false.
-        a_2.a_3(this).t(updateInfo.enforceStatus == 0).v(true)
-            .j(UpdateDialog(this, updateInfo)).show()
+        XPopup.Builder(this).dismissOnTouchOutside(updateInfo.enforceStatus == 0).isDestroyOnDismiss(true)
+            .asCustom(UpdateDialog(this, updateInfo)).show()
     }
 }

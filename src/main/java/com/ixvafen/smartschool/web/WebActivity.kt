@@ -145,9 +145,9 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 if (webTitle.isEmpty()){
                     if (view?.title.isNullOrEmpty()) {
-                        binding.tvTitle.text = applicationInfo.name
+                        binding.titleView.text = applicationInfo.name
                     } else {
-                        binding.tvTitle.text = view?.title ?: ""
+                        binding.titleView.text = view?.title ?: ""
                     }
                 }
             }
@@ -156,7 +156,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
              * 上传图片兼容
              */
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
-                WebMediaHelper.mUploadCallbackAboveL = filePathCallback
+                WebMediaHelper.mUploadCallbackAboveL = filePathCallback as ValueCallback<Array<Uri?>>?
                 WebMediaHelper.showOptions(this@WebActivity)
                 return true
             }
@@ -164,12 +164,12 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
     }
 
     fun setCollect() {
-        binding.tvCollect.text = if (collectStatus == "1") "已收藏" else "+收藏"
+        binding.roundTextView.text = if (collectStatus == "1") "已收藏" else "+收藏"
         val res = if (collectStatus == "1") R.color.colorCollect else R.color.textColorBlue
         val c = if (collectStatus == "1") R.color.textColorOther else R.color.mainColor
-        binding.tvCollect.delegate.f(ContextCompat.getColor(this, res))
-        binding.tvCollect.delegate.k(ContextCompat.getColor(this, c))
-        binding.tvCollect.setTextColor(ContextCompat.getColor(this, c))
+        binding.roundTextView.delegate.setSolidColor(ContextCompat.getColor(this, res))
+        binding.roundTextView.delegate.setStrokeColor(ContextCompat.getColor(this, c))
+        binding.roundTextView.setTextColor(ContextCompat.getColor(this, c))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -184,24 +184,24 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (webTitle.isNotEmpty()) {
-            binding.tvTitle.text = webTitle
+            binding.titleView.text = webTitle
         }
         initWeb()
         binding.webView.loadUrl(destUrl)
-        binding.ivBack.singleClick {
+        binding.leftImage.singleClick {
             goBack()
         }
-        binding.ivClose.singleClick {
+        binding.rightImage.singleClick {
             setResult(if (collectStatus != "1") -1 else 1)
             finish()
         }
         loge("collectStatus==$collectStatus")
         if (collectStatus == "-1") {
-            binding.llCollect.gone()
+            binding.roundTextView.gone()
         } else {
             setCollect()
         }
-        binding.llCollect.singleClick {
+        binding.roundTextView.singleClick {
             viewModel.doCollect(collectStatus != "1", subjectId.toString(), subjectType){
                 collectStatus = if (collectStatus == "1") "0" else "1"
                 setCollect()

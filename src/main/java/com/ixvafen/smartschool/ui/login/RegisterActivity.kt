@@ -87,8 +87,8 @@ class RegisterActivity: BaseActivity() {
         }
 
         val request = VisitorRegisterRequest(
-            phone, null, name,
-            null, company, region, 10, null
+            phone, "", name,
+            "", company, region
         )
         launch(this) {
             Repository.visitorRegister(request)
@@ -100,6 +100,6 @@ class RegisterActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.codeCountDown.cancel()
+        binding.codeCountDown.cancelCountDown()
     }
 }
