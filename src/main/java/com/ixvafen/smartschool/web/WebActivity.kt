@@ -197,11 +197,11 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
         }
         loge("collectStatus==$collectStatus")
         if (collectStatus == "-1") {
-            binding.roundTextView.gone()
+            binding.webContainer.gone()
         } else {
             setCollect()
         }
-        binding.roundTextView.singleClick {
+        binding.webContainer.singleClick {
             viewModel.doCollect(collectStatus != "1", subjectId.toString(), subjectType){
                 collectStatus = if (collectStatus == "1") "0" else "1"
                 setCollect()
