@@ -1,10 +1,8 @@
 package com.weldemex.cloud.manager
 
 import android.app.Activity
-import org.robolectric.RuntimeEnvironment
 import app.player.view.ExoVideoPlayerView
 import backend.AppTestRunner
-import com.liulishuo.okdownload.OkDownloadProvider
 import com.weldemex.cloud.CloudTestSupport
 import com.weldemex.cloud.CloudTestSupport.waitFor
 import com.weldemex.cloud.core.biz.M3U8FileServiceImpl
@@ -33,9 +31,7 @@ class DownloaderTest {
 
     @Test
     fun downloadsAResourceAndPlaysItOfflineThroughTheLoopbackServer() {
-        // the platform starts okdownload's provider (from the manifest) with the app; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
-        Downloader.init(RuntimeEnvironment.getApplication())
+        CloudTestSupport.initSdk()
         val (resNo, token) = CloudTestSupport.playToken("act-3001")
         var ended: ResourceTask? = null
         val errors = mutableListOf<DownloadError>()
@@ -60,7 +56,8 @@ class DownloaderTest {
         val key = waitFor { File(folder, resNo).takeIf { it.length() == 16L } }
         val segment = File(folder, "seg0.ts")
         assertTrue(segment.length() > 0)
-        assertTrue(File(folder, "subtitles/zh.vtt").readText().contains("00:00:00.000 --> 00:00:02.000"))
+        // the subtitles move by the head clip (2 s) that plays before the video
+        assertTrue(File(folder, "subtitles/zh.vtt").readText().contains("00:00:02.000 --> 00:00:04.000"))
 
         // played again, the resource comes from the loopback server
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
