@@ -6,6 +6,13 @@ import com.ixvafen.base.network.NetWorkConfig
 import com.ixvafen.base.utils.navigation
 import com.ixvafen.smartschool.ui.AboutUsActivity
 import com.ixvafen.smartschool.web.WebActivity
+import com.ixvafen.base.utils.Config
+import com.ixvafen.base.utils.MMKVUtil
+import com.ixvafen.safetrain.SafeTrainMainActivity
+import com.ixvafen.smartschool.ui.SplashActivity
+import com.ixvafen.smartschool.ui.login.LoginActivity
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +41,57 @@ class AppStartTest {
 
         navigation(destUrl = "/setting/AboutUsActivity")
         assertEquals(AboutUsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun splashOpens(): android.content.Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("the splash to move on") { shadowOf(app).nextStartedActivity }
+        assertTrue(splash.isFinishing)
+        return next
+    }
+
+    @Test
+    fun firstStartLogsInThroughTheLoginScreen() {
+        runStartJob()
+        val intent = splashOpens()
+        assertEquals(LoginActivity::class.java.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        login.findViewById<TextView>(R.id.t_submit).performClick()
+        login.binding.username.setText("zhangsan")
+        login.binding.password.setText("wrong")
+        val button = login.binding.loginButton
+        button.performClick()
+        assertEquals("请同意《隐私政策》和《服务条款》", ShadowToast.getTextOfLatestToast())
+
+        login.binding.cbAgree.isChecked = true
+        ShadowLooper.idleMainLooper()
+        button.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast().takeIf { it == "用户名或密码错误" } }
+        assertTrue(!Config.isLogin)
+
+        login.binding.password.setText("Train@123")
+        button.performClick()
+        val main = waitFor("the main screen") { shadowOf(login).nextStartedActivity }
+        assertEquals(SafeTrainMainActivity::class.java.name, main.component!!.className)
+        assertTrue(Config.isLogin)
+        Robolectric.buildActivity(SafeTrainMainActivity::class.java, main).setup()
+    }
+
+    @Test
+    fun storedLoginOpensTheMainScreen() {
+        runStartJob()
+        logIn()
+        MMKVUtil.encode("login", true)
+        assertEquals(SafeTrainMainActivity::class.java.name, splashOpens().component!!.className)
     }
 }

@@ -64,28 +64,28 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
                 finish()
             }
         }
-        binding.c.setOnClickListener {
+        binding.ivSee.setOnClickListener {
             if (isHiddenMode) {
-                binding.c.setImageResource(R.mipmap.see)
-                binding.g.transformationMethod =
+                binding.ivSee.setImageResource(R.mipmap.see)
+                binding.password.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
             } else {
-                binding.c.setImageResource(R.mipmap.hide)
-                binding.g.transformationMethod =
+                binding.ivSee.setImageResource(R.mipmap.hide)
+                binding.password.transformationMethod =
                     PasswordTransformationMethod.getInstance()
             }
             // Swapping the transformation method can move the cursor, so this puts it back at the
             // end. The flag flips last, so each branch reads the mode before the tap.
-            binding.g.setSelection(binding.g.text.length)
+            binding.password.setSelection(binding.password.text.length)
             isHiddenMode = !isHiddenMode
         }
-        binding.a.setOnCheckedChangeListener { _, b ->
+        binding.cbAgree.setOnCheckedChangeListener { _, b ->
             viewModel.agreeTerms.postValue(b)
         }
         // LinkMovementMethod is what lets the ClickableSpans below receive taps. The transparent
         // highlight hides the tap background.
-        binding.k.movementMethod = LinkMovementMethod.getInstance()
-        binding.k.highlightColor = Color.TRANSPARENT
+        binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTerms.highlightColor = Color.TRANSPARENT
         val spanString = SpannableStringBuilder("登录/注册即表示您同意《隐私政策》、《服务条款》")
         // Offsets fit this exact text: 0–11 is the lead-in, 11–17 is 《隐私政策》, 17–18 is the 、 and
         // 18–24 is 《服务条款》. Editing the string means recounting them.
@@ -126,6 +126,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
             }, 18, 24, Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.k.text = spanString
+        binding.tvTerms.text = spanString
     }
 }
