@@ -101,6 +101,13 @@ class BaseScreensTest {
         val shown = ArrayList<android.view.View>()
         decor.findViewsWithText(shown, "当前登录已失效，请重新登录", android.view.View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, shown.size)
+
+        logIn()
+        val relogin = ArrayList<android.view.View>()
+        decor.findViewsWithText(relogin, "重新登录", android.view.View.FIND_VIEWS_WITH_TEXT)
+        relogin.first { (it as TextView).text.toString() == "重新登录" }.performClick()
+        assertEquals("", com.ixvafen.base.utils.Config.token)
+        assertEquals("com.ixvafen.smartschool.ui.login.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
