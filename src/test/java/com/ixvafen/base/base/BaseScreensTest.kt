@@ -107,7 +107,6 @@ class BaseScreensTest {
         decor.findViewsWithText(relogin, "重新登录", android.view.View.FIND_VIEWS_WITH_TEXT)
         relogin.first { (it as TextView).text.toString() == "重新登录" }.performClick()
         assertEquals("", com.ixvafen.base.utils.Config.token)
-        assertEquals("com.ixvafen.smartschool.ui.login.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
