@@ -15,7 +15,7 @@ object DateUtils {
     private const val ONE_MONTH = 30L * ONE_DAY
     private const val ONE_YEAR = 12L * ONE_MONTH
 
-    var calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar get() = Calendar.getInstance()
     /**
      * 获取年份
      * @return String
