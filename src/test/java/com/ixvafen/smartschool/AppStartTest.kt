@@ -8,6 +8,7 @@ import com.ixvafen.smartschool.ui.AboutUsActivity
 import com.ixvafen.smartschool.web.WebActivity
 import com.ixvafen.base.utils.Config
 import com.ixvafen.base.utils.MMKVUtil
+import com.weldemex.cloud.CloudTestSupport.waitFor
 import com.ixvafen.safetrain.SafeTrainMainActivity
 import com.ixvafen.smartschool.ui.SplashActivity
 import com.ixvafen.smartschool.ui.login.LoginActivity
@@ -43,19 +44,9 @@ class AppStartTest {
         assertEquals(AboutUsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
-
     private fun splashOpens(): android.content.Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("the splash to move on") { shadowOf(app).nextStartedActivity }
+        val next = waitFor(15) { shadowOf(app).nextStartedActivity }
         assertTrue(splash.isFinishing)
         return next
     }
@@ -76,12 +67,12 @@ class AppStartTest {
         login.binding.cbAgree.isChecked = true
         ShadowLooper.idleMainLooper()
         button.performClick()
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast().takeIf { it == "用户名或密码错误" } }
+        waitFor(15) { ShadowToast.getTextOfLatestToast().takeIf { it == "用户名或密码错误" } }
         assertTrue(!Config.isLogin)
 
         login.binding.password.setText("Train@123")
         button.performClick()
-        val main = waitFor("the main screen") { shadowOf(login).nextStartedActivity }
+        val main = waitFor(15) { shadowOf(login).nextStartedActivity }
         assertEquals(SafeTrainMainActivity::class.java.name, main.component!!.className)
         assertTrue(Config.isLogin)
         Robolectric.buildActivity(SafeTrainMainActivity::class.java, main).setup()

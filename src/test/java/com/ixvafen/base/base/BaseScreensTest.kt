@@ -15,6 +15,7 @@ import com.ixvafen.base.utils.FileAccessor
 import com.lxj.xpopup.XPopup
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
+import com.weldemex.cloud.CloudTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,15 +39,6 @@ class BaseScreensTest {
         runStartJob()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun updateDialogDownloadsTheApkAndOpensTheInstaller() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -59,7 +51,7 @@ class BaseScreensTest {
         assertEquals(UpdateService::class.java.name, started.component!!.className)
         Robolectric.buildService(UpdateService::class.java, started).create().startCommand(0, 1)
         var installer: Intent? = null
-        waitFor("the installer") { installer = shadowOf(app).nextStartedActivity; installer != null }
+        installer = waitFor(15) { shadowOf(app).nextStartedActivity }
 
         assertEquals("application/vnd.android.package-archive", installer!!.type)
         val apk = File(FileAccessor.APPS_APK_DIR, "app.apk")
@@ -74,7 +66,7 @@ class BaseScreensTest {
         val activity = Robolectric.buildActivity(FileDownloadActivity::class.java, intent).setup().get()
         val button = activity.findViewById<MaterialButton>(R.id.btn_download)
         button.performClick()
-        waitFor("the download") { button.text == "打开文件" }
+        waitFor(15) { (button.text == "打开文件").takeIf { it } }
 
         assertTrue(File(FileAccessor.APPS_FILE_DIR, "20240101manual.pdf").length() > 0)
         button.performClick()
@@ -130,7 +122,7 @@ class BaseScreensTest {
         javaClass.getResourceAsStream("/backend/files/avatar.png")!!.use { input -> photo.outputStream().use { input.copyTo(it) } }
         activity.onImageSavedCallback(photo.absolutePath)
         confirm.performClick()
-        waitFor("the upload") { activity.isFinishing }
+        waitFor(15) { activity.isFinishing.takeIf { it } }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
