@@ -89,7 +89,7 @@ class LawListActivity : BaseListActivity<NoticeData, ItemGovernmentDocBinding>()
             val destUrl = if (data.noticeUrl.isNotNullOrEmpty()) {
                 data.noticeUrl
             } else {
-                "${NetWorkConfig.H5_URL}/app-detail/8/${data.noticeId}"
+                "${NetWorkConfig.H5_URL}/app-detail/$columnId/${data.noticeId}"
             }
 
             // 使用ARouter导航到WebActivity

@@ -1,0 +1,29 @@
+package com.ixvafen.safetrain
+
+import android.os.SystemClock
+import com.ixvafen.base.utils.MMKVUtil
+import com.ixvafen.safetrain.ui.home.HomeFragment
+import com.ixvafen.smartschool.logIn
+import com.ixvafen.smartschool.runStartJob
+import com.ixvafen.smartschool.ui.SplashActivity
+import com.weldemex.cloud.CloudTestSupport.waitFor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app from its start with a stored login (today's clock, the seed data): the splash opens the main screen. */
+fun startMain(user: String = "zhangsan"): SafeTrainMainActivity {
+    backend.BackendServer.reset()
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    runStartJob()
+    logIn(user)
+    MMKVUtil.encode("login", true)
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    val intent = waitFor(15) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    return Robolectric.buildActivity(SafeTrainMainActivity::class.java, intent).setup().get()
+}
+
+/** The home tab of the main screen, once its news have come in. */
+fun SafeTrainMainActivity.home(): HomeFragment =
+    (supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
+        .also { h -> waitFor(15) { h.viewModel.newsAdapter.data.takeIf { it.isNotEmpty() } }; Unit }
