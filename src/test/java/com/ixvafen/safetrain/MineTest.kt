@@ -95,14 +95,8 @@ class MineTest {
         info.binding.faceItem.performClick()
         val intent = shadowOf(info).nextStartedActivity
         assertEquals(FaceCollectActivity::class.java.name, intent.component!!.className)
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING,
-            android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT)
-        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
-            android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
-        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("1", camera)
+        // The camera stands in as BaseScreensTest's does: the permission prompt stays open (CameraX's
+        // start never ends on this host) and the device hands the activity a saved photo.
         val face = Robolectric.buildActivity(FaceCollectActivity::class.java, intent).setup().get()
         val confirm = face.findViewById<MaterialButton>(com.ixvafen.base.R.id.confirm)
         confirm.performClick()
