@@ -104,14 +104,8 @@ class BaseScreensTest {
     @Test
     fun facePhotoIsUploadedAndTheResultSet() {
         logIn()
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING,
-            android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT)
-        shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
-            android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
-        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("1", camera)
+        // The camera permission prompt stays open: CameraX's start never ends on this host, and a later
+        // test would meet its abandoned future.
         val activity = Robolectric.buildActivity(FaceCollectActivity::class.java).setup().get()
         val confirm = activity.findViewById<MaterialButton>(R.id.confirm)
         confirm.performClick()
