@@ -172,7 +172,7 @@ object Api {
         }
         routes["/file/fileUrl"] = { c -> if (Db.read("files/${c.s("path")}") == null) state(500, "文件不存在") else url(c, c.s("path")) }
         routes["/file/playAuth"] = { c ->
-            if (d.l("courses").none { it.s("attachmentAddress") == c.s("videoId") }) state(500, "视频不存在")
+            if (c.s("videoId").isEmpty() || d.l("courses").none { it.s("attachmentAddress") == c.s("videoId") }) state(500, "视频不存在")
             val auth = mapOf("VideoMeta" to mapOf("VideoId" to c.s("videoId")), "AuthInfo" to Db.id().toString(), "ExpireTime" to LocalDate.now().plusDays(1).toString())
             java.util.Base64.getEncoder().encodeToString(BackendServer.toJson(auth).toByteArray())
         }

@@ -163,7 +163,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             if (!commentAdapter.hasEmptyView()) {
                 commentAdapter.setEmptyView(R.layout.layout_empty)
             }
-        }, onFinally = {
+        }, onStart = {
             if (refresh) {
                 pageNo = 1
             } else {

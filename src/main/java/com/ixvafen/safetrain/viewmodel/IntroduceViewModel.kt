@@ -61,7 +61,7 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
             // request.
             courseDetailLiveData.value?.zyxtLikeCollectCountEntity?.likeFlag = "${if (like) "1" else "0"}"
             likeFlagLiveData.postValue("${if (like) "1" else "0"}")
-        }, onFinally = {})
+        }, onStart = {})
     }
 
     //收藏
@@ -82,6 +82,6 @@ class IntroduceViewModel(application: Application) : BaseViewModel(application) 
             if (!collect) {
                 postEvent("UNCOLLECTCOURSE")
             }
-        }, onFinally = {})
+        }, onStart = {})
     }
 }

@@ -128,7 +128,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
                 hasMore.postValue(true)
             }
 
-        }, onFinally = {
+        }, onStart = {
             if (isRefresh)
                 pageNo = 1
             else

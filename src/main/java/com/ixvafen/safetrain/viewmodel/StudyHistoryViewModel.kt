@@ -68,7 +68,7 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 listAdapter.addData(it)
             }
-        }, onFinally = {
+        }, onStart = {
             if (isRefresh) {
                 pageNo = 1
             } else {

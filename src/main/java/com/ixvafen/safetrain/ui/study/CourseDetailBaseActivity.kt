@@ -30,6 +30,7 @@ import com.weldemex.cloud.core.entity.ResourceError
 import com.weldemex.cloud.player.entity.PlayerParam
 import com.weldemex.cloud.player.listener.PlayerEventListener
 import com.weldemex.cloud.player.view.ResourcePlayer
+import com.weldemex.cloud.manager.Downloader
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.TbsReaderView
@@ -413,7 +414,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
             }
             lastFileType = fileType
         } else if (fileType == TYPE_WELDEMEX_VIDEO) {
-
+            startGetGlobeId()
         } else if (fileType == TYPE_WELDEMEX_OFFICE) {
 
         }
@@ -424,6 +425,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
      */
     private fun initWeldeMexPlayer() {
         if (weldeMexPlayer == null) {
+            // The cloud player keeps a video's subtitles in the SDK's folders, which its start sets.
+            Downloader.init(this)
             weldeMexPlayer = ResourcePlayer(this)
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT

@@ -109,10 +109,10 @@ class MyStudyFragment : BaseFragment() {
             } else {
                 adapter.addData(data.rows)
             }
-        }, onFinally = {
+        }, onStart = {
             if (isRefersh) {
-                // pageNo changes only after the fetch above, so each request uses the value pageNo
-                // held before this call.
+                // pageNo changes before the fetch above: a refresh asks for page 1, a load-more
+                // for the next page.
                 pageNo = 1
             } else {
                 pageNo++

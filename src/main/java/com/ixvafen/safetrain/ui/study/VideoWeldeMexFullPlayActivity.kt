@@ -14,6 +14,7 @@ import com.weldemex.cloud.core.entity.ResourceError
 import com.weldemex.cloud.player.entity.PlayerParam
 import com.weldemex.cloud.player.listener.PlayerEventListener
 import com.weldemex.cloud.player.view.ResourcePlayer
+import com.weldemex.cloud.manager.Downloader
 import com.ixvafen.base.extension.gone
 import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.extension.invisible
@@ -97,6 +98,8 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
     }
 
     private fun initView() {
+        // The cloud player keeps a video's subtitles in the SDK's folders, which its start sets.
+        Downloader.init(this)
         weldeMexPlayer = ResourcePlayer(this)
 
         val params = RelativeLayout.LayoutParams(
