@@ -92,6 +92,7 @@ class CourseLibraryTest {
         val first = courses.first()
         for (i in 1..35) courses.add((first + mapOf("id" to 100L + i, "courseName" to "课程$i", "lookCounts" to i.toLong())).toMutableMap())
         vm.filter2Adapter.getOnItemClickListener()!!.onItemClick(vm.filter2Adapter, page.requireView(), 1)
+        waitFor { names().takeIf { it.size == 30 } }
         vm.filter1Adapter.getOnItemClickListener()!!.onItemClick(vm.filter1Adapter, page.requireView(), 2)
         waitFor { names().takeIf { it.size == 30 && it[0] == "课程35" } }
         assertEquals(true, vm.hasMore.value)
