@@ -16,6 +16,10 @@ fun startMain(user: String = "zhangsan"): SafeTrainMainActivity {
     backend.BackendServer.reset()
     SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     runStartJob()
+    // ARouter keeps the application it was first started with in a static, which outlives a test here;
+    // the host has one application, so it routes from this test's.
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     logIn(user)
     MMKVUtil.encode("login", true)
     Robolectric.buildActivity(SplashActivity::class.java).setup()

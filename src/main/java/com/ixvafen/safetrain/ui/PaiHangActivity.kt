@@ -142,11 +142,14 @@ class PaiHangActivity :
 
 
         // 设置数据
+        // Each list is the top 50 in one page, so its load-more ends with it.
         viewModel.integeralDtos.observe(this) { list ->
             jifenFragment.setJifenData(list)
+            jifenFragment.setLoadMoreState(false)
         }
         viewModel.durationDtos.observe(this) { list ->
             shichangFragment.setShichangData(list)
+            shichangFragment.setLoadMoreState(false)
         }
         // Loads page 0 directly because the page listener does not fire for it.
         getSingleData(0)
