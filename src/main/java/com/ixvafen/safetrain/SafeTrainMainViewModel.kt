@@ -22,7 +22,7 @@ class SafeTrainMainViewModel(app: Application) : BaseViewModel(app) {
                 DateUtils.getDate("yyyy-MM-dd")
             )
         },
-            onFinally = {})
+            onStart = {})
     }
 
 

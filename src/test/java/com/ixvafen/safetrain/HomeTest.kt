@@ -91,6 +91,7 @@ class HomeTest {
         web.binding.webContainer.performClick()
         waitFor(15) { web.binding.roundTextView.text.takeIf { it == "已收藏" } }
         assertEquals(listOf("2"), collects("INFO"))
+        assertEquals(false, loadingShown(web))
         web.onBackPressed()
         assertEquals(1, shadowOf(web).resultCode)
         shadowOf(news).receiveResult(started.intent, shadowOf(web).resultCode, null)

@@ -31,3 +31,10 @@ fun startMain(user: String = "zhangsan"): SafeTrainMainActivity {
 fun SafeTrainMainActivity.home(): HomeFragment =
     (supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
         .also { h -> waitFor(15) { h.viewModel.newsAdapter.data.takeIf { it.isNotEmpty() } }; Unit }
+
+/** Whether [activity] still shows its loading popup (which neither a tap nor Back dismisses). */
+fun loadingShown(activity: android.app.Activity): Boolean {
+    org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    val decor = activity.window.decorView as android.view.ViewGroup
+    return (0 until decor.childCount).map { decor.getChildAt(it) }.any { it is com.lxj.xpopup.impl.LoadingPopupView && it.isShow }
+}

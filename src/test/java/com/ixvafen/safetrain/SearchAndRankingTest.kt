@@ -42,6 +42,7 @@ class SearchAndRankingTest {
         waitFor(15) { activity.viewModel.listAdapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("安全生产法解读", "有限空间作业安全规程", "消防安全系列课"), activity.viewModel.listAdapter.data.map { it.courseName })
         assertEquals("安全,", MMKVUtil.decodeString("key_train_search_history"))
+        assertEquals(false, loadingShown(activity))
 
         val again = Robolectric.buildActivity(TrainSearchActivity::class.java, intent).setup().get()
         val history = again.binding.flowHistory.adapter as HistoryAdapter<String>
@@ -68,6 +69,7 @@ class SearchAndRankingTest {
         activity.binding.vpPaihang.currentItem = 1
         waitFor(15) { (rows(1).data.size == 2 && activity.binding.tvRank2.text == "1").takeIf { it } }
         assertEquals(listOf(20, 1), rows(1).data.map { (it as com.ixvafen.safetrain.bean.IntegralSummaryBean).integralNum })
+        assertEquals(false, loadingShown(activity))
         // The top 50 come in one page: there is no more to load.
         assertTrue(!pages[1].requireView().findViewById<SmartRefreshLayout>(R.id.srl_paihang).autoLoadMore())
     }

@@ -30,7 +30,7 @@ class PaihangViewModel(application: Application) : BaseViewModel(application) {
                 val result = SafeTrainRepository.getJifenPaihang()
                 integeralDtos.postValue(result.rows)
             }
-        }, onFinally = {
+        }, onStart = {
             pageNo1++
         })
     }
@@ -41,7 +41,7 @@ class PaihangViewModel(application: Application) : BaseViewModel(application) {
                 val result = SafeTrainRepository.getShichangPaihang()
                 durationDtos.postValue(result.rows)
             }
-        }, onFinally = {
+        }, onStart = {
             pageNo2++
         })
     }

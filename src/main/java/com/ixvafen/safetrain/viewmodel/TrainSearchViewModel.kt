@@ -13,7 +13,7 @@ class TrainSearchViewModel(application: Application) : BaseViewModel(application
     var hasMore: MutableLiveData<Boolean> = MutableLiveData(true)
     private var pageNo = 1
     fun getStudyList(isRefresh: Boolean, keyword: String) {
-        // pageNo changes only in onFinally, so it also changes when the request fails.
+        // pageNo changes in onStart, before the request, so it also changes when the request fails.
         launch({
             val res =
                 SafeTrainRepository.getCourseList(courseName = keyword, pageNum = pageNo)
@@ -32,7 +32,7 @@ class TrainSearchViewModel(application: Application) : BaseViewModel(application
             } else {
                 hasMore.postValue(true)
             }
-        }, onFinally = {
+        }, onStart = {
             if (isRefresh) {
                 pageNo = 1
             } else {

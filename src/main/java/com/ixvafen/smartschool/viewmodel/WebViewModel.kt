@@ -12,7 +12,7 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
             SafeTrainRepository.doCollect(isCollect, subjectId, subject)
             // Runs only after doCollect returns without throwing.
             callback.invoke()
-        }, onFinally = {})
+        }, onStart = {})
     }
 
 }
