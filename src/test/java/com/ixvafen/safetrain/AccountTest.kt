@@ -61,6 +61,8 @@ class AccountTest {
         val main = startMain()
         waitFor(15) { main.findViewById<TextView>(com.ixvafen.base.R.id.tv_update_desc) }
         assertEquals("1. 新增每日答题\n2. 修复已知问题", main.findViewById<TextView>(com.ixvafen.base.R.id.tv_update_desc).text.toString())
+        main.findViewById<View>(com.ixvafen.base.R.id.btn_update).performClick()
+        assertEquals(com.ixvafen.base.base.UpdateService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertNull(about.findViewById<TextView>(com.ixvafen.base.R.id.tv_update_desc))
