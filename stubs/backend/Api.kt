@@ -91,6 +91,7 @@ object Api {
         routes["/system/message/readMessage"] = { c -> messages(c).onEach { it["status"] = "1" }.size }
         routes["/system/message/page"] = { c ->
             page(c, messages(c).filter { c.s("messageType").isEmpty() || it.s("messageType") == c.s("messageType") }
+                .map { it + ("columnName" to columnOf(it.s("messageDetail"))) }
                 .map { if (it.s("messageDetail").endsWith(".pdf")) it + ("messageDetail" to url(c, it.s("messageDetail"))) else it })
         }
         prefixed["/system/api/home/course/"] = { c -> homeCourses(c, c.ex.requestURI.path.substringAfterLast('/').toIntOrNull() ?: 0) }
@@ -545,6 +546,10 @@ object Api {
         .sortedByDescending { it.s("createTime") }.map {
             it + mapOf("noticeImg" to url(c, it.s("noticeImg")), "noticeUrl" to url(c, it.s("noticeUrl")), "collectStatus" to flag(c, subjectOf(it.s("columnId")), it.s("noticeId"), "COLLECT"))
         }
+
+    /** The name of the notice column a system message points at: its detail is "column/id" or a notice's file. */
+    private fun columnOf(detail: String) = detail.substringBefore('/', "").ifEmpty { d.l("notices").find { detail.isNotEmpty() && it.s("noticeUrl") == detail }?.s("columnId") ?: "" }
+        .let { col -> d.l("noticeColumns").find { it.s("columnId") == col }?.s("columnName") }
 
     private fun subjectOf(column: String) = when (column) { "8" -> "LAW"; "9" -> "GOV"; else -> "INFO" }
 

@@ -54,6 +54,7 @@ class MessagesTest {
         assertEquals("系统消息", system.binding.toolbarListBase.title)
         val adapter = system.binding.rvList.adapter as BaseQuickAdapter<MessageBean, *>
         waitFor(15) { adapter.data.takeIf { it.size == 2 } }
+        assertEquals(listOf("新闻动态", "政府文件"), adapter.data.map { it.columnName })
         assertEquals(0, app.getSharedPreferences("jpush", 0).getInt("badge", -1))
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, system.binding.rvList, 0)
