@@ -76,6 +76,20 @@ class AccountTest {
     }
 
     @Test
+    fun theMainScreenSetsThePushAliasAndAnOpenedNotificationShowsTheMessages() {
+        startMain()
+        assertEquals("1", alias)
+        // A pushed message arriving is only received; opening its notification shows the messages.
+        app.sendBroadcast(Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.packageName).addCategory(app.packageName))
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+        app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName).addCategory(app.packageName)
+            .putExtra("cn.jpush.android.ALERT", "新的培训计划"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(com.ixvafen.safetrain.ui.MsgListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun logOutEndsTheSessionAndClearsThePushAlias() {
         startMain()
         assertEquals("1", alias)
