@@ -11,8 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app from its start with a stored login (today's clock, the seed data): the splash opens the main screen. */
-fun startMain(user: String = "zhangsan"): SafeTrainMainActivity {
+/** The app from its start with a stored login (today's clock, the seed data): the splash opens the main screen, with the launch [data]. */
+fun startMain(user: String = "zhangsan", data: android.net.Uri? = null): SafeTrainMainActivity {
     backend.BackendServer.reset()
     SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     runStartJob()
@@ -22,7 +22,7 @@ fun startMain(user: String = "zhangsan"): SafeTrainMainActivity {
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     logIn(user)
     MMKVUtil.encode("login", true)
-    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    Robolectric.buildActivity(SplashActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setData(data)).setup()
     val intent = waitFor(15) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
     return Robolectric.buildActivity(SafeTrainMainActivity::class.java, intent).setup().get()
 }

@@ -47,10 +47,12 @@ class MessagesTest {
     }
 
     @Test
-    fun systemMessagesOpenTheirDetailsOthersStay() {
-        startMain()
-        val system = Robolectric.buildActivity(MessageChildActivity::class.java,
-            android.content.Intent(app, MessageChildActivity::class.java).putExtra("messageType", "SYSTEM")).setup().get()
+    fun aLaunchLinkOpensSystemMessagesWhoseRowsOpenTheirDetails() {
+        // Launched with data (as a pushed link opens the app), the main screen opens the system messages.
+        startMain(data = android.net.Uri.parse("smartschool://message"))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MessageChildActivity::class.java.name, intent.component!!.className)
+        val system = Robolectric.buildActivity(MessageChildActivity::class.java, intent).setup().get()
         assertEquals("系统消息", system.binding.toolbarListBase.title)
         val adapter = system.binding.rvList.adapter as BaseQuickAdapter<MessageBean, *>
         waitFor(15) { adapter.data.takeIf { it.size == 2 } }
