@@ -117,12 +117,19 @@ class HomeTest {
         assertEquals(NetWorkConfig.H5_URL + "/app-detail/8/3", lawWeb.intent.getStringExtra("destUrl"))
         assertEquals("LAW", lawWeb.intent.getStringExtra("subjectType"))
 
+        // A government document without a file opens the H5 detail of its own column.
+        Db.d.l("notices").add(mutableMapOf("noticeId" to 6L, "columnId" to 9L, "noticeTitle" to "关于开展安全生产大检查的通知", "publisherName" to "市应急管理局",
+            "createTime" to "2024-07-01 00:00:00", "noticeImg" to "", "noticeUrl" to "", "noticeContent" to "<p>检查</p>", "tenantId" to 1L))
         home.binding.tvGovernmentFunc.performClick()
         val docs = open(LawListActivity::class.java, shadowOf(app).nextStartedActivity)
         val docAdapter = docs.binding.rvList.adapter as com.ixvafen.base.base.DataBindingAdapter<NoticeData, *>
-        waitFor(15) { docAdapter.data.takeIf { it.isNotEmpty() } }
+        waitFor(15) { docAdapter.data.takeIf { it.size == 2 } }
         assertEquals("政府文件", docs.binding.toolbarListBase.title)
         docAdapter.getOnItemClickListener()!!.onItemClick(docAdapter, docs.binding.rvList, 0)
+        val docWeb = open(WebActivity::class.java, shadowOf(docs).nextStartedActivityForResult.intent)
+        assertEquals(NetWorkConfig.H5_URL + "/app-detail/9/6", shadowOf(docWeb.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("GOV", docWeb.subjectType)
+        docAdapter.getOnItemClickListener()!!.onItemClick(docAdapter, docs.binding.rvList, 1)
         val started = shadowOf(docs).nextStartedActivityForResult
         val pdf = open(PdfViewerActivity::class.java, started.intent)
         waitFor(15) { pdf.findViewById<View>(R.id.pdfViewPager) }
@@ -131,6 +138,6 @@ class HomeTest {
         assertEquals(listOf("4"), collects("GOV"))
         pdf.onBackPressed()
         shadowOf(docs).receiveResult(started.intent, shadowOf(pdf).resultCode, null)
-        assertEquals("1", docAdapter.data[0].collectStatus)
+        assertEquals("1", docAdapter.data[1].collectStatus)
     }
 }
