@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.search.adapter.HistoryAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import backend.l
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.safetrain.ui.PaiHangActivity
 import com.ixvafen.safetrain.ui.PaiHangFragment
@@ -44,9 +45,17 @@ class SearchAndRankingTest {
         assertEquals("安全,", MMKVUtil.decodeString("key_train_search_history"))
         assertEquals(false, loadingShown(activity))
 
+        // A search of more than a page loads the next page on load-more.
+        repeat(10) { i -> backend.Db.d.l("courses").add(backend.Db.course(5)!!.toMutableMap().apply { put("id", 100L + i); put("courseName", "职业卫生第${i + 1}课") }) }
+        search(activity, "职业")
+        waitFor(15) { activity.viewModel.listAdapter.data.takeIf { it.size == 10 } }
+        activity.binding.srlTrainSearch.autoLoadMore()
+        waitFor(15) { activity.viewModel.listAdapter.data.takeIf { it.size == 11 } }
+        assertEquals(11, activity.viewModel.listAdapter.data.map { it.id }.toSet().size)
+
         val again = Robolectric.buildActivity(TrainSearchActivity::class.java, intent).setup().get()
         val history = again.binding.flowHistory.adapter as HistoryAdapter<String>
-        assertEquals(listOf("安全"), history.items)
+        assertEquals(listOf("安全", "职业"), history.items)
         again.findViewById<View>(R.id.tv_clear).performClick()
         assertEquals(0, history.count)
         assertEquals("", MMKVUtil.decodeString("key_train_search_history"))

@@ -118,6 +118,8 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
      */
     private fun doSearch(key: String) {
         binding.innerLayout.visibility = View.GONE
+        // A new key may have more pages than the last one had.
+        binding.srlTrainSearch.setNoMoreData(false)
         viewModel.getStudyList(true, key)
         lastKey = key
         val historys = MMKVUtil.decodeString("key_train_search_history") ?: ""
