@@ -14,6 +14,7 @@ import com.ixvafen.base.utils.FileAccessor
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.safetrain.databinding.ActivityTestStartBinding
 import com.ixvafen.safetrain.databinding.ActivityTestEndBinding
+import com.ixvafen.safetrain.ui.ChannelSetActivity
 import com.ixvafen.safetrain.ui.FaceIdentifyActivity
 import com.ixvafen.safetrain.ui.TestAnswerFragment
 import com.ixvafen.safetrain.ui.TestEndActivity
@@ -26,6 +27,7 @@ import com.weldemex.cloud.CloudTestSupport.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,9 @@ class ExamTest {
         runStartJob()
         logIn()
     }
+
+    @After
+    fun tearDown() = BackendServer.reset()
 
     @Test
     fun myExamsListTheirStateAndOpenTheExamInfo() {
@@ -124,6 +129,37 @@ class ExamTest {
         closed.binding().btTestStart.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "考试已结束" } }
         assertEquals(null, MMKVUtil.decodeString("key_exam_cache_1"))
+    }
+
+    @Test
+    fun mockExamOfAClassificationIsScoredByTheBackend() {
+        val channel = Robolectric.buildActivity(ChannelSetActivity::class.java,
+            Intent(app, ChannelSetActivity::class.java).putExtra("title", "模拟考试")).setup().get()
+        val right = waitFor { channel.binding.rightList.takeIf { it.adapter!!.itemCount == 2 } }
+        ShadowLooper.idleMainLooper()
+        val row = right.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("全部", (row.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val startIntent = waitFor { shadowOf(channel).nextStartedActivity }
+        assertEquals(5, startIntent.getIntExtra("testType", 0))
+
+        val start = Robolectric.buildActivity(TestStartActivity::class.java, startIntent).setup().get()
+        waitFor { start.binding().tvStudyTitle.text.toString().takeIf { it == "岗位操作模拟考试" } }
+        assertEquals(listOf("3", "30", "18", "30"), listOf(start.binding().tvTotalCount, start.binding().tvTotalScore, start.binding().tvPassScore, start.binding().tvTime).map { it.text.toString() })
+        start.binding().btTestStart.performClick()
+        val testing = Robolectric.buildActivity(TestingActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        waitFor { pageOf(testing, 8) }
+        chooseOption(testing, 8, 1)
+        waitFor { testing.viewModel.currentIndex.value?.takeIf { it == 2 } }
+        chooseOption(testing, 9, 1)
+        waitFor { testing.viewModel.currentIndex.value?.takeIf { it == 3 } }
+        testing.binding.tvEnd.performClick()
+        assertTrue("还有1题未答，是否交卷退出考试？" in texts(testing))
+        click(testing, "确定")
+        val end = Robolectric.buildActivity(TestEndActivity::class.java, waitFor { shadowOf(testing).nextStartedActivity }).setup().get()
+        val e = ActivityTestEndBinding.bind((end.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        assertEquals(listOf("10", "考试未通过", "1", "1", "1"), listOf(e.testScoreText, e.passStateText, e.countRightText, e.countErrorText, e.countUndoText).map { it.text.toString() })
+        assertEquals("出题标准：  岗位操作", e.testNameText.text.toString())
     }
 
     private fun plan() = (Db.d["plans"] as List<*>).map { it as MutableMap<String, Any?> }.first { (it["planSonId"] as Number).toInt() == 2 }
