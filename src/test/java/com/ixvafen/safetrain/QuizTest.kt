@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import backend.l
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.safetrain.ExamTest.Companion.chooseOption
 import com.ixvafen.safetrain.ExamTest.Companion.click
@@ -14,6 +15,7 @@ import com.ixvafen.safetrain.ExamTest.Companion.texts
 import com.ixvafen.safetrain.databinding.ActivityChallengeResultBinding
 import com.ixvafen.safetrain.databinding.ActivityDailyResultBinding
 import com.ixvafen.safetrain.databinding.ActivityZhuanxiangResultBinding
+import com.ixvafen.safetrain.ui.HistoryTestActivity
 import com.ixvafen.safetrain.ui.Testing2Activity
 import com.ixvafen.safetrain.ui.TestingActivity
 import com.ixvafen.safetrain.ui.study.ChallengeResultActivity
@@ -118,6 +120,27 @@ class QuizTest {
         val review = Robolectric.buildActivity(Testing2Activity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         waitFor { review.viewModel.indexAdapter.data.takeIf { it.size == 2 } }
         assertTrue(review.viewModel.indexAdapter.data[1].getSelfAnswer() != review.viewModel.indexAdapter.data[1].getCorrectAnswer())
+    }
+
+    @Test
+    fun pastScoresAreListedUnderTheirDay() {
+        val old = java.time.LocalDateTime.now().minusDays(5)
+        backend.Db.d.l("answerRecords").add(mutableMapOf("id" to 1, "userId" to 1, "answerType" to "3", "oneLevelName" to "安全基础",
+            "examRightTotal" to 6, "examErrorTotal" to 4, "totalNumber" to 10, "answerStartDate" to old.format(backend.TIME), "createTime" to old.format(backend.TIME)))
+        runBlocking {
+            val questions = SafeTrainRepository.getZhuanXiangQuestion("2", "21")
+            questions[0].questionsDataDtos[1].answerFilling = true
+            SafeTrainRepository.submitZhuanXiangAnswer(questions)
+        }
+        val history = Robolectric.buildActivity(HistoryTestActivity::class.java).setup().get()
+        val rows = waitFor { history.viewModel.listAdapter.data.takeIf { it.size == 4 } }
+        assertEquals(listOf("刚刚", "", "${old.monthValue}-${old.dayOfMonth}", ""), rows.map { it.categaryName })
+        assertEquals(listOf("1/3题", "6/10题"), listOf(rows[1], rows[3]).map { it.showSummary })
+        val list = history.binding.srlHistoryTest.let { srl -> (0 until srl.childCount).map { srl.getChildAt(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first() }
+        val names = (1..2).map { i -> list.findViewHolderForAdapterPosition(i * 2 - 1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_examName).text.toString() }
+        assertEquals(listOf("专项练习 (岗位操作-有限空间)", "模拟考试 (安全基础)"), names)
+        // One short page is the last: the list asks for no more.
+        assertEquals(false, history.viewModel.hasMore.value)
     }
 
     /** The daily quiz as the study screen opens it: a test unless today's answers are in. */
