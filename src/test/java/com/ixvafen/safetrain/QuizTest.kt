@@ -125,7 +125,7 @@ class QuizTest {
     @Test
     fun pastScoresAreListedUnderTheirDay() {
         val old = java.time.LocalDateTime.now().minusDays(5)
-        backend.Db.d.l("answerRecords").add(mutableMapOf("id" to 1, "userId" to 1, "answerType" to "3", "oneLevelName" to "安全基础",
+        for (id in 1..11) backend.Db.d.l("answerRecords").add(mutableMapOf("id" to id, "userId" to 1, "answerType" to "3", "oneLevelName" to "安全基础",
             "examRightTotal" to 6, "examErrorTotal" to 4, "totalNumber" to 10, "answerStartDate" to old.format(backend.TIME), "createTime" to old.format(backend.TIME)))
         runBlocking {
             val questions = SafeTrainRepository.getZhuanXiangQuestion("2", "21")
@@ -133,13 +133,17 @@ class QuizTest {
             SafeTrainRepository.submitZhuanXiangAnswer(questions)
         }
         val history = Robolectric.buildActivity(HistoryTestActivity::class.java).setup().get()
-        val rows = waitFor { history.viewModel.listAdapter.data.takeIf { it.size == 4 } }
-        assertEquals(listOf("刚刚", "", "${old.monthValue}-${old.dayOfMonth}", ""), rows.map { it.categaryName })
+        val rows = waitFor { history.viewModel.listAdapter.data.takeIf { it.size == 12 } }
+        assertEquals(listOf("刚刚", "", "${old.monthValue}-${old.dayOfMonth}"), rows.take(3).map { it.categaryName })
         assertEquals(listOf("1/3题", "6/10题"), listOf(rows[1], rows[3]).map { it.showSummary })
         val list = history.binding.srlHistoryTest.let { srl -> (0 until srl.childCount).map { srl.getChildAt(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first() }
-        val names = (1..2).map { i -> list.findViewHolderForAdapterPosition(i * 2 - 1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_examName).text.toString() }
+        val names = listOf(1, 3).map { i -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_examName).text.toString() }
         assertEquals(listOf("专项练习 (岗位操作-有限空间)", "模拟考试 (安全基础)"), names)
-        // One short page is the last: the list asks for no more.
+        // The next page continues the day; a short page is the last, and the list asks for no more.
+        history.binding.srlHistoryTest.autoLoadMore()
+        val all = waitFor { history.viewModel.listAdapter.data.takeIf { it.size > 12 } }
+        assertEquals(12, all.filter { it.categaryName.isEmpty() }.map { it.id }.distinct().size)
+        assertEquals(14, all.size)
         assertEquals(false, history.viewModel.hasMore.value)
     }
 

@@ -74,7 +74,7 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
                 }
                 listAdapter.addData(it)
             }
-        }, onFinally = {
+        }, onStart = {
             if (isRefresh) {
                 pageNo = 1
             } else {
