@@ -268,6 +268,11 @@ object Api {
             val r = Db.score(c.uid, c.list("questionDtos"))
             val pass = r.n("examScore") >= c.i("qualifiedScore")
             answered(c, "3", r, null, c.s("examStartDate"))
+            // A mock exam over a certificate class's question type is also an exam of that class.
+            classes(c).find { k -> (k["levelIds"] as List<*>).any { num(it).toString() == c.s("oneLevelId") } }?.let { k ->
+                d.l("certExams").add(mutableMapOf("userId" to c.uid, "classInfoId" to k.n("classInfoId"), "answerNum" to r.n("examRightTotal") + r.n("examErrorTotal"),
+                    "topicNum" to r.n("totalNumber"), "examScore" to r.n("examScore"), "examStartTime" to c.s("examStartDate").ifEmpty { now() }, "examEndTime" to now()))
+            }
             r + mapOf("examResult" to if (pass) 1 else 0, "examState" to if (pass) "4" else "5", "totalScore" to c.i("totalFraction"),
                 "qualifiedScore" to c.i("qualifiedScore"), "examTime" to c.i("examTime"), "userId" to c.uid, "oneLevelName" to className(c.s("oneLevelId")))
         }

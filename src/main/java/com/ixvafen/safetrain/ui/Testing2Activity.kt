@@ -21,6 +21,7 @@ import com.ixvafen.safetrain.R
 import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.adapter.TestAnswerFragmentStateAdapter
 import com.ixvafen.safetrain.bean.ErrorQuestionEvent
+import com.ixvafen.safetrain.bean.TopicType
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
 import com.ixvafen.safetrain.databinding.ActivityTestingBinding
 import com.ixvafen.safetrain.ui.study.ChallengeResultActivity
@@ -101,6 +102,20 @@ class Testing2Activity :
                 binding.llAnswerCount.visibility = View.VISIBLE
 
                 viewModel.getZhuanXiangQuestion(maintype, subtype)
+            }
+            5 -> {
+                // 取证错题: the class's wrong questions of one type (wrongType 0 single, 1 multiple, 2 judge)
+                binding.toolbar.title = "错题集"
+                val wrongType = intent.getIntExtra("wrongType", 0).toString()
+                launch {
+                    val levels = SafeTrainRepository.getCertHomeInfo(intent.getStringExtra("classInfoId") ?: "0").topicType.map { it.levelId }
+                    viewModel.getWrongCollect(ArrayList(SafeTrainRepository.getWrongCollect().filter { it.topicType == wrongType && it.oneLevelId in levels }))
+                }
+            }
+            7 -> {
+                // 取证章节练习: the questions of the class's first question type
+                binding.toolbar.title = "章节练习"
+                viewModel.getZhuanXiangQuestion(intent.getParcelableArrayListExtra<TopicType>("topicType")?.firstOrNull()?.levelId?.toString(), "")
             }
         }
         //获取数据成功
@@ -358,9 +373,9 @@ class Testing2Activity :
                 // count as right.
                 stopChallenge(viewModel.currentIndex.value!! - 1, 1)
             }
-        } else if (testType == 2 && event.rightFlag) {   //删除错题
+        } else if ((testType == 2 || testType == 5) && event.rightFlag) {   //删除错题
             //答对移除错题集是否开启
-            val autoRemoveWrong = MMKVUtil.decodeBoolean("key_auto_remove_wrong")
+            val autoRemoveWrong = MMKVUtil.decodeBoolean(if (testType == 5) "key_auto_remove_wrong_cert" else "key_auto_remove_wrong")
             // A missing setting counts as off, so right answers keep their questions in the
             // collection.
             if (autoRemoveWrong ?: false) {

@@ -15,14 +15,17 @@ import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.extension.isNotNullOrEmpty
 import com.ixvafen.base.extension.toJson
 import com.ixvafen.base.mvvm.BaseMvvmActivity
+import com.ixvafen.base.network.launch
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.base.utils.toast
 import com.ixvafen.safetrain.R
+import com.ixvafen.safetrain.SafeTrainRepository
 import com.ixvafen.safetrain.adapter.TestAnswerFragmentStateAdapter
 import com.ixvafen.safetrain.bean.ErrorQuestionEvent
 import com.ixvafen.safetrain.bean.ExamDetailResponse
 import com.ixvafen.safetrain.bean.SimulationTestInfo
 import com.ixvafen.safetrain.bean.SimulationTestResult
+import com.ixvafen.safetrain.bean.TopicType
 import com.ixvafen.safetrain.bean.keep.ExamCacheBean
 import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
 import com.ixvafen.safetrain.databinding.ActivityTestingBinding
@@ -57,6 +60,10 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
      * This stays empty unless testType is 6.
      */
     private var CacheKey : String = ""
+
+    /** testType 7 (the certificate class's mock exam): the paper of the class's first question type. */
+    private var certTestInfo: SimulationTestInfo? = null
+    private val certLevelId by lazy { intent.getParcelableArrayListExtra<TopicType>("topicType")?.firstOrNull()?.levelId?.toString() ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,6 +190,12 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
             5 ->{
                 val simulationTestInfo = intent.getParcelableArrayListExtra<QuestionInfoBean>("questions")
                 viewModel.getSimulationQuestion(simulationTestInfo)
+            }
+            7 ->{
+                launch {
+                    certTestInfo = SafeTrainRepository.getSimulationTestInfo(certLevelId, "")
+                    viewModel.getSimulationQuestion(ArrayList(certTestInfo!!.questionDtos))
+                }
             }
             6 ->{
                 val examInfo : ExamDetailResponse? = intent.getParcelableExtra<ExamDetailResponse>("examInfo")
@@ -342,6 +355,9 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 viewModel.submiSimulationAnswer(simulationTestInfo,maintype,subtype){
                     goExamResult(it)
                 }
+            }
+            7 ->{
+                viewModel.submiSimulationAnswer(certTestInfo, certLevelId, "") { goExamResult(it) }
             }
             6 ->{
                 val examInfo : ExamDetailResponse? = intent.getParcelableExtra<ExamDetailResponse>("examInfo")
