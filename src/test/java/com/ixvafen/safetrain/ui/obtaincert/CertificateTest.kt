@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvafen.base.extension.lastClickTime
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import backend.Db
@@ -12,7 +14,13 @@ import backend.l
 import backend.n
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.safetrain.R
+import com.ixvafen.safetrain.bean.keep.QuestionInfoBean
+import com.ixvafen.safetrain.ui.TestAnswerFragment
 import com.ixvafen.safetrain.ui.TestEndActivity
+import com.ixvafen.safetrain.ui.mine.CollectExamDetailActivity
+import com.ixvafen.base.widget.SettingItem
+import backend.s
+import backend.now
 import com.ixvafen.safetrain.ui.Testing2Activity
 import com.ixvafen.safetrain.ui.TestingActivity
 import com.ixvafen.smartschool.logIn
@@ -55,17 +63,33 @@ class CertificateTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick()
+    private fun click(root: View, id: Int) = tap(root.findViewById(id))
 
     /** Taps the row or button with [text] on the popup shown over [activity]. */
     private fun popupTap(activity: Activity, text: String) {
-        ShadowLooper.idleMainLooper()
         fun find(v: View, inPopup: Boolean): View? = when {
             inPopup && v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), inPopup || v is BasePopupView) }
             else -> null
         }
-        find(activity.window.decorView, false)!!.performClick()
+        waitFor(15) { find(activity.window.decorView, false) }.performClick()
+    }
+
+    /** A click that the screens' one-second guard against repeated clicks lets through. */
+    private fun tap(v: View) {
+        v.lastClickTime = 0
+        v.performClick()
+    }
+
+    /** Picks the option [letter] of [questionId] in the answer pages of a test screen. */
+    private fun answer(test: Testing2Activity, questionId: Int, letter: String) {
+        val page = test.supportFragmentManager.fragments.filterIsInstance<TestAnswerFragment>()
+            .single { it.requireArguments().getParcelable<QuestionInfoBean>("bean")!!.id == questionId }
+        val options = (page.requireView().findViewById<View>(R.id.tv_question_content).parent as ViewGroup).getChildAt(1) as RecyclerView
+        val index = page.requireArguments().getParcelable<QuestionInfoBean>("bean")!!.questionsDataDtos.indexOfFirst { it.questionOptions == letter }
+        options.measure(0, 0); options.layout(0, 0, 1000, 1000)
+        options.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -116,5 +140,79 @@ class CertificateTest {
         val result = waitFor(15) { shadowOf(exam).nextStartedActivity }
         assertEquals(TestEndActivity::class.java.name, result.component!!.className)
         assertEquals(2, Db.d.l("certExams").count { it.n("classInfoId") == 1L })
+    }
+
+    @Test
+    fun appliesForACertificateThroughTheCascadingPickers() {
+        val form = Robolectric.buildActivity(ApplyCertificateActivity::class.java).setup().get()
+        val b = form.binding
+        waitFor(15) { b.etPhone.text.toString().ifEmpty { null } }
+        assertEquals("13800000001", b.etPhone.text.toString())
+        tap(b.btApply)
+        assertEquals("请选择资格类型", ShadowToast.getTextOfLatestToast())
+
+        tap(b.tvType); popupTap(form, "特种作业操作证")
+        tap(b.tvIndustryType); popupTap(form, "电工作业")
+        tap(b.tvHoldProject); popupTap(form, "低压电工作业")
+        tap(b.tvTrainType); popupTap(form, "初训")
+        // A new qualification type clears the pickers below it.
+        tap(b.tvType); popupTap(form, "安全生产管理人员")
+        assertEquals("", b.tvIndustryType.text.toString())
+        tap(b.tvIndustryType); popupTap(form, "危险化学品")
+        waitFor(15) { b.llHoldProject.visibility.takeIf { it == View.GONE } }
+        tap(b.tvTrainType); popupTap(form, "复训")
+        tap(b.btApply)
+        popupTap(form, "确定")
+        assertTrue(form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val signUp = Db.d.l("certSignUps").single()
+        assertEquals(listOf("安全生产管理人员", "危险化学品", "", "复训"), listOf("qualificationType", "industryType", "oppProject", "trainingType").map { signUp.s(it) })
+    }
+
+    @Test
+    fun keepsFavouritesAndWrongQuestionsWithClearAndAutoRemove() {
+        listOf(1L, 4L, 3L).forEach { Db.addError(1, it) }
+        Db.d.l("questionCollects").add(mutableMapOf("userId" to 1L, "questionId" to 2L, "createTime" to now()))
+        val classOne = Intent().putExtra("classInfoId", "1")
+
+        val favourites = Robolectric.buildActivity(ObtainCertFavoritesQuestionActivity::class.java, classOne).setup().get()
+        val adapter = favourites.getAdapter()
+        waitFor(15) { adapter.data.takeIf { it.size == 1 } }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, favourites.window.decorView, 0)
+        val detail = waitFor(15) { shadowOf(favourites).nextStartedActivity }
+        assertEquals(CollectExamDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(2, detail.getParcelableExtra<QuestionInfoBean>("questionInfo")!!.id)
+
+        val wrong = Robolectric.buildActivity(ObtainCertficateWrongActivity::class.java, classOne).setup().get()
+        val total = wrong.findViewById<TextView>(R.id.tvTotalCount)
+        waitFor(15) { total.text.toString().takeIf { it == "3" } }
+        val autoRemove = wrong.findViewById<SettingItem>(R.id.siAutoRemove)
+        autoRemove.getChildAt(3).performClick()
+        waitFor(15) { MMKVUtil.decodeBoolean("key_auto_remove_wrong_cert")?.takeIf { it } }
+        assertEquals(1L, Db.d.l("certWrongSets").single().n("wrongTestSet"))
+
+        wrong.findViewById<View>(R.id.siSingle).performClick()
+        val intent = shadowOf(wrong).nextStartedActivity
+        assertEquals(5, intent.getIntExtra("testType", 0))
+        val test = Robolectric.buildActivity(Testing2Activity::class.java, intent).setup().get()
+        waitFor(15) { test.viewModel.indexAdapter.data.takeIf { it.size == 2 } }
+        // A wrong pick keeps question 1; the right pick (C) removes question 4.
+        answer(test, 1, "B")
+        answer(test, 4, "C")
+        waitFor(15) { Db.d.l("questionErrors").map { it.n("questionId") }.sorted().takeIf { it == listOf(1L, 3L) } }
+
+        wrong.findViewById<View>(R.id.siClear).performClick()
+        popupTap(wrong, "确定")
+        waitFor(15) { total.text.toString().takeIf { it == "0" } }
+        assertTrue(Db.d.l("questionErrors").isEmpty())
+    }
+
+    @Test
+    fun listsTheHistoryScores() {
+        val history = Robolectric.buildActivity(ObtainCertHistoryTestActivity::class.java, Intent().putExtra("classInfoId", "1")).setup().get()
+        val adapter = history.viewModel.listAdapter
+        waitFor(15) { adapter.data.takeIf { it.size == 2 } }
+        assertEquals("2024-06-10 09:00:00", adapter.data[1].answerStartDate)
+        assertEquals("8/10题", adapter.data[1].showSummary)
     }
 }
