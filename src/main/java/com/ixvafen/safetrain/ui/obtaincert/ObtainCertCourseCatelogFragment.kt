@@ -76,7 +76,7 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
             MMKVUtil.decodeString("obtaincert-${classInfoId}")
         if (!courseDatas.isNullOrEmpty()) {
             // With no stored course id, the first course of the first chapter plays.
-            if (lastPlayItemId!!.isEmpty())
+            if (lastPlayItemId.isNullOrEmpty())
                 playFirst(courseDatas)
             else {
                 // Looks up the stored id across all chapters and falls back to the first course

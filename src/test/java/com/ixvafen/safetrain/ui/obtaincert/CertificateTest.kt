@@ -215,4 +215,22 @@ class CertificateTest {
         assertEquals("2024-06-10 09:00:00", adapter.data[1].answerStartDate)
         assertEquals("8/10题", adapter.data[1].showSummary)
     }
+
+    @Test
+    fun studiesTheClassCoursesWithProgress() {
+        val screen = Robolectric.buildActivity(ObtainCertCourseDetailActivity::class.java, Intent().putExtra("classInfoId", "1")).setup().get()
+        waitFor(15) { screen.binding.tvCourseName.text.toString().takeIf { it == "安全生产法解读" } }
+        // A course left before any position is reported sends no progress.
+        screen.videoPlayComplete()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Db.d.l("certProgress").isEmpty())
+
+        screen.currentPosition = 300
+        screen.videoDuration = 600
+        screen.backClick()
+        waitFor(15) { screen.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(0.5, Db.d.l("certProgress").single { it.n("courseId") == 1L }["share"])
+        assertEquals("1", MMKVUtil.decodeString("obtaincert-1"))
+    }
 }
