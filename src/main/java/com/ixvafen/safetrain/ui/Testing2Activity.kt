@@ -338,6 +338,8 @@ class Testing2Activity :
             return
         }
 
+        // The certificate screens reload their counts when their practice returns RESULT_OK.
+        if (testType == 5 || testType == 7) setResult(RESULT_OK)
         // Special practice can only be left by submitting.
         if (testType != 4)
             super.onBackPressed()

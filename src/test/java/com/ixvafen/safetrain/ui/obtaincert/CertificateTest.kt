@@ -200,6 +200,9 @@ class CertificateTest {
         answer(test, 1, "B")
         answer(test, 4, "C")
         waitFor(15) { Db.d.l("questionErrors").map { it.n("questionId") }.sorted().takeIf { it == listOf(1L, 3L) } }
+        test.onBackPressed()
+        shadowOf(wrong).receiveResult(intent, shadowOf(test).resultCode, null)
+        waitFor(15) { total.text.toString().takeIf { it == "2" } }
 
         wrong.findViewById<View>(R.id.siClear).performClick()
         popupTap(wrong, "确定")
