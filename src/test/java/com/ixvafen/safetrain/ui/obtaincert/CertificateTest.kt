@@ -143,6 +143,14 @@ class CertificateTest {
     }
 
     @Test
+    fun applyAdOpensTheApplicationForm() {
+        val ad = Robolectric.buildActivity(ApplyCertAdActivity::class.java).setup().get()
+        tap(ad.findViewById(R.id.btApply))
+        assertEquals(ApplyCertificateActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
+        assertTrue(ad.isFinishing)
+    }
+
+    @Test
     fun appliesForACertificateThroughTheCascadingPickers() {
         val form = Robolectric.buildActivity(ApplyCertificateActivity::class.java).setup().get()
         val b = form.binding
