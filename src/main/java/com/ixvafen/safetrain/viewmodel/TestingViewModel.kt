@@ -282,7 +282,7 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
     fun addError(errorEvent: ErrorQuestionEvent){
         launch({
             SafeTrainRepository.addError(errorEvent)
-        },onFinally = {
+        },onStart = {
 
         })
     }
@@ -290,7 +290,7 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
     fun removeError(errorEvent: ErrorQuestionEvent){
         launch({
             SafeTrainRepository.removeError(errorEvent)
-        },onFinally = {
+        },onStart = {
 
         })
     }

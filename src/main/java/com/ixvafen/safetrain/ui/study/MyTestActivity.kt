@@ -66,6 +66,8 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
                     )
                 }
             )
+            // Rows that arrived before the states are bound again with their labels.
+            listAdapter.notifyDataSetChanged()
         }, onFinally = {})
     }
 

@@ -87,6 +87,8 @@ class MyTrain2Activity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyB
             stateList.addAll(list.map {
                 DictBean(dictName = it.dictLabel, dictValue = it.dictValue)
             })
+            // Rows that arrived before the states are bound again with their labels.
+            listAdapter.notifyDataSetChanged()
         }, onStart = {})
     }
 
