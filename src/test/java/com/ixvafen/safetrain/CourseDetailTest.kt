@@ -51,8 +51,12 @@ class CourseDetailTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
+    /** The screens a test opened; the user leaves them at its end, so their players stop before the next test. */
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<CourseDetail2Activity>>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
         BackendServer.reset()
         CloudTestSupport.resetSdk()
     }
@@ -60,7 +64,7 @@ class CourseDetailTest {
     /** The detail screen as a course row opens it. */
     private fun open(id: String, link: String, type: Int, source: String = "0") =
         Robolectric.buildActivity(CourseDetail2Activity::class.java, Intent(app, CourseDetail2Activity::class.java)
-            .putExtra("id", id).putExtra("attachmentAddress", link).putExtra("courseType", type).putExtra("source", source)).setup().get()
+            .putExtra("id", id).putExtra("attachmentAddress", link).putExtra("courseType", type).putExtra("source", source)).also { opened.add(it) }.setup().get()
 
     /** The text the document reader shows in the player area, once it shows one. */
     private fun reader(detail: CourseDetail2Activity) = waitFor {
