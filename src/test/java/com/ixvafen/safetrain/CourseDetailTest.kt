@@ -81,7 +81,7 @@ class CourseDetailTest {
         val video = open("1", "vod-1001", 1)
         waitFor { video.isPrepared.takeIf { it } }
         assertTrue(video.isPlaying)
-        assertEquals("安全生产法解读", video.binding.tvCourseName.text.toString())
+        waitFor { video.binding.tvCourseName.text.toString().takeIf { it == "安全生产法解读" } }
         assertTrue(video.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
 
         val document = open("2", "manual.pdf", 2)
@@ -104,7 +104,7 @@ class CourseDetailTest {
         assertEquals(View.VISIBLE, topic.binding.ivOfficeFull.visibility)
 
         val catalogue = topic.tab<CatalogFragment>()
-        assertEquals("共3节课", catalogue.binding.tvCourseCount.text.toString())
+        waitFor { catalogue.binding.tvCourseCount.text.toString().takeIf { it == "共3节课" } }
         val lessons = catalogue.viewModel.catalogAdapter
         lessons.getOnItemClickListener()!!.onItemClick(lessons, catalogue.requireView(), 1)
         assertTrue(reader(topic).startsWith("3_rules.docx"))
@@ -137,7 +137,7 @@ class CourseDetailTest {
         val detail = open("1", "vod-1001", 1)
         val intro = detail.tab<IntroduceFragment>()
         waitFor { intro.viewModel.courseAdapter.data.takeIf { it.isNotEmpty() } }
-        assertEquals("1", intro.binding.tvLike.text.toString())
+        waitFor { intro.binding.tvLike.text.toString().takeIf { it == "1" } }
 
         intro.binding.tvLike.performClick()
         waitFor { intro.binding.tvLike.text.toString().takeIf { it == "2" } }
