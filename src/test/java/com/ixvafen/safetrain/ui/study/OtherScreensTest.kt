@@ -122,11 +122,14 @@ class OtherScreensTest {
 
     @Test
     fun commentPopupListsACoursesComments() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
         XPopup.Builder(host).asCustom(CommentPopup(host, "1")).show()
         val comments = waitFor(15) { host.supportFragmentManager.fragments.filterIsInstance<InfoCommentFragment>().singleOrNull() }
         waitFor(15) { comments.viewModel.commentAdapter.data.ifEmpty { null } }
         assertEquals("讲得很清楚，受益匪浅。", comments.viewModel.commentAdapter.data[0].commentMessage)
+        // The user leaves: the popup's views leave the window before the next test starts.
+        screen.pause().stop().destroy()
     }
 
     @Test
