@@ -21,6 +21,7 @@ import com.ixvafen.safetrain.ui.TestEndActivity
 import com.ixvafen.safetrain.ui.TestStartActivity
 import com.ixvafen.safetrain.ui.TestingActivity
 import com.ixvafen.safetrain.ui.study.MyTestActivity
+import com.ixvafen.smartschool.all
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.weldemex.cloud.CloudTestSupport.waitFor
@@ -201,14 +202,8 @@ class ExamTest {
     companion object {
         /** Every text shown in the activity's window, its popups included. */
         fun texts(activity: Activity): List<String> {
-            val out = ArrayList<String>()
-            fun walk(v: View) {
-                if (v is TextView && v.isShown) out.add(v.text.toString())
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
             ShadowLooper.idleMainLooper()
-            walk(activity.window.decorView)
-            return out
+            return activity.window.decorView.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
         }
 
         /** Clicks the shown text [text] (a popup's button, say). */

@@ -13,6 +13,7 @@ import com.ixvafen.base.utils.FileAccessor
 import com.ixvafen.base.utils.MMKVUtil
 import com.ixvafen.safetrain.ui.mine.PersonalInfoActivity
 import com.ixvafen.safetrain.ui.mine.TrainMineFragment
+import com.ixvafen.smartschool.all
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -53,12 +54,7 @@ class MineTest {
         return mine
     }
 
-    private fun row(item: View): String {
-        val texts = ArrayList<View>()
-        fun collect(v: View) { if (v is TextView) texts.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(item)
-        return (texts[1] as TextView).text.toString()
-    }
+    private fun row(item: View): String = item.all(TextView::class.java)[1].text.toString()
 
     @Test
     fun mineTabShowsTheProfileCardStatisticsAndMedalCount() {

@@ -15,6 +15,7 @@ import com.ixvafen.safetrain.ui.mine.LearningFilesActivity
 import com.ixvafen.safetrain.ui.mine.MyJifenActivity
 import com.ixvafen.safetrain.ui.mine.MyXunZhangActivity
 import com.ixvafen.safetrain.ui.mine.StudyTimeDetailActivity
+import com.ixvafen.smartschool.all
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.weldemex.cloud.CloudTestSupport.waitFor
@@ -40,9 +41,6 @@ class RecordsTest {
         logIn("lisi")
         MMKVUtil.encode("login", true)
     }
-
-    private fun <T : View> ViewGroup.all(type: Class<T>): List<T> =
-        (0 until childCount).map { getChildAt(it) }.flatMap { if (type.isInstance(it)) listOf(type.cast(it)) else if (it is ViewGroup) it.all(type) else emptyList() }
 
     @Test
     fun learningRecordsChartTodaysStudyAndListItsDetail() {
@@ -70,7 +68,7 @@ class RecordsTest {
         // A month without study gives an empty list.
         detail.findViewById<View>(R.id.llTimeFilter).performClick()
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        (picker.window!!.decorView as ViewGroup).all(DatePicker::class.java).first().updateDate(2020, 0, 1)
+        picker.window!!.decorView.all(DatePicker::class.java).first().updateDate(2020, 0, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(15) { detail.adapter.data.isEmpty().takeIf { it } }
         assertEquals(true, detail.adapter.hasEmptyView())

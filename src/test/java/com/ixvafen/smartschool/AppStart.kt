@@ -27,3 +27,8 @@ fun logIn(user: String = "zhangsan") {
     val response = runBlocking { Repository.login(user, "Train@123") }
     MMKVUtil.encode("key_user", response.data.toJson())
 }
+
+/** This view and each view below it that is a [type], in layout order. */
+fun <T : android.view.View> android.view.View.all(type: Class<T>): List<T> =
+    (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())

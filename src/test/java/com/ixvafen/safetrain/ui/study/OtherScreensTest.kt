@@ -26,6 +26,7 @@ import com.ixvafen.safetrain.ui.TrainTestFragment
 import com.ixvafen.safetrain.ui.mine.PersonInfoForLoginActivity
 import com.ixvafen.safetrain.widget.CommentPopup
 import com.ixvafen.safetrain.widget.InfoItem
+import com.ixvafen.smartschool.all
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.ixvafen.smartschool.sample.SampleActivity
@@ -60,12 +61,8 @@ class OtherScreensTest {
         return host
     }
 
-    private fun <T : View> all(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
-
     private fun popupTap(activity: Activity, text: String) = waitFor(15) {
-        all(activity.window.decorView, BasePopupView::class.java).flatMap { all(it, TextView::class.java) }.firstOrNull { it.text.toString() == text }
+        activity.window.decorView.all(BasePopupView::class.java).flatMap { it.all(TextView::class.java) }.firstOrNull { it.text.toString() == text }
     }.performClick()
 
     @Test
@@ -92,7 +89,7 @@ class OtherScreensTest {
     fun studyCenterHoldsMyStudyAndTheTestEntries() {
         val center = StudyCenterFragment()
         val host = host(center)
-        val pager = all(center.requireView(), ViewPager::class.java).single()
+        val pager = center.requireView().all(ViewPager::class.java).single()
         assertEquals(listOf("我的学习", "答题练习"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         pager.currentItem = 1
         ShadowLooper.idleMainLooper()
@@ -155,11 +152,11 @@ class OtherScreensTest {
     fun personInfoForLoginPicksThenCollectsTheFace() {
         val form = Robolectric.buildActivity(PersonInfoForLoginActivity::class.java).setup().get()
         val edu = form.findViewById<InfoItem>(R.id.infoEdu)
-        all(edu, TextView::class.java).first { it.hasOnClickListeners() }.performClick()
+        edu.all(TextView::class.java).first { it.hasOnClickListeners() }.performClick()
         popupTap(form, "本科")
         assertEquals("本科", edu.getValue())
         val entry = form.findViewById<InfoItem>(R.id.infoEntryTime)
-        all(entry, TextView::class.java).first { it.hasOnClickListeners() }.performClick()
+        entry.all(TextView::class.java).first { it.hasOnClickListeners() }.performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(entry.getValue().matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
@@ -179,8 +176,8 @@ class OtherScreensTest {
     fun sampleScreenShowsItsClick() {
         val sample = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
         val root = sample.findViewById<View>(android.R.id.content)
-        all(root, Button::class.java).single().performClick()
+        root.all(Button::class.java).single().performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("点击了", all(root, EditText::class.java).single().text.toString())
+        assertEquals("点击了", root.all(EditText::class.java).single().text.toString())
     }
 }
