@@ -5,7 +5,7 @@
 #     target/classes (main AARs) or target/test-classes (test-only AARs), support-library names
 #     in their class files renamed to AndroidX
 #  2. ONE aapt call: R.java for the app package + EXTRA packages, and target/resources.ap_
-#     (so ids in R and in the .ap_ agree; res/values/public.xml pins ids)
+#     (so ids in R and in the .ap_ agree; res/values/public.xml pins ids), src/main/assets in it
 #  3. R.java for every AAR package, copied from the app's R, holding only that AAR's R.txt symbols
 #  4. com/android/tools/test_config.properties for Robolectric (binary resources mode)
 # Usage: tools/gen-res.sh <basedir> [extra:packages]
@@ -178,6 +178,7 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${resargs[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" \
   -F "$T/resources.ap_" \

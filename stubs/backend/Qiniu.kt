@@ -1,4 +1,4 @@
-// Qiniu's upload API (com.qiniu.android.storage 7.3), which QiniuUploadManager calls on the
+// Qiniu's upload API (com.qiniu.android.storage 7.5), which QiniuUploadManager calls on the
 // server of the setting backend.url: the resumable upload in blocks (mkblk, bput, mkfile) and the
 // form upload. The token must be one that /cloud/upload/start issued; the file is kept as an
 // upload under its key and served at /files/<key>.

@@ -79,6 +79,7 @@ class QuestionFavouritesTest {
         val d = ActivityCollectExamDetailBinding.bind(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("正确答案：A", d.tvAnswer.text.toString())
         assertEquals("见《安全生产法》第三条。", d.tvAnalysis.text.toString())
+        assertEquals("已收藏", d.tvCollect.text.toString())
         d.llCollect.performClick()
         waitFor { d.tvCollect.text.toString().takeIf { it == "+收藏" } }
         d.llCollect.lastClickTime = 0L

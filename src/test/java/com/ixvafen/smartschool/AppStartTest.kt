@@ -1,5 +1,7 @@
 package com.ixvafen.smartschool
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.ixvafen.base.network.NetWorkConfig
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
 
 /** The app as its host starts it: ZYApp from the manifest, ARouter's routes and their injected extras. */
 @RunWith(backend.AppTestRunner::class)
@@ -51,13 +57,42 @@ class AppStartTest {
         return next
     }
 
+    /** WebView has no engine on this host: this one opens file:android_asset pages from the app's assets and reports their <title>, as the engine does. */
+    @Implements(WebView::class)
+    class AssetPageWebView : ShadowWebView() {
+        @RealObject private lateinit var view: WebView
+        private var pageTitle: String? = null
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            val page = view.context.assets.open(url.removePrefix("file:android_asset/")).reader().readText()
+            pageTitle = Regex("<title>(.*)</title>").find(page)?.groupValues?.get(1)
+            webChromeClient.onReceivedTitle(view, pageTitle)
+        }
+
+        @Implementation
+        override fun getTitle() = pageTitle
+    }
+
     @Test
+    @org.robolectric.annotation.Config(shadows = [AssetPageWebView::class])
     fun firstStartLogsInThroughTheLoginScreen() {
         runStartJob()
         val intent = splashOpens()
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        login.findViewById<TextView>(R.id.t_submit).performClick()
+        // the consent dialog names its button, and its links open the pages in the app's assets
+        val submit = login.findViewById<TextView>(R.id.t_submit)
+        assertTrue(login.findViewById<TextView>(R.id.t_content).text.contains("“${submit.text}”"))
+        val read = login.findViewById<TextView>(R.id.t_read)
+        val links = (read.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(listOf("隐私政策", "服务条款"), links.map { link ->
+            link.onClick(read)
+            val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            page.findViewById<TextView>(R.id.web_title).text.toString()
+        })
+        submit.performClick()
         login.binding.username.setText("zhangsan")
         login.binding.password.setText("wrong")
         val button = login.binding.loginButton

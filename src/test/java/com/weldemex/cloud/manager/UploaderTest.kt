@@ -20,13 +20,11 @@ class UploaderTest {
     @After
     fun tearDown() = CloudTestSupport.resetSdk()
 
-    @Test
-    fun uploadsAFileInChunksBetweenStartAndFinish() {
-        CloudTestSupport.initSdk()
+    /** Uploads a file of the given size and checks that the server holds its bytes under the key that start handed out. */
+    private fun uploadsWhole(name: String, size: Int) {
         val app = RuntimeEnvironment.getApplication()
-        // past Qiniu's 4 MB form-upload limit, so it goes up in blocks and chunks
-        val bytes = Random(6).nextBytes(4 * 1024 * 1024 + 300_000)
-        val file = File(app.cacheDir, "lesson.mp4").apply { writeBytes(bytes) }
+        val bytes = Random(size).nextBytes(size)
+        val file = File(app.cacheDir, name).apply { writeBytes(bytes) }
         var done: String? = null
         val errors = mutableListOf<String?>()
         val percents = mutableListOf<Double>()
@@ -41,10 +39,18 @@ class UploaderTest {
         assertEquals("true", done)
         assertEquals(1.0, percents.last(), 0.0)
 
-        // the server holds the file under the key that start handed out, and finish marked it ok
-        val upload = waitFor { (backend.Db.d.l("cloudUploads").lastOrNull()?.takeIf { it["status"] == "ok" }) }
-        val key = "upload/${upload["no"]}-lesson.mp4"
+        // finish marked it ok
+        val upload = waitFor { (backend.Db.d.l("cloudUploads").lastOrNull()?.takeIf { it["status"] == "ok" && it["name"] == name }) }
+        val key = "upload/${upload["no"]}-$name"
         val stored = CloudTestSupport.http.newCall(Request.Builder().url("$base/files/$key").build()).execute().use { it.body!!.bytes() }
         assertArrayEquals(bytes, stored)
+    }
+
+    @Test
+    fun uploadsSmallFilesInOneFormAndLargeOnesInChunks() {
+        CloudTestSupport.initSdk()
+        uploadsWhole("notes.pdf", 200_000)
+        // past Qiniu's 4 MB form-upload limit, so it goes up in blocks and chunks
+        uploadsWhole("lesson.mp4", 4 * 1024 * 1024 + 300_000)
     }
 }

@@ -126,6 +126,9 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
             else child.validClassHour!!.toInt()
             activity.initFileType()
         }
+        // the outgoing course's player has stopped: the new course starts with no position
+        activity.currentPosition = null
+        activity.videoDuration = null
 
         activity.setCourseTitle(child.courseName)
 

@@ -27,6 +27,8 @@ import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.lxj.xpopup.core.BasePopupView
 import com.weldemex.cloud.CloudTestSupport.waitFor
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -236,12 +238,15 @@ class CertificateTest {
         ShadowLooper.idleMainLooper()
         assertTrue(Db.d.l("certProgress").isEmpty())
 
-        screen.currentPosition = 300
-        screen.videoDuration = 600
+        // played a while, then the next course: leaving that at once saves the first course only
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        EventBus.getDefault().post(screen.getFragment().catelogFragment.courseList[0].course[1])
         screen.backClick()
         waitFor(15) { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(0.5, Db.d.l("certProgress").single { it.n("courseId") == 1L }["share"])
-        assertEquals("1", MMKVUtil.decodeString("obtaincert-1"))
+        val saved = waitFor(15) { Db.d.l("certProgress").singleOrNull() }
+        assertEquals(1L, saved.n("courseId"))
+        assertEquals(0.1, saved["share"] as Double, 0.02)
+        assertEquals("2", MMKVUtil.decodeString("obtaincert-1"))
     }
 }
