@@ -269,14 +269,31 @@ class TrainingTest {
     }
 
     @Test
-    fun cloudCourseOfAPlanPlaysThroughItsWeldeMexToken() {
-        val intent = openCourse(taskInfo(1), 2)
+    fun cloudCourseOfAPlanPlaysThroughItsWeldeMexTokenAndSendsItsStudyRecord() {
+        val task = taskInfo(1)
+        val intent = openCourse(task, 2)
         assertEquals(VideoWeldeMexFullPlayActivity::class.java.name, intent.component!!.className)
-        val cloud = Robolectric.buildActivity(VideoWeldeMexFullPlayActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(VideoWeldeMexFullPlayActivity::class.java, intent).setup()
+        val cloud = screen.get()
         waitFor { cloud.isPrepared.takeIf { it } }
         assertTrue(Db.d.l("cloudTokens").any { it["resNo"] == "R1" && it["userId"] == 1L })
         assertEquals(View.VISIBLE, cloud.findViewById<View>(R.id.llVideoController).visibility)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, cloud.requestedOrientation)
+
+        // ExoPlayer's playback thread works on Robolectric's clock: the clock moves while the video loads and plays
+        fun played(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done().takeIf { it } }
+        played { cloud.trainHour > 0 }
+        assertEquals(4, cloud.trainHour)
+        played { cloud.accumulativeValidHour >= 2 }
+        cloud.onBackPressed()
+        waitFor { cloud.isFinishing.takeIf { it } }
+        screen.pause().stop().destroy()
+        assertEquals(Activity.RESULT_OK, shadowOf(cloud).resultCode)
+        val record = records().single()
+        assertEquals(4, (record["trainHour"] as Number).toInt())
+        assertEquals(cloud.accumulativeValidHour, (record["accumulativeValidHour"] as Number).toInt())
+        shadowOf(task).receiveResult(intent, Activity.RESULT_OK, null)
+        waitFor { (courses(task).getItem(2) as com.ixvafen.safetrain.bean.TrainCourse).takeIf { it.validClassHour == cloud.accumulativeValidHour } }
 
         // an activity the cloud does not know
         val unknown = Intent(intent).putExtra("attachmentAddress", "act-none")
