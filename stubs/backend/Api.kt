@@ -526,7 +526,7 @@ object Api {
         return mapOf("id" to co.n("id"), "courseName" to co.s("courseName"), "courseType" to co.s("courseType"), "courseLevel" to 0,
             "coursewareTypeId" to co.n("coursewareTypeId"), "coursewareTypeChildrenId" to co.n("coursewareTypeChildrenId"), "source" to co.s("source"),
             "fileType" to if (co.s("courseType") == "1") "video" else co.s("attachmentName").substringAfterLast('.', ""),
-            "address" to if (co.s("courseType") == "1") co.s("attachmentAddress") else url(c, co.s("attachmentAddress")),
+            "address" to co.s("attachmentAddress"),
             "courseSecond" to t.s("courseSecond"), "validClassHour" to at.toString(), "precent" to "%.1f".format(watched(c, k, co.n("id")) * 100))
     }
 
