@@ -239,6 +239,7 @@ class CertificateTest {
         assertTrue(Db.d.l("certProgress").isEmpty())
 
         // played a while, then the next course: leaving that at once saves the first course only
+        waitFor(15) { screen.isPlaying.takeIf { it } }
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         EventBus.getDefault().post(screen.getFragment().catelogFragment.courseList[0].course[1])
         screen.backClick()
