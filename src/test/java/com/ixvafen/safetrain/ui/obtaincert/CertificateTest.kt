@@ -27,6 +27,8 @@ import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.lxj.xpopup.core.BasePopupView
 import com.weldemex.cloud.CloudTestSupport.waitFor
+import com.ixvafen.smartschool.all
+import com.tencent.smtt.sdk.TbsReaderView
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -36,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -231,6 +234,7 @@ class CertificateTest {
 
     @Test
     fun studiesTheClassCoursesWithProgress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = Robolectric.buildActivity(ObtainCertCourseDetailActivity::class.java, Intent().putExtra("classInfoId", "1")).setup().get()
         waitFor(15) { screen.binding.tvCourseName.text.toString().takeIf { it == "安全生产法解读" } }
         // A course left before any position is reported sends no progress.
@@ -248,6 +252,9 @@ class CertificateTest {
         val saved = waitFor(15) { Db.d.l("certProgress").singleOrNull() }
         assertEquals(1L, saved.n("courseId"))
         assertEquals(0.1, saved["share"] as Double, 0.02)
+        // the next course, a document, opens in the reader
+        val reader = waitFor(15) { screen.binding.rlContainer.all(TbsReaderView::class.java).firstOrNull()?.takeIf { it.childCount > 0 } }
+        assertTrue((reader.getChildAt(0) as TextView).text.contains("manual.pdf"))
         assertEquals("2", MMKVUtil.decodeString("obtaincert-1"))
     }
 }
