@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,14 +39,17 @@ public class DownloadTask implements Downloader {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream downloadFileOutputStream = null;
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     File downloadFile = new File(path);
                     // FileOutputStream creates or truncates the file before any network request is
                     // made.
-                    FileOutputStream downloadFileOutputStream = new FileOutputStream(downloadFile);
+                    downloadFileOutputStream = new FileOutputStream(downloadFile);
                     // 打开链接
                     URL downloadUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) downloadUrl.openConnection();
+                    conn = (HttpURLConnection) downloadUrl.openConnection();
                     //得到文件的大小
                     int contentLength = conn.getContentLength();
                     byte dataBuffer[] = new byte[1024];
@@ -54,7 +58,7 @@ public class DownloadTask implements Downloader {
                     // 自上次通知进度以来读取的字节数
                     int unreportedBytes = 0;
                     // 得到输入流
-                    InputStream is = new BufferedInputStream(conn.getInputStream());
+                    is = new BufferedInputStream(conn.getInputStream());
                     while ((readBytes = is.read(dataBuffer)) > 0) {
                         downloadFileOutputStream.write(dataBuffer, 0, readBytes);
                         downloadProgress += readBytes;
@@ -70,14 +74,30 @@ public class DownloadTask implements Downloader {
                     // 关闭连接
                     conn.disconnect();
                     downloadFileOutputStream.close();
+                    dispatchSuccess(url, path);
                 } catch (MalformedURLException e) {
                     dispatchFailure(e);
                 } catch (IOException e) {
                     dispatchFailure(e);
+                } finally {
+                    closeQuietly(is);
+                    closeQuietly(downloadFileOutputStream);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
-                dispatchSuccess(url, path);
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public void dispatchFailure(final Exception e) {
