@@ -79,6 +79,7 @@ public class DownloadTask extends Thread {
                 workers.add(worker);
             }
         } catch (IOException e) {
+            Log.e("DownloadTask", "server socket error on port " + port, e);
             running = false;
         } finally {
             try {
