@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import org.apache.http.Header;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.entity.FileEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.protocol.HttpContext;
@@ -65,6 +66,10 @@ public class DownloadUrlSource implements HttpRequestHandler {
                     break;
                 }
             }
+            if (keyFile == null) {
+                httpResponse.setStatusCode(HttpStatus.SC_NOT_FOUND);
+                return;
+            }
             String result = FileIOUtils.readFile2String(keyFile);
 
             StringEntity entity = new StringEntity(result, "utf-8");
@@ -97,6 +102,10 @@ public class DownloadUrlSource implements HttpRequestHandler {
                     segmentFile = segment;
                     break;
                 }
+            }
+            if (segmentFile == null) {
+                httpResponse.setStatusCode(HttpStatus.SC_NOT_FOUND);
+                return;
             }
             FileEntity fileEntity = new FileEntity(segmentFile, "video/mp2t");
             httpResponse.setEntity(fileEntity);
