@@ -42,6 +42,9 @@ public class WebPlayerBridge {
 
     private void dispatchToHandler(PlayerEventListener listener, BridgeMessage msg) {
         // Uses whichever handler the latest matched action created.
+        if (handler == null) {
+            return;
+        }
         handler.handlePageEvent(webView, followToken, msg.payload, listener);
     }
 
