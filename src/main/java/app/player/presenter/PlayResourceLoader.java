@@ -65,6 +65,7 @@ public class PlayResourceLoader implements PlayerPresenter {
 
     private Observable<M3U8Item> selectM3U8Item(List<M3U8Item> M3U8Items) {
         urlsByDefinition.clear();
+        definitions.clear();
         for (M3U8Item M3U8Item_ : M3U8Items) {
             urlsByDefinition.put(M3U8Item_.getLevel(), M3U8Item_.getUrl());
         }
