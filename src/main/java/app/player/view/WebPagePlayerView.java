@@ -1,6 +1,7 @@
 package app.player.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -84,6 +85,6 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
     }
 
     public void buildUrl(String requestUrl, String userId, String userName) {
-        this.url = requestUrl + String.format("&sdkVersion=%s&sdkType=android&userId=%s&userName=%s", "1.0.3", userId, userName);
+        this.url = requestUrl + String.format("&sdkVersion=%s&sdkType=android&userId=%s&userName=%s", "1.0.3", Uri.encode(userId), Uri.encode(userName));
     }
 }
