@@ -16,18 +16,23 @@ public class AssetUtils {
      */
     public static boolean copyAsset(Context context, String path, String target) throws IOException {
         InputStream is = context.getAssets().open(path);
-
-        // Returns false when target already exists, but the stream below truncates it anyway. The
-        // parent directory must already exist.
-        new File(target).createNewFile();
-        OutputStream os = new FileOutputStream(new File(target));
-        byte[] buffer = new byte[1024];
-        int len = -1;
-        while ((len = is.read(buffer)) != -1) {
-            os.write(buffer, 0, len);
+        try {
+            // Returns false when target already exists, but the stream below truncates it anyway. The
+            // parent directory must already exist.
+            new File(target).createNewFile();
+            OutputStream os = new FileOutputStream(new File(target));
+            try {
+                byte[] buffer = new byte[1024];
+                int len = -1;
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
+            } finally {
+                os.close();
+            }
+        } finally {
+            is.close();
         }
-        is.close();
-        os.close();
         return true;
     }
 
