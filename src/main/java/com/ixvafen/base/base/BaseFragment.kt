@@ -33,10 +33,10 @@ abstract class BaseFragment : Fragment() {
     open fun showSoftKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val view = requireActivity().currentFocus
-        // Toggles only when a focused view is attached to a window; otherwise the call does
-        // nothing.
+        // Shows the keyboard only when a focused view is attached to a window; otherwise the call
+        // does nothing.
         if (view != null && view.windowToken != null) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
@@ -228,7 +228,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Built on first access, which also calls show(); later calls reuse the same instance.
      */
-    private val loadingPopup by lazy {
+    private val loadingPopupLazy = lazy {
         XPopup.Builder(context)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
@@ -236,6 +236,7 @@ abstract class BaseFragment : Fragment() {
             .asLoading()
             .show() as LoadingPopupView
     }
+    private val loadingPopup by loadingPopupLazy
 
     fun showLoading() {
         loadingPopup.show()
@@ -259,7 +260,7 @@ abstract class BaseFragment : Fragment() {
         if (enableEventBus()) {
             unregisterEventBus()
         }
-        if (loadingPopup.isShow) {
+        if (loadingPopupLazy.isInitialized() && loadingPopup.isShow) {
             loadingPopup.dismiss()
         }
     }
