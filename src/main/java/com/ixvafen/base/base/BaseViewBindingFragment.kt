@@ -27,4 +27,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
