@@ -38,6 +38,8 @@ abstract class CameraxBaseActivity: BaseActivity() {
 
     private var cameraProvider: ProcessCameraProvider? = null
 
+    private var orientationListener: OrientationEventListener? = null
+
     var camera: Camera? = null
         private set
 
@@ -95,7 +97,8 @@ abstract class CameraxBaseActivity: BaseActivity() {
         .build()
 
     fun setOrientationEventListener() {
-        object : OrientationEventListener(this) {
+        orientationListener?.disable()
+        orientationListener = object : OrientationEventListener(this) {
 
             override fun onOrientationChanged(orientation: Int) {
                 var rotation: Int
@@ -110,7 +113,7 @@ abstract class CameraxBaseActivity: BaseActivity() {
 
                 imageCapture.targetRotation = rotation
             }
-        }.enable()
+        }.apply { enable() }
     }
 
     fun setUpCamera() {
@@ -167,6 +170,12 @@ abstract class CameraxBaseActivity: BaseActivity() {
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        orientationListener?.disable()
+        orientationListener = null
+        super.onDestroy()
     }
 
     abstract fun onErrorCallback()
