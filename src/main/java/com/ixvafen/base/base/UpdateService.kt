@@ -92,12 +92,15 @@ class UpdateService : Service(){
         val pendingIntent = PendingIntent.getActivity(this@UpdateService, 0, intent, 0)
         builder.setContentText("下载完成,请点击安装")
         builder.setContentIntent(pendingIntent)
+        builder.setAutoCancel(true)
         mNotificationManager.notify(NotificationID, builder.build())
 
         (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(250)
         stopSelf()
         startActivity(intent)
-        mNotificationManager.cancel(NotificationID)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            mNotificationManager.cancel(NotificationID)
+        }
     }
 
     internal fun updateProgress(max: Long, progress: Long, process: Int) {
