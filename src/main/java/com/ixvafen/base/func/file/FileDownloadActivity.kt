@@ -80,7 +80,7 @@ class FileDownloadActivity : BaseMvvmActivity<ActivityFileDownloadBinding, FileD
     override fun onDestroy() {
         super.onDestroy()
 
-        if(viewModel.downloadstate.value!=2){
+        if(!isChangingConfigurations && viewModel.downloadstate.value!=2){
             val file=File(path)
             if (file.exists()){
                 file.delete()
