@@ -52,4 +52,8 @@ data class UserInfoModel(
         // returns false for these.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return account.hashCode()
+    }
 }
