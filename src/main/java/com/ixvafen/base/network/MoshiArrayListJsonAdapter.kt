@@ -13,7 +13,8 @@ abstract class MoshiArrayListJsonAdapter<C : MutableCollection<T>, T> private co
         val result = newCollection()
         reader.beginArray()
         while (reader.hasNext()) {
-                result?.add(elementAdapter.fromJson(reader)!!)
+                @Suppress("UNCHECKED_CAST")
+                result?.add(elementAdapter.fromJson(reader) as T)
         }
         reader.endArray()
         return result
