@@ -29,7 +29,7 @@ object Config {
                 return ""
             }
             val userInfoResponse = fromJson(str, UserInfoResponse::class.java)
-            return userInfoResponse.data.dept!!.deptId.toString()
+            return userInfoResponse.data.dept?.deptId?.toString() ?: ""
         }
 
 
