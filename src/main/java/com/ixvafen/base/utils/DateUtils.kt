@@ -226,12 +226,14 @@ object DateUtils {
             val minutes = (duration % ONE_HOUR) / ONE_MINUTE
             rTime = "$hours" + "小时" + minutes + "分钟"
         } else if (duration <= 2 * ONE_DAY) { // 48小时内
-            val hours = (duration - 1 * ONE_DAY) / ONE_HOUR
-            val minutes = (duration - 1 * ONE_DAY) % ONE_HOUR / ONE_MINUTE
+            val calendar = Calendar.getInstance().apply { this.time = date }
+            val hours = calendar[Calendar.HOUR_OF_DAY]
+            val minutes = calendar[Calendar.MINUTE]
             rTime = "昨天$hours" + "点" + minutes + "分"
         } else if (duration <= 3 * ONE_DAY) { // 72小时内
-            val hours = (duration - 2 * ONE_DAY) / ONE_HOUR
-            val minutes = (duration - 2 * ONE_DAY) % ONE_HOUR / ONE_MINUTE
+            val calendar = Calendar.getInstance().apply { this.time = date }
+            val hours = calendar[Calendar.HOUR_OF_DAY]
+            val minutes = calendar[Calendar.MINUTE]
             rTime = "前天" + hours + "点" + minutes + "分"
         } else if (duration <= ONE_MONTH) { // 大于72小时，小于30天
             val days = duration / ONE_DAY
