@@ -147,6 +147,7 @@ object FileUtils {
             intent.addCategory("android.intent.category.DEFAULT")
             intent.setDataAndType(uri, type)
         }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         //-------------------------------------------------------------------------------------------
         return intent
     }
