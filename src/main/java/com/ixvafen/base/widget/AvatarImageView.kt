@@ -38,6 +38,7 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                 R.styleable.AvatarImageView_imageRadius -> radius = attr.getInt(index, 10)
             }
         }
+        attr.recycle()
         // During construction measuredWidth is still 0, so the fixed fallback sizes below are
         // used.
         initAvatar()
