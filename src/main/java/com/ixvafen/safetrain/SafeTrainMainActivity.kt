@@ -110,6 +110,8 @@ class SafeTrainMainActivity :
                 )
             )
         }
+        tabIconNormal.recycle()
+        tabIconSelected.recycle()
 
         binding.tabSafeTrain.setTabData(tabs)
 
