@@ -33,7 +33,7 @@ class PaihangShichangAdapter(layoutResId: Int) :
         holder.setText(R.id.tv_name, item.nickName)
         holder.setText(
             R.id.tv_num,
-            item.periodNum?.toInt().toString()
+            item.periodNum?.toInt()?.toString() ?: ""
         )
     }
 }
