@@ -20,6 +20,8 @@ data class ChannelBean(
             super.equals(other)
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     /**
      * An empty or blank headerTitle marks an item.
      */
