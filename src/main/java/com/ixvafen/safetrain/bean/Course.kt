@@ -48,4 +48,8 @@ class Course(
         override fun equals(other: Any?): Boolean {
                 return other is Course && this.id == other.id
         }
+
+        override fun hashCode(): Int {
+                return id
+        }
 }
