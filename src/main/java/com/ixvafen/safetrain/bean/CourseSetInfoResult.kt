@@ -39,4 +39,8 @@ class CourseSetInfoResult(
             else -> false
         }
     }
+
+    override fun hashCode(): Int {
+        return chapterId.hashCode()
+    }
 }
