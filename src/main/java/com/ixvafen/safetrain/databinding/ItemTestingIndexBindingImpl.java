@@ -71,7 +71,7 @@ public class ItemTestingIndexBindingImpl extends ItemTestingIndexBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.questionsDataDto == variableId) {
+        if (BR.question == variableId) {
             setQuestion((QuestionInfoBean) variable);
         }
         else {
