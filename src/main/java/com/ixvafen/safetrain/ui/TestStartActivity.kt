@@ -3,7 +3,6 @@ package com.ixvafen.safetrain.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Checkable
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.material.button.MaterialButton
 import com.ixvafen.base.base.BaseActivity
@@ -111,8 +110,7 @@ class TestStartActivity : BaseActivity() {
         binding.btTestStart.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            // Checkable views always pass, even within the one-second window.
-            if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
+            if (currentTimeMillis - it.lastClickTime > 1000) {
                 it.lastClickTime = currentTimeMillis
                 it as MaterialButton
                 if (testType == 6) {
@@ -134,6 +132,7 @@ class TestStartActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    val questions = info?.questionDtos ?: return@setOnClickListener
                     val intent = Intent(this, TestingActivity::class.java)
                     intent.putExtra("subtype", subtype)
                     intent.putExtra("maintype", maintype)
@@ -143,9 +142,8 @@ class TestStartActivity : BaseActivity() {
                     info?.examStartDate = DateUtils.fullDate
                     intent.putExtra("simulationTestInfo", info)
                     intent.putExtra("timeDeadLine", binding.tvTime.text.toString().toLong() * 60)
-                    // This depends on getTestInfo having finished, because info and its question
-                    // list must be non-null here.
-                    intent.putParcelableArrayListExtra("questions", ArrayList(info?.questionDtos!!))
+                    // Nothing starts until getTestInfo has filled info and its question list.
+                    intent.putParcelableArrayListExtra("questions", ArrayList(questions))
                     startActivity(intent)
                     finish()
                 }
