@@ -213,7 +213,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                     val useTime: Long = (currentTime -  startTime) / 1000
                     // The comparison treats timeDeadLine as seconds. Once it has run out, no data
                     // is loaded and only the exit dialog is shown.
-                    if (useTime >= timeDeadLine){
+                    if (timeDeadLine > 0 && useTime >= timeDeadLine){
                         testFinish()
                     }else{
                         timeDeadLine -= useTime
