@@ -87,9 +87,9 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val key = binding.etSearch.text.toString().trim()
-                // Repeating the same trimmed query does nothing. Returning false leaves the
-                // editor's default action handling in place.
-                if(key.isNotEmpty() && key != lastKey) doSearch(key)
+                // Repeating the same trimmed query while its results are shown does nothing.
+                // Returning false leaves the editor's default action handling in place.
+                if(key.isNotEmpty() && (key != lastKey || binding.innerLayout.visibility == View.VISIBLE)) doSearch(key)
             }
             false
         }
@@ -114,7 +114,7 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
 
     /**
      * Hides history, loads the first page, then records the key so later load-more pages use it.
-     * The key is appended to stored history only if the stored string does not already contain it.
+     * The key is appended to stored history only if it is not already one of the stored entries.
      */
     private fun doSearch(key: String) {
         binding.innerLayout.visibility = View.GONE
@@ -123,7 +123,7 @@ class TrainSearchActivity: BaseMvvmActivity<ActivityTrainSearchBinding, TrainSea
         viewModel.getStudyList(true, key)
         lastKey = key
         val historys = MMKVUtil.decodeString("key_train_search_history") ?: ""
-        if(!historys.contains(key)) {
+        if(!historys.split(",").contains(key)) {
             MMKVUtil.encode("key_train_search_history", "$historys${key},")
             historyAdapter.addAll(java.util.ArrayList<String>().apply{ add(key) })
         }
