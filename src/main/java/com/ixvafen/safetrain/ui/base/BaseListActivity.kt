@@ -86,6 +86,7 @@ abstract class BaseListActivity<T, VB : ViewDataBinding> : BaseActivity(), OnIte
                 binding.srlList.finishRefresh(false)
             } else {
                 binding.srlList.finishLoadMore(false)
+                pageNo--
             }
         }, {
             if (showLoading) {
