@@ -101,6 +101,9 @@ class StudyListPage : BaseMvvmFragment<PageStudylistBinding, PageStudyViewModel>
         // ends whichever action is running.
         viewModel.hasMore.observe(viewLifecycleOwner) {
             if (!it) {
+                if (binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.finishRefresh()
+                }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.setNoMoreData(false)
