@@ -70,6 +70,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         }
     }
 
+    public void close() {
+        if (renderer != null) renderer.close();
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);

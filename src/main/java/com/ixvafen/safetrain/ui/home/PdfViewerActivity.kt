@@ -43,6 +43,11 @@ class PdfViewerActivity : BaseActivity(), DownloadFile.Listener {
         goBack()
     }
 
+    override fun onDestroy() {
+        adapter?.close()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPdfViewerBinding.inflate(layoutInflater)
