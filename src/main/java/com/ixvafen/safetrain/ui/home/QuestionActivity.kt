@@ -130,11 +130,11 @@ class QuestionActivity :
     }
 
     /**
-     * Reloads the first unfiltered page every time the screen returns to the front.
+     * Reloads the first page for the latest keyword every time the screen returns to the front.
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getQuestionList(true, "")
+        viewModel.getQuestionList(true, lastKey)
     }
 
     override fun enableLightMode(): Boolean = true
