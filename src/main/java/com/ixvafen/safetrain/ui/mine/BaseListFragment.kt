@@ -56,6 +56,7 @@ abstract class BaseListFragment<T, VB : ViewDataBinding> : BaseFragment(), OnIte
                     // Passing false marks the refresh as failed.
                     binding.srlBaseRefresh.finishRefresh(false)
                 } else {
+                    pageNo--
                     binding.srlBaseRefresh.finishLoadMore(false)
                 }
             },
