@@ -52,8 +52,9 @@ class LearningFilesActivity :
         viewModel.getTotalData()
 
         viewModel.getChartData("d") {
+            dayList.clear()
             dayList.addAll(it)
-            setChartData(dayList)
+            if (isDay) setChartData(dayList)
         }
 
         viewModel.getListData()
@@ -127,15 +128,17 @@ class LearningFilesActivity :
         if (isDay) {
             if (dayList.isEmpty()) {
                 viewModel.getChartData("d") {
+                    dayList.clear()
                     dayList.addAll(it)
-                    setChartData(dayList)
+                    if (this@LearningFilesActivity.isDay) setChartData(dayList)
                 }
             } else setChartData(dayList)
         } else {
             if (monthList.isEmpty()) {
                 viewModel.getChartData("m") {
+                    monthList.clear()
                     monthList.addAll(it)
-                    setChartData(monthList)
+                    if (!this@LearningFilesActivity.isDay) setChartData(monthList)
                 }
             } else setChartData(monthList)
         }
