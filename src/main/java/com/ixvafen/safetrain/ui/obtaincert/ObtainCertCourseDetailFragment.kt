@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ixvafen.base.base.BaseFragment
 import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.network.launch
@@ -68,13 +69,22 @@ class ObtainCertCourseDetailFragment : BaseFragment() {
         // Titles are matched to pages by index, so this order must follow the order of the list
         // above.
         titles = arrayListOf("目录", "简介")
+        // The catalog page receives its data once its view exists, since the pager attaches
+        // pages later.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f === catelogFragment) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    catelogFragment.setData(classInfo.progress,classInfo.courseSetInfoResult.toMutableList())
+                }
+            }
+        }, false)
         val adapter = StudyCenterViewPagerAdapter(list, childFragmentManager, titles)
         binding.vpVideoDetail.adapter = adapter
         // There are only two pages, so a limit of 2 keeps both alive. Neither is recreated when
         // switching tabs.
         binding.vpVideoDetail.offscreenPageLimit = 2
         binding.tabVideoDetail.setViewPager(binding.vpVideoDetail)
-        catelogFragment.setData(classInfo.progress,classInfo.courseSetInfoResult.toMutableList())
         introduceFragment.setData(classInfo.intro)
     }
 
