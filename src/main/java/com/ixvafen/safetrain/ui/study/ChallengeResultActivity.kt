@@ -55,10 +55,12 @@ class ChallengeResultActivity : BaseActivity() {
             }
         }
 
-        // This runs on every onCreate, including recreation, and submits whatever counts the
+        // This runs on the first onCreate only, not on recreation, and submits whatever counts the
         // intent carries.
-        launch {
-            SafeTrainRepository.submitChallengeResult(examRightTotal, examErrorTotal)
+        if (savedInstanceState == null) {
+            launch {
+                SafeTrainRepository.submitChallengeResult(examRightTotal, examErrorTotal)
+            }
         }
     }
 }
