@@ -316,6 +316,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
 
     private fun initView() {
         if (fileType == TYPE_NORMAL_OFFICE) {
+            binding.rlContainer.removeAllViews()
             tbsReader?.onStop()
             tbsReader = null
             // A new reader is created on every call, and the previous one is stopped first.
@@ -484,8 +485,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 // The caller is told of success only when progress reaches 100.
                 if (progress == 100) {
                     callback(true)
+                    binding.avi.hide()
                 }
-                binding.avi.hide()
             }.onErrorReturn {
                 // A partial file is deleted so the exists() check in initView never opens a
                 // truncated download. The error is rethrown afterwards so the surrounding launch
@@ -643,6 +644,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     fun startGetGlobeId() {
         // The WeldeMex player is released and rebuilt for each load, with play flags reset first.
         resetTheInitialState()
+        weldeMexPlayer?.let { binding.rlContainer.removeView(it) }
         weldeMexPlayer?.release()
         weldeMexPlayer = null
         initWeldeMexPlayer()
