@@ -109,6 +109,9 @@ class MyStudyFragment : BaseFragment() {
             } else {
                 adapter.addData(data.rows)
             }
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefersh) pageNo--
         }, onStart = {
             if (isRefersh) {
                 // pageNo changes before the fetch above: a refresh asks for page 1, a load-more
