@@ -73,11 +73,12 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
             }
 
         }, {
-            // A failed request only ends the refresh or load-more indicator as unsuccessful; the
+            // A failed request ends the refresh or load-more indicator as unsuccessful; the
             // items already shown stay.
             if (isRefresh) {
                 binding.srlTrainExam.finishRefresh(false)
             } else {
+                pageNo--
                 binding.srlTrainExam.finishLoadMore(false)
             }
         }, {
@@ -85,8 +86,8 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
                 showLoading()
             }
             // getListData reads pageNo, so this must happen before the request: refresh goes back
-            // to page 1 and load-more moves to the next page. The counter is not moved back if the
-            // request fails.
+            // to page 1 and load-more moves to the next page. A failed load-more moves the counter
+            // back.
             if (isRefresh) pageNo = 1 else pageNo++
         }, {
             // Called whether or not the loading indicator was shown.
