@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.Lifecycle
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
@@ -243,14 +244,17 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
     override fun onPrepared() {
         startTime = DateUtils.fullDate
         binding.imgLoading?.hide()
-        isPlaying = true
+        isPlaying = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         isPrepared = true
         isStop = false
         // Duration in whole seconds, e.g. 125400 ms gives 125; the resume check below compares
         // lastPosition against it.
         trainHour = (aliPlayer!!.duration / 1000).toInt()
-        // Autoplay is turned off in initView, so playback only begins here.
-        aliPlayer?.start()
+        // Autoplay is turned off in initView, so playback only begins here, and only while the
+        // screen is resumed; otherwise the user taps play on return.
+        if (isPlaying) {
+            aliPlayer?.start()
+        }
         launch(this) {
             // The seek waits 500 ms after start and runs only when recording is on and the saved
             // second lies before the end; the value is converted back to milliseconds for seekTo.
