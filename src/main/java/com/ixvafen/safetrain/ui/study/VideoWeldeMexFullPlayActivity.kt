@@ -302,9 +302,8 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
     override fun onPrepared(json: String?) {
         super.onPrepared(json)
         val type = JSONObject(json).getString("type")
-        // This comparison is case-sensitive, but the branch below lowercases the type. A type of
-        // "VIDEO" therefore takes the non-video path.
-        if (type == "video") {
+        // This comparison ignores case, as the branch below also lowercases the type.
+        if (type.equals("video", ignoreCase = true)) {
             binding.llVideoController.visible()
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
