@@ -61,6 +61,7 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
             }
             if (isRefresh) {
                 listAdapter.data.clear()
+                listAdapter.notifyDataSetChanged()
                 categaryNames.clear()
             }
             res.rows.forEach {
@@ -74,6 +75,9 @@ class HistoryTestViewModel(application: Application) : BaseViewModel(application
                 }
                 listAdapter.addData(it)
             }
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefresh) pageNo--
         }, onStart = {
             if (isRefresh) {
                 pageNo = 1
