@@ -46,9 +46,11 @@ class StudyChannelViewModel(application: Application) : BaseViewModel(applicatio
             // Every bind builds a fresh child adapter for this row's sub types.
             val adapter = ChannelChildAdapter()
             itemDB.recyclerView.adapter = adapter
-            itemDB.recyclerView.addItemDecoration(GridSpaceItemDecoration(spanCount = 2,
-                    horizontal = 20,
-                    vertical = 10))
+            if (itemDB.recyclerView.itemDecorationCount == 0) {
+                itemDB.recyclerView.addItemDecoration(GridSpaceItemDecoration(spanCount = 2,
+                        horizontal = 20,
+                        vertical = 10))
+            }
             // Copied so that inserting the leading entry leaves item.classificationList unchanged.
             val subData = ArrayList(item.classificationList)
             // Leading "all" entry; id -1 means no sub type filter
