@@ -53,6 +53,7 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
             }
             if (isRefresh) {
                 listAdapter.data.clear()
+                listAdapter.notifyDataSetChanged()
                 // Header names are cleared together with the rows so that date headers are added
                 // again after a refresh.
                 categaryNames.clear()
@@ -68,6 +69,9 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 listAdapter.addData(it)
             }
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefresh) pageNo -= 1
         }, onStart = {
             if (isRefresh) {
                 pageNo = 1
