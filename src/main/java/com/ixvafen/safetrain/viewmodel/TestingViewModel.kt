@@ -276,6 +276,8 @@ class TestingViewModel(application: Application) : BaseViewModel(application) {
             indexAdapter.addData(data)
             getDataSuccess.postValue(true)
             currentIndex.postValue(1)
+        }, {
+            getDataSuccess.postValue(false)
         })
     }
 
