@@ -13,7 +13,7 @@ class TrainSearchViewModel(application: Application) : BaseViewModel(application
     var hasMore: MutableLiveData<Boolean> = MutableLiveData(true)
     private var pageNo = 1
     fun getStudyList(isRefresh: Boolean, keyword: String) {
-        // pageNo changes in onStart, before the request, so it also changes when the request fails.
+        // pageNo changes in onStart, before the request; a failed load-more request steps it back.
         launch({
             val res =
                 SafeTrainRepository.getCourseList(courseName = keyword, pageNum = pageNo)
@@ -32,6 +32,8 @@ class TrainSearchViewModel(application: Application) : BaseViewModel(application
             } else {
                 hasMore.postValue(true)
             }
+        }, onError = {
+            if (!isRefresh) pageNo--
         }, onStart = {
             if (isRefresh) {
                 pageNo = 1
