@@ -59,6 +59,7 @@ class InfoItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
                 }
             }
         }
+        array.recycle()
     }
 
     fun getValue(): String {
