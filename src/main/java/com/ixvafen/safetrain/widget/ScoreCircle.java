@@ -44,7 +44,7 @@ public class ScoreCircle extends View {
     public Matrix gradientMatrix;
 
     public ScoreCircle(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreCircle(Context context, @Nullable AttributeSet attrs) {
@@ -173,6 +173,19 @@ public class ScoreCircle extends View {
         ss.score = score;
         ss.maxScore = maxScore;
         return ss;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        SavedState ss = (SavedState) state;
+        super.onRestoreInstanceState(ss.getSuperState());
+        score = ss.score;
+        maxScore = ss.maxScore;
+        invalidate();
     }
 
     public void setScore(float score) {
