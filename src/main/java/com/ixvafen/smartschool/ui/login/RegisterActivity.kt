@@ -85,6 +85,10 @@ class RegisterActivity: BaseActivity() {
             toast("请输入地区")
             return
         }
+        if(resultCode.isEmpty() || phone != resultPhone) {
+            toast("请先获取验证码")
+            return
+        }
 
         val request = VisitorRegisterRequest(
             phone, "", name,
