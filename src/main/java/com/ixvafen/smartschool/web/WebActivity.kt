@@ -145,7 +145,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 if (webTitle.isEmpty()){
                     if (view?.title.isNullOrEmpty()) {
-                        binding.titleView.text = applicationInfo.name
+                        binding.titleView.text = applicationInfo.loadLabel(packageManager)
                     } else {
                         binding.titleView.text = view?.title ?: ""
                     }
