@@ -103,7 +103,7 @@ object WebMediaHelper {
                     )
                     mUploadCallbackAboveL = null
                 } else if (mUploadMessage != null) {
-                    mUploadMessage!!.onReceiveValue(fileUri)
+                    mUploadMessage!!.onReceiveValue(null)
                     mUploadMessage = null
                 } else {
                     toast("无法获取数据")
