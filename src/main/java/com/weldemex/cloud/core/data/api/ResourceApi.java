@@ -17,7 +17,6 @@ public interface ResourceApi {
      * The placeholder {no} and the argument key "no" must stay the same name.
      */
     @DELETE("resources/{no}")
-    @FormUrlEncoded
     Observable<String> delete(@Path("no") String no);
 
     @POST("upload/test/finish")
