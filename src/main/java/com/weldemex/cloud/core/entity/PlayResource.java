@@ -53,7 +53,7 @@ public class PlayResource implements Serializable {
      * Fields map to JSON keys by their own names; absent keys leave null lists and strings, 0 and
      * false.
      */
-    public static class Args {
+    public static class Args implements Serializable {
         public String playlist;
         public String webViewUrl;
         public String followToken;
@@ -140,7 +140,7 @@ public class PlayResource implements Serializable {
     /**
      * Also carried in M3U8Resource.subtitleUrls.
      */
-    public static class Subtitle {
+    public static class Subtitle implements Serializable {
         public String name;
         public String url;
 
