@@ -73,10 +73,10 @@ public class M3U8ResourceStatusListener extends DownloadListener4WithSpeed {
     @Override
     public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
         //以已完成的分块序号作为进度上报
-        if (blockIndex > 0) {
-            // Block 0 is never reported, so the first value seen is 1. For example, after blocks 0
-            // to 3 finish, the last value sent is 3.
-            mResourceListener.progress(mResourceTask ,blockIndex ,blockSpeed.speed());
+        if (blockIndex >= 0) {
+            // Every block is reported as its count of finished blocks, so the first value seen is 1.
+            // For example, after blocks 0 to 3 finish, the last value sent is 4.
+            mResourceListener.progress(mResourceTask ,blockIndex + 1 ,blockSpeed.speed());
         }
     }
 
