@@ -101,6 +101,9 @@ public class OtherResourceStatusListener extends DownloadListener4WithSpeed {
                 mTotalLength = info.getTotalLength();
             }
         }
+        if (mTotalLength <= 0) {
+            return 0;
+        }
         // The multiplication is done in long before the cast, so large files do not overflow int.
         // For example, 2,500,000 of 10,000,000 bytes gives 25.
         return (int) (currentOffset * 100 / mTotalLength);
