@@ -101,10 +101,15 @@ public class M3U8DownloadProxy implements ProxyListener {
             Log.d("flag--", "cancel: task is not exist ");
             return;
         }
-        // Only the stored status changes here. The 200 ms polling loop in downloadM3U8Segments
-        // reads it and stops. An unknown task is only logged.
+        // The stored status changes here and queued or running segment tasks are cancelled. The
+        // 200 ms polling loop in downloadM3U8Segments reads the status and stops. An unknown task
+        // is only logged.
         m3U8Resource.setStatus(DownloadInfo.Status.PAUSE.ordinal());
         mM3U8FileService.update(m3U8Resource);
+        File segmentDirectory = new File(getResourceFilePath(task.getNo()));
+        for (String url : mM3U8FileService.parseM3U8Elements(m3U8Resource.getContent()).getSegmentUrls()) {
+            downloadTaskBuild(url, segmentDirectory).cancel();
+        }
     }
 
     @Override
@@ -219,7 +224,7 @@ public class M3U8DownloadProxy implements ProxyListener {
                             if (TextUtils.isEmpty(filename)) {
                                 throw new RuntimeException("key filename can not null!");
                             }
-                            File directory = mResourceFileDirectory;
+                            File directory = new File(getResourceFilePath(resource.getNo()));
                             File keyFile = new File(directory, filename);
                             // Rejects names that resolve outside the resource folder, such as
                             // "../x".
