@@ -74,7 +74,8 @@ public class OtherDownloadProxy implements ProxyListener {
             DownloadInfo.Status downloadStatus = wrapperStatus(status);
             // Progress is scaled to a total of 100. For example, an offset of 30 of 120 gives 25.
             // The 100L makes the product long, so it cannot overflow int.
-            return new DownloadInfo(breakpointInfo.getTotalOffset() * 100L / breakpointInfo.getTotalLength(), 100, downloadStatus);
+            long totalLength = breakpointInfo.getTotalLength();
+            return new DownloadInfo(totalLength > 0 ? breakpointInfo.getTotalOffset() * 100L / totalLength : 0L, 100, downloadStatus);
         }
         return new DownloadInfo(0, 0, DownloadInfo.Status.NONE);
     }
