@@ -19,7 +19,7 @@ public class QiniuUploadManager {
 
     public static final String FILE_UPLOAD_RECORD = "file-upload-record";
 
-    public static UploadManager instance;
+    public static volatile UploadManager instance;
 
     public static Configuration getConfiguration() {
         FileRecorder recorder = null;
