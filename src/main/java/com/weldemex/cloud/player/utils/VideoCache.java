@@ -64,6 +64,8 @@ public class VideoCache {
         String cacheDir = downloadContentDirectory + File.separator + "resource-player-cache";
         // Deletion runs only after getInstance has created a cache in this process.
         if (sDownloadCache != null) {
+            sDownloadCache.release();
+            sDownloadCache = null;
             SimpleCache.delete(new File(cacheDir), getDatabaseProvider(context));
         }
     }
