@@ -163,6 +163,9 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             if (!commentAdapter.hasEmptyView()) {
                 commentAdapter.setEmptyView(R.layout.layout_empty)
             }
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!refresh) pageNo--
         }, onStart = {
             if (refresh) {
                 pageNo = 1
