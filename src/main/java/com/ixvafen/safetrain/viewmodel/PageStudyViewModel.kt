@@ -128,6 +128,9 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
                 hasMore.postValue(true)
             }
 
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefresh) pageNo--
         }, onStart = {
             if (isRefresh)
                 pageNo = 1
