@@ -51,6 +51,9 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
                 hasMore.postValue(true)
             }
 
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefresh) pageNo--
         }, onStart = {
             showLoading()
             if (isRefresh) {
@@ -87,6 +90,9 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
                 hasMore.postValue(true)
             }
 
+        }, onError = {
+            // A failed load-more steps pageNo back so the same page is asked for again.
+            if (!isRefresh) pageNo--
         }, onStart = {
             showLoading()
             if (isRefresh) {
