@@ -2,7 +2,6 @@ package com.ixvafen.safetrain.ui.obtaincert
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Checkable
 import com.ixvafen.base.base.BaseActivity
 import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.extension.gone
@@ -44,8 +43,8 @@ class SimulationStartActivity : BaseActivity() {
         val startButton = binding.btTestStart
         startButton.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            // Ignore repeated clicks within one second (checkable views always pass)
-            if (currentTime - startButton.lastClickTime > 1000L || startButton is Checkable) {
+            // Ignore repeated clicks within one second
+            if (currentTime - startButton.lastClickTime > 1000L) {
                 // Stored before launching so a second tap within 1000 ms is dropped.
                 startButton.lastClickTime = currentTime
                 val intent = Intent(this, TestingActivity::class.java)
