@@ -1,7 +1,6 @@
 package com.ixvafen.base.extension
 
 import android.view.View
-import android.widget.Checkable
 import java.util.WeakHashMap
 
 fun View.gone() {
@@ -48,12 +47,12 @@ var View.lastClickTime: Long
     }
 
 /**
- * 防重复点击：time 毫秒内的再次点击被忽略（Checkable 的 View 不限制）
+ * 防重复点击：time 毫秒内的再次点击被忽略
  */
 fun <T : View> T.singleClick(time: Long = 1000, block: (T) -> Unit) {
     setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
+        if (currentTimeMillis - lastClickTime > time) {
             lastClickTime = currentTimeMillis
             block(this)
         }
