@@ -103,6 +103,12 @@ class ExamTest {
         assertTrue("还有9题未答，是否交卷退出考试？" in texts(testing))
         exam.pause().stop().destroy()
 
+        // Reopened as an exam without a time limit, it shows the cached answer too.
+        val unlimited = Robolectric.buildActivity(TestingActivity::class.java, Intent(examIntent).putExtra("timeDeadLine", 0L)).setup()
+        waitFor { unlimited.get().viewModel.indexAdapter.data.takeIf { it.size == 10 } }
+        assertEquals("A", unlimited.get().viewModel.indexAdapter.data[0].getSelfAnswer())
+        unlimited.pause().stop().destroy()
+
         // Reopened when the exam began 29 minutes 55 seconds ago: the cached answer is back and 5 seconds are left.
         val cache = MMKVUtil.decodeString("key_exam_cache_1")!!
         MMKVUtil.encode("key_exam_cache_1", cache.replace(Regex("\"startTime\":\\d+"), "\"startTime\":" + (System.currentTimeMillis() - (29 * 60 + 55) * 1000L)))
@@ -147,8 +153,10 @@ class ExamTest {
         val start = Robolectric.buildActivity(TestStartActivity::class.java, startIntent).setup().get()
         waitFor { start.binding().tvStudyTitle.text.toString().takeIf { it == "岗位操作模拟考试" } }
         assertEquals(listOf("3", "30", "18", "30"), listOf(start.binding().tvTotalCount, start.binding().tvTotalScore, start.binding().tvPassScore, start.binding().tvTime).map { it.text.toString() })
-        start.binding().btTestStart.performClick()
+        // A quick second tap opens the exam only once.
+        repeat(2) { start.binding().btTestStart.performClick() }
         val testing = Robolectric.buildActivity(TestingActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        assertEquals(null, shadowOf(start).nextStartedActivity)
         waitFor { pageOf(testing, 8) }
         chooseOption(testing, 8, 1)
         waitFor { testing.viewModel.currentIndex.value?.takeIf { it == 2 } }

@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -112,7 +113,8 @@ class QuizTest {
         val resultIntent = waitFor { shadowOf(challenge).nextStartedActivity }
         assertEquals(1, resultIntent.getIntExtra("examRightTotal", 0))
 
-        val result = Robolectric.buildActivity(ChallengeResultActivity::class.java, resultIntent).setup().get()
+        val resultScreen = Robolectric.buildActivity(ChallengeResultActivity::class.java, resultIntent).setup()
+        val result = resultScreen.get()
         val r = ActivityChallengeResultBinding.bind(result.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("本次连续答对1题", r.tvChallengeResult.text.toString())
         waitFor { (backend.Db.d["answerRecords"] as List<*>).map { it as Map<*, *> }.find { it["answerType"] == "1" } }
@@ -120,6 +122,12 @@ class QuizTest {
         val review = Robolectric.buildActivity(Testing2Activity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         waitFor { review.viewModel.indexAdapter.data.takeIf { it.size == 2 } }
         assertTrue(review.viewModel.indexAdapter.data[1].getSelfAnswer() != review.viewModel.indexAdapter.data[1].getCorrectAnswer())
+
+        // Turning the result screen round sends the result no second time.
+        resultScreen.recreate()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, (backend.Db.d["answerRecords"] as List<*>).map { it as Map<*, *> }.count { it["answerType"] == "1" })
     }
 
     @Test
