@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** G.62: the Q&A screens, started as the manifest allows. */
+/** The Q&A screens, started as the manifest allows. */
 @RunWith(backend.AppTestRunner::class)
 class QuestionAnswerTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** A.5 and A.6: the screens the manifest opens before any login. */
+/** The screens the manifest opens before any login. */
 @RunWith(backend.AppTestRunner::class)
 class RegisterTest {
     @Before
