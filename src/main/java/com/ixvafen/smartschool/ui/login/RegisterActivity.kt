@@ -9,6 +9,7 @@ import com.ixvafen.base.model.VisitorRegisterRequest
 import com.ixvafen.base.network.Repository
 import com.ixvafen.base.network.launch
 import com.ixvafen.base.utils.toast
+import com.ixvafen.smartschool.R
 import com.ixvafen.smartschool.databinding.ActivityRegisterBinding
 
 class RegisterActivity: BaseActivity() {
@@ -25,11 +26,11 @@ class RegisterActivity: BaseActivity() {
             .setNormalText("获取验证码").setCountDownText("", "s")
             .setCloseKeepCountDown(false).setCountDownClickable(false).setShowFormatTime(false)
             .setOnCountDownTickListener { l, s, view ->
-                view.setTextColor(resources.getColor(2131099706))
+                view.setTextColor(resources.getColor(R.color.code_countdown_ticking))
                 view.text = s + "s"
             }
             .setOnCountDownFinishListener {
-                binding.codeCountDown.setTextColor(resources.getColor(2131099797))
+                binding.codeCountDown.setTextColor(resources.getColor(R.color.code_countdown_normal))
             }
         // 获取验证码
         binding.codeCountDown.setOnClickListener {
