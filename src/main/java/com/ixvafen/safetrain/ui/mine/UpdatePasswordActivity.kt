@@ -1,7 +1,6 @@
 package com.ixvafen.safetrain.ui.mine
 
 import android.os.Bundle
-import android.widget.Checkable
 import com.ixvafen.base.base.BaseActivity
 import com.ixvafen.base.extension.getLastClickTime
 import com.ixvafen.base.extension.setLastClickTime
@@ -27,8 +26,7 @@ class UpdatePasswordActivity : BaseActivity() {
         confirmButton.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            // Checkable views would skip the one-second check.
-            if (currentTimeMillis - confirmButton.getLastClickTime() > 1000L || confirmButton is Checkable) {
+            if (currentTimeMillis - confirmButton.getLastClickTime() > 1000L) {
                 confirmButton.setLastClickTime(currentTimeMillis)
                 // Trimming means whitespace-only input counts as empty. Fields are checked in
                 // order, and only the first failing one shows a toast.
