@@ -2,7 +2,6 @@ package com.ixvafen.safetrain.ui.mine
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Checkable
 import androidx.activity.result.ActivityResultLauncher
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.ixvafen.base.base.BaseActivity
@@ -65,7 +64,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
         nextButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within one second
-            if (currentTimeMillis - nextButton.lastClickTime > 1000L || nextButton is Checkable) {
+            if (currentTimeMillis - nextButton.lastClickTime > 1000L) {
                 // Only accepted clicks update the stamp, so a second face capture cannot be
                 // launched within a second.
                 nextButton.lastClickTime = currentTimeMillis
