@@ -57,7 +57,7 @@ class RegisterActivity: BaseActivity() {
         binding.submitButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // 1秒内防止重复点击
-            if (currentTimeMillis - it.lastClickTime > 1000L || it is Checkable) {
+            if (currentTimeMillis - it.lastClickTime > 1000L) {
                 it.lastClickTime = currentTimeMillis
                 register()
             }
