@@ -100,6 +100,7 @@ class MineTest {
         val photo = File(FileAccessor.APPS_IMAGE_DIR, "face.jpg")
         javaClass.getResourceAsStream("/backend/files/avatar.png")!!.use { input -> photo.outputStream().use { input.copyTo(it) } }
         face.onImageSavedCallback(photo.absolutePath)
+        Thread.sleep(1100) // a second later, as a person taps again
         confirm.performClick()
         waitFor(15) { face.isFinishing.takeIf { it } }
         assertTrue(backend.Db.d.l("uploads").any { it["name"] == "upload/face-2.jpg" })

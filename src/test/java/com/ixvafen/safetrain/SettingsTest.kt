@@ -63,7 +63,7 @@ class SettingsTest {
         assertEquals("两次新密码输入不一致", ShadowToast.getTextOfLatestToast())
         assertEquals("Train@123", backend.Db.user(3)!!.s("password"))
 
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 2000)
+        Thread.sleep(1100) // a second later, as a person taps again
         change.binding.etNewPsw2.setText("Safe@456")
         change.binding.btnConfirm.performClick()
         waitFor(15) { (backend.Db.user(3)!!.s("password") == "Safe@456").takeIf { it } }

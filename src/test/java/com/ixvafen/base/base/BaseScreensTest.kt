@@ -115,6 +115,7 @@ class BaseScreensTest {
         val photo = File(FileAccessor.APPS_IMAGE_DIR, "face.jpg")
         javaClass.getResourceAsStream("/backend/files/avatar.png")!!.use { input -> photo.outputStream().use { input.copyTo(it) } }
         activity.onImageSavedCallback(photo.absolutePath)
+        Thread.sleep(1100) // a second later, as a person taps again
         confirm.performClick()
         waitFor(15) { activity.isFinishing.takeIf { it } }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)

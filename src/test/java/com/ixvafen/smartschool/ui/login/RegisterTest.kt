@@ -46,6 +46,7 @@ class RegisterTest {
         b.passwordInput.setText("赵六")
         b.inviteCodeInput.setText("安全培训有限公司")
         b.codeInput.setText("北京")
+        Thread.sleep(1100) // a second later, as a person taps again
         b.submitButton.performClick()
         toastBecomes("您的注册申请已提交，请等待管理员审核")
         assertTrue(screen.isFinishing)
@@ -64,6 +65,7 @@ class RegisterTest {
         assertTrue(!screen.isFinishing)
 
         b.codeInput.setText("110101199512120033")
+        Thread.sleep(1100) // a second later, as a person taps again
         b.submitButton.performClick()
         toastBecomes("密码已重置为身份证号后六位")
         assertTrue(screen.isFinishing)
