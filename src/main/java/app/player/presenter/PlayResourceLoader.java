@@ -63,31 +63,31 @@ public class PlayResourceLoader implements PlayerPresenter {
         }
     }
 
-    private Observable<M3U8Item> selectM3U8Item(List<M3U8Item> M3U8Items) {
+    private Observable<M3U8Item> selectM3U8Item(List<M3U8Item> items) {
         urlsByDefinition.clear();
         definitions.clear();
-        for (M3U8Item M3U8Item_ : M3U8Items) {
-            urlsByDefinition.put(M3U8Item_.getLevel(), M3U8Item_.getUrl());
+        for (M3U8Item item : items) {
+            urlsByDefinition.put(item.getLevel(), item.getUrl());
         }
 
-        for (M3U8Item M3U8Item_ : M3U8Items) {
-            definitions.add(M3U8Item_.getLevel());
+        for (M3U8Item item : items) {
+            definitions.add(item.getLevel());
         }
 
         // Prefer the requested definition, otherwise fall back to the first item
-        M3U8Item M3U8Item;
+        M3U8Item selected;
         ResourceDefinition selectedDefinition = playerParam.getDefinition();
         if (selectedDefinition != null) {
-            for (int i = 0; i < M3U8Items.size(); i++) {
-                if (M3U8Items.get(i).getLevel() == selectedDefinition) {
-                    M3U8Item = M3U8Items.get(i);
-                    return Observable.just(M3U8Item);
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).getLevel() == selectedDefinition) {
+                    selected = items.get(i);
+                    return Observable.just(selected);
                 }
             }
         }
         // An empty playlist makes get(0) throw IndexOutOfBoundsException.
-        M3U8Item = M3U8Items.get(0);
-        return Observable.just(M3U8Item);
+        selected = items.get(0);
+        return Observable.just(selected);
     }
 
     /**
@@ -106,7 +106,7 @@ public class PlayResourceLoader implements PlayerPresenter {
     public Observable<M3U8Item> loadPlaylist() {
         // Reads resource, so loadPlayResource must have completed first.
         return this.resourceService.getPlaylist(this.resource.getArgs().getPlaylist(), true)
-                .flatMap(M3U8Items -> selectM3U8Item(M3U8Items));
+                .flatMap(items -> selectM3U8Item(items));
     }
 
     public final Observable<String> loadSubtitles(PlayResource resource) {
