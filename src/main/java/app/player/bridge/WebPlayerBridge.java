@@ -57,12 +57,12 @@ public class WebPlayerBridge {
             return;
         }
         // Instantiate the handler registered for this action and pass it the raw message
-        for (String action_ : handlers.keySet()) {
+        for (String registeredAction : handlers.keySet()) {
             // If instantiation fails, the message is logged and dropped, and handler keeps its
             // previous value.
-            if (action_.equals(action)) {
+            if (registeredAction.equals(action)) {
                 try {
-                    handler = handlers.get(action_).newInstance();
+                    handler = handlers.get(registeredAction).newInstance();
                     handler.dispatch(context, payload);
                     return;
                 } catch (InstantiationException | IllegalAccessException e) {
