@@ -19,12 +19,12 @@ public class PlaylistSubscriber extends SubscriberProcessor {
     }
 
 
-    // Hands the loaded playlist text for the item's url to the owning player's view
+    // Hands the loaded subtitle path for the item's url to the owning player's view
     @Override
-    public void onNext(Object m) {
+    public void onNext(Object value) {
         // Each value must be a String and the view an ExoVideoPlayerView, or these casts throw
         // ClassCastException.
-        String playlist = ((String) m);
-        ((ExoVideoPlayerView) owner.player.mMediaPlayerView).playM3U8(item.getUrl(), playlist);
+        String subtitlePath = ((String) value);
+        ((ExoVideoPlayerView) owner.player.mMediaPlayerView).playM3U8(item.getUrl(), subtitlePath);
     }
 }
