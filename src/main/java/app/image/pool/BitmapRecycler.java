@@ -23,10 +23,10 @@ public class BitmapRecycler implements BitmapProvider {
 
     //错位填充数组
     //capacity ---bufferSizeFor--->count
-    public final int bufferSizeFor(int crashLength) {
+    public final int bufferSizeFor(int capacity) {
         // Capacity 3 gives 7 slots, so positions 0 and 7 share one bitmap. Capacity 0 gives a
         // single shared slot.
-        return 2 * crashLength + 1;
+        return 2 * capacity + 1;
     }
 
     /**
