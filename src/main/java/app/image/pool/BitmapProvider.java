@@ -6,5 +6,5 @@ public interface BitmapProvider {
     /**
      * BitmapRecycler treats the argument as a position, not a size.
      */
-    Bitmap get(int size);
+    Bitmap get(int position);
 }
