@@ -42,17 +42,17 @@ public class DownloadTask extends Thread {
     @Override
     public void run() {
         if (this.running) return;
-        BasicHttpProcessor httpproc;
-        httpproc = new BasicHttpProcessor();
+        BasicHttpProcessor httpProcessor;
+        httpProcessor = new BasicHttpProcessor();
         serverSocket = null;
         try {
             serverSocket = new ServerSocket(port, 0, InetAddress.getByName(null));
-            httpproc.addInterceptor(new ResponseDate());
-            httpproc.addInterceptor(new ResponseServer());
-            httpproc.addInterceptor(new ResponseContent());
-            httpproc.addInterceptor(new ResponseConnControl());
+            httpProcessor.addInterceptor(new ResponseDate());
+            httpProcessor.addInterceptor(new ResponseServer());
+            httpProcessor.addInterceptor(new ResponseContent());
+            httpProcessor.addInterceptor(new ResponseConnControl());
             // Set up the HTTP service
-            final HttpService httpService = new HttpService(httpproc, new DefaultConnectionReuseStrategy(), new DefaultHttpResponseFactory());
+            final HttpService httpService = new HttpService(httpProcessor, new DefaultConnectionReuseStrategy(), new DefaultHttpResponseFactory());
             final HttpParams params = new BasicHttpParams();
             params.setIntParameter(CoreConnectionPNames.SO_TIMEOUT,100*150) // 设置socket超时时间
                     .setIntParameter(CoreConnectionPNames.SOCKET_BUFFER_SIZE,
