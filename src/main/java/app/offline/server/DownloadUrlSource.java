@@ -26,9 +26,9 @@ public class DownloadUrlSource implements HttpRequestHandler {
     public M3U8FileService fileService;
     public String resourceName;
 
-    public DownloadUrlSource(String video) {
+    public DownloadUrlSource(String resourceName) {
         this.fileService = new M3U8FileServiceImpl();
-        this.resourceName = video;
+        this.resourceName = resourceName;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class DownloadUrlSource implements HttpRequestHandler {
         } else if (url.contains("schoolId=") && url.contains("fileGlobalId=")) {
             String segmentName = null;
             String pattern = "(/)(?!.*\\1)([^>]+)?schoolId=";
-            Pattern REGEX = Pattern.compile(pattern, Pattern.DOTALL);
-            Matcher matcher = REGEX.matcher(url);
+            Pattern segmentPattern = Pattern.compile(pattern, Pattern.DOTALL);
+            Matcher matcher = segmentPattern.matcher(url);
 
             if (matcher.find()) {
                 segmentName = matcher.group(2);
