@@ -121,7 +121,7 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
 
     public void prepareWithSubtitle(String url, String subtitleUrl) {
         Uri uri = Uri.parse(url);
-        MediaSource videoSource = createMediaSource2(uri);
+        MediaSource videoSource = buildMediaSource(uri);
         Format textFormat = Format.createTextSampleFormat(null, MimeTypes.TEXT_VTT, C.SELECTION_FLAG_DEFAULT,
                 "");
         MediaSource subtitleSource = new SingleSampleMediaSource.Factory(new DefaultDataSourceFactory(getContext(), buildUserAgent()))
@@ -130,10 +130,10 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
         this.player.prepare(mediaSource, false, true);
     }
 
-    public void playConcatenated(String... url) {
+    public void playConcatenated(String... urls) {
         ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource();
-        for (String item : url) {
-            concatenatingMediaSource.addMediaSource(createMediaSource2(Uri.parse(item)));
+        for (String item : urls) {
+            concatenatingMediaSource.addMediaSource(buildMediaSource(Uri.parse(item)));
         }
 
         this.player.prepare(concatenatingMediaSource, false, true);
@@ -144,7 +144,7 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
      * Builds a media source for the given URI by its inferred content type.
      * @return A new media source.
      */
-    public final MediaSource createMediaSource2(Uri uri) {
+    public final MediaSource buildMediaSource(Uri uri) {
         DataSourceFactory mediaDataSourceFactory = new DataSourceFactory(getContext(), new BandwidthHttpDataSourceFactory(buildUserAgent(), new DefaultBandwidthMeter()));
         @C.ContentType int type = Util.inferContentType(uri.getLastPathSegment());
         switch (type) {
@@ -157,8 +157,7 @@ public class ExoVideoPlayerView extends PlayerView implements MediaPlayerView {
                 return new HlsMediaSource.Factory(mediaDataSourceFactory)
                         .createMediaSource(uri);
             case C.TYPE_OTHER:
-                ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
-                return progressiveMediaSource;
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
