@@ -31,9 +31,9 @@ public class ViewPagerScroller {
         // keeps its own scroller, while getScroller still returns this one.
         try {
             // 通过反射替换 ViewPager 内部的 Scroller
-            Field scroller = ViewPager.class.getDeclaredField("mScroller");
-            scroller.setAccessible(true);
-            scroller.set(viewPager, this.scroller);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            scrollerField.set(viewPager, this.scroller);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
