@@ -42,8 +42,8 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
     // 释放播放器资源
     public void releasePlayer() {
         // 清除webview相关 bridge以及回收WebView
-        WebPlayerHost holder = WebPlayerHost.Holder.INSTANCE;
-        WebPlayerBridge pageChangeBridge = holder.bridge;
+        WebPlayerHost host = WebPlayerHost.Holder.INSTANCE;
+        WebPlayerBridge pageChangeBridge = host.bridge;
         if (pageChangeBridge != null) {
             Subscription subscription = pageChangeBridge.subscription;
             if (subscription != null) {
