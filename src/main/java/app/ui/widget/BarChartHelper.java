@@ -60,8 +60,8 @@ public class BarChartHelper {
     /**
      * count is capped at 8 before being passed on: 12 bars give 8, 5 bars give 5.
      */
-    public void updateLimits(float ll1, int count) {
-        this.chart.getAxisLeft().setAxisMaximum(ll1);
+    public void updateLimits(float axisMaximum, int count) {
+        this.chart.getAxisLeft().setAxisMaximum(axisMaximum);
         this.chart.getXAxis().setLabelCount(Math.min(count, 8));
     }
 
@@ -81,14 +81,14 @@ public class BarChartHelper {
     }
 
     // 设置标签
-    public void setLabels(final String[] arr) {
+    public void setLabels(final String[] labels) {
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // A value of 2.7 shows arr[2]. With three labels, 3.0 or more prints the number
+                // A value of 2.7 shows labels[2]. With three labels, 3.0 or more prints the number
                 // itself, such as "3.0".
-                if (value < arr.length) {
-                    return arr[(int) value];
+                if (value < labels.length) {
+                    return labels[(int) value];
                 } else {
                     return String.valueOf(value);
                 }
