@@ -230,20 +230,20 @@ public class M3U8FileServiceImpl implements M3U8FileService {
 
         ByteArrayInputStream bis = new ByteArrayInputStream(taskPlaylist.getBytes());
         BufferedReader br = new BufferedReader(new InputStreamReader(bis));
-        String str;
+        String line;
         // A read error is logged and reading goes on with the next line
         while (true) {
             try {
-                while ((str = br.readLine()) != null) {
-                    Matcher keyMatcher = M3U8_EXT_X_KEY_PAT.matcher(str);
-                    Matcher urlMatcher = URL_PAT.matcher(str);
+                while ((line = br.readLine()) != null) {
+                    Matcher keyMatcher = M3U8_EXT_X_KEY_PAT.matcher(line);
+                    Matcher urlMatcher = URL_PAT.matcher(line);
 
                     // A key line must use AES-128 with an IV to count as a key; other lines
                     // containing a URL are stored whole as segments.
                     if (keyMatcher.find()) {
                         keyUrls.add(keyMatcher.group(1));
                     } else if (urlMatcher.find()) {
-                        segmentUrls.add(str);
+                        segmentUrls.add(line);
                     }
                 }
             } catch (IOException e) {
