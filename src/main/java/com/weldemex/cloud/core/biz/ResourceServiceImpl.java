@@ -53,9 +53,9 @@ public class ResourceServiceImpl implements ResourceService {
 
     private Observable<List<M3U8Item>> parsePlaylist(String playlist) {
         // Gson returns null for empty input, so the list passed on may be null.
-        List<M3U8Item> resultMap = new Gson().fromJson(playlist, new TypeToken<List<M3U8Item>>() {
+        List<M3U8Item> items = new Gson().fromJson(playlist, new TypeToken<List<M3U8Item>>() {
         }.getType());
-        return Observable.just(resultMap);
+        return Observable.just(items);
     }
 
     @Override
