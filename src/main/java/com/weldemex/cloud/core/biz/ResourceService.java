@@ -12,7 +12,7 @@ import java.util.Map;
 import rx.Observable;
 
 public interface ResourceService {
-    Observable<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used);
+    Observable<PlayResource> getPlayResource(String resNo, String token, String userId, String userName);
 
     /**
      * json is appended as "&json=1" or "&json=0", so playlistUrl must already contain a query

@@ -35,10 +35,10 @@ public class ResourceServiceImpl implements ResourceService {
     }
 
     @Override
-    public Observable<PlayResource> getPlayResource(String mediaType, String mediaId, String token, String used) {
+    public Observable<PlayResource> getPlayResource(String resNo, String token, String userId, String userName) {
         // The version and platform arguments are fixed here; callers cannot change them.
         return httpUtils.createApi(ResourceApi.class)
-                .getPlayResource(mediaType, mediaId, "1.0.1", "android", token, used)
+                .getPlayResource(resNo, token, "1.0.1", "android", userId, userName)
                 .compose(RxUtils.switch2Main());
     }
 
