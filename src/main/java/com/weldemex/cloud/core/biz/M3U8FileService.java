@@ -22,7 +22,7 @@ public interface M3U8FileService {
      * Builds the resource from the first playlist entry; offline content and segment list come
      * from that entry's playlist.
      */
-    Observable<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition);
+    Observable<M3U8Resource> getM3U8FileContent(String taskId, String token, ResourceDefinition definition);
 
     M3U8Resource getM3U8Resource(String resourceNo);
 

@@ -46,11 +46,11 @@ public class M3U8FileServiceImpl implements M3U8FileService {
     public Pattern URL_PAT = Pattern.compile("(http|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?", Pattern.DOTALL);
 
     @Override
-    public Observable<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition) {
+    public Observable<M3U8Resource> getM3U8FileContent(String taskId, String token, ResourceDefinition definition) {
         // One object is filled across all steps: subtitle fields in the first step, everything
         // else in prepareResource.
         M3U8Resource m3U8Resource = new M3U8Resource();
-        return mResourceService.getPlayResource(taskId, mediaId, "", "")
+        return mResourceService.getPlayResource(taskId, token, "", "")
                 .flatMap(playResource -> {
                     m3U8Resource.setSubtitleUrls(playResource.getArgs().getSubtitles());
                     m3U8Resource.setSubtitleOffset(playResource.getArgs().getHeadLength());
