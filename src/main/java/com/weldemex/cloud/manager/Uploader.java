@@ -16,20 +16,20 @@ public class Uploader {
 
     /**
      * The listener and the file are checked before any upload starts, and a null for either throws
-     * RuntimeException. filepath, token and domain are passed to QiniuStrategy without checks.
+     * RuntimeException. startUrl, finishUrl and extNo are passed to QiniuStrategy without checks.
      */
-    public static void upload(String filepath, String token, String domain, File srcFile,
+    public static void upload(String startUrl, String finishUrl, String extNo, File file,
                               OnUploadListener onUploadListener) {
         if (onUploadListener == null) {
             throw new RuntimeException("onUploadListener is null");
         }
 
-        if (srcFile == null) {
+        if (file == null) {
             throw new RuntimeException("upload file is null");
         }
 
         UploadStrategy mediaUploadStrategy = new UploadStrategy();
-        QiniuStrategy qiniuStrategy = new QiniuStrategy(filepath, token, domain, srcFile, onUploadListener);
+        QiniuStrategy qiniuStrategy = new QiniuStrategy(startUrl, finishUrl, extNo, file, onUploadListener);
         mediaUploadStrategy.setStrategy(qiniuStrategy);
         // This method returns nothing. Progress, cancellation and the result go through
         // onUploadListener.
