@@ -54,7 +54,7 @@ public class QiniuStrategy implements UploadStrategy.Listener {
     }
 
     @Override
-    public void Upload() {
+    public void upload() {
         mCommonService.postUrl(mStartUrl, getStartParams())
                 .subscribe(new SubscriberProcessor<Map<String, String>>() {
                     @Override

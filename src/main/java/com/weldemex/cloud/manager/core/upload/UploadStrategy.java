@@ -7,7 +7,7 @@ public class UploadStrategy {
     public Listener strategy;
 
     public interface Listener {
-        void Upload();
+        void upload();
     }
 
     public void setStrategy(Listener strategy) {
@@ -15,6 +15,6 @@ public class UploadStrategy {
     }
 
     public void execute() {
-        strategy.Upload();
+        strategy.upload();
     }
 }
