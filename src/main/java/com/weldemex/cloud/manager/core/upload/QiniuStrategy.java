@@ -58,11 +58,11 @@ public class QiniuStrategy implements UploadStrategy.Listener {
         mCommonService.postUrl(mStartUrl, getStartParams())
                 .subscribe(new SubscriberProcessor<Map<String, String>>() {
                     @Override
-                    public void onNext(Map<String, String> stringStringMap) {
+                    public void onNext(Map<String, String> response) {
                         // A key missing from the response becomes null and is passed on unchanged.
-                        String resKey = stringStringMap.get("reskey");
-                        String uploadToken = stringStringMap.get("uploadToken");
-                        String no = stringStringMap.get("no");
+                        String resKey = response.get("reskey");
+                        String uploadToken = response.get("uploadToken");
+                        String no = response.get("no");
                         uploadByChunk(no, resKey, uploadToken, mFile, mOnUploadListener);
                     }
                 });
@@ -109,7 +109,7 @@ public class QiniuStrategy implements UploadStrategy.Listener {
                 (s, responseInfo, jsonObject) ->
                         handleUploadResult(no, onUploadListener, s, responseInfo, jsonObject)
                 ,new UploadOptions(null,null,false,
-                        (s, v) -> onUploadListener.progress(v),
+                        (s, percent) -> onUploadListener.progress(percent),
                         () -> recordIfCancelled(onUploadListener, no)));
     }
 
