@@ -11,9 +11,9 @@ public interface ResourceListener {
 
     void taskStart(ResourceTask task);
 
-    void progress(ResourceTask task, long increaseBytes, String desc);
+    void progress(ResourceTask task, long offset, String speed);
 
-    void infoReady(ResourceTask task, long totalBytes);
+    void infoReady(ResourceTask task, long total);
 
     void taskEnd(ResourceTask task);
 
