@@ -166,11 +166,11 @@ public class M3U8DownloadProxy implements ProxyListener {
     }
 
     @Override
-    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resNo) {
+    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resourceNos) {
         HashMap<String, DownloadInfo> allDownloadInfo = new HashMap<>();
         // A null list gives an empty map. Numbers missing from the store have no key, and every
         // entry found reports status NONE.
-        List<M3U8Resource> m3U8Resources = mM3U8FileService.getM3U8Resources(resNo);
+        List<M3U8Resource> m3U8Resources = mM3U8FileService.getM3U8Resources(resourceNos);
         if (m3U8Resources == null) {
             return allDownloadInfo;
         }

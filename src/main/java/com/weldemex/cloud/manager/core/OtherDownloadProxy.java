@@ -120,7 +120,7 @@ public class OtherDownloadProxy implements ProxyListener {
     }
 
     @Override
-    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resNo) {
+    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resourceNos) {
         return null;
     }
 

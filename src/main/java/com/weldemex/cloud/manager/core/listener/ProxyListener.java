@@ -67,7 +67,7 @@ public interface ProxyListener {
         }
     }
 
-    HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] videos);
+    HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resourceNos);
 
     default File getDownloadParentFile() {
         return Utils.getDownloadDirectory();
