@@ -87,7 +87,7 @@ public class OtherResourcesStatusListener extends DownloadListener4WithSpeed {
         }
     }
 
-    private ResourceTask findResourceTask(String url) {
-        return mResourceTaskMap.get(url);
+    private ResourceTask findResourceTask(String no) {
+        return mResourceTaskMap.get(no);
     }
 }
