@@ -290,10 +290,10 @@ public class M3U8DownloadProxy implements ProxyListener {
             resourceListener.infoReady(task, segmentCount);
             for (DownloadTask downloadTask: downloadTaskList) {
                 DownloadListener4 listener = new M3U8ResourceStatusListener(resourceListener, task);
-                DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
-                if (myMainThreadListener != null) {
+                DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
+                if (sameTask != null) {
                     listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                    myMainThreadListener.replaceListener(listener);
+                    sameTask.replaceListener(listener);
                 }
             }
         } else {

@@ -43,10 +43,10 @@ public class OtherDownloadProxy implements ProxyListener {
         // Only a RUNNING task gets the listener attached to the returned object. Every other
         // status passes it to downloadTask.l.
         if (status == StatusUtil.Status.RUNNING) {
-            DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
-            if (myMainThreadListener != null) {
+            DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
+            if (sameTask != null) {
                 listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                myMainThreadListener.replaceListener(listener);
+                sameTask.replaceListener(listener);
             }
         } else {
             downloadTask.enqueue(listener);
