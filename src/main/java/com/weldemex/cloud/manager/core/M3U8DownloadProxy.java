@@ -147,13 +147,13 @@ public class M3U8DownloadProxy implements ProxyListener {
     @Override
     public int delete(ResourceTask task) {
         try {
-            int delete = this.mM3U8FileService.delete(task.getNo());
+            int deletedCount = this.mM3U8FileService.delete(task.getNo());
             // Files are removed only when the store reports at least one deleted row. Any
             // exception turns into -1.
-            if (delete > 0) {
+            if (deletedCount > 0) {
                 FileUtils.delete(this.getResourceFilePath(task.getNo()));
             }
-            return delete;
+            return deletedCount;
         } catch (Exception ex) {
             return -1;
         }
@@ -211,7 +211,7 @@ public class M3U8DownloadProxy implements ProxyListener {
             mCommonService.getUrl(keyUrl)
                     .subscribe(new SubscriberProcessor<String>() {
                         @Override
-                        public void onNext(String s) {
+                        public void onNext(String keyText) {
                             // The file name is the text between "resNo=" and "&token=". For
                             // example, "...?resNo=ab12&token=x" gives "ab12". An empty match
                             // throws inside onNext.
@@ -231,7 +231,7 @@ public class M3U8DownloadProxy implements ProxyListener {
                             if (!isInsideDirectory(directory, keyFile)) {
                                 throw new RuntimeException("key filename is invalid!");
                             }
-                            FileIOUtils.writeFileFromString(keyFile, s);
+                            FileIOUtils.writeFileFromString(keyFile, keyText);
                         }
                     });
         }
@@ -255,8 +255,8 @@ public class M3U8DownloadProxy implements ProxyListener {
                     .observeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new SubscriberProcessor<String>() {
                         @Override
-                        public void onNext(String s) {
-                            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(s.getBytes());
+                        public void onNext(String subtitleText) {
+                            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(subtitleText.getBytes());
                             String content = new WebvttParser().parse(byteArrayInputStream, offset);
                             FileIOUtils.writeFileFromString(subtitleFile, content);
                         }
@@ -306,23 +306,23 @@ public class M3U8DownloadProxy implements ProxyListener {
             }
             // Every 200 ms check the pause state and handle the next segment until paused or done
                 Observable.interval(200, TimeUnit.MILLISECONDS).
-                        flatMap(aLong -> createPauseCheckObservable(task, aLong))
-                        .takeWhile(aBoolean -> !aBoolean && downloadIndex[0] < downloadTaskList.size())
-                        .subscribe(aBoolean -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, aBoolean));
+                        flatMap(tick -> createPauseCheckObservable(task, tick))
+                        .takeWhile(paused -> !paused && downloadIndex[0] < downloadTaskList.size())
+                        .subscribe(paused -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, paused));
         }
     }
 
     // Emits a single pause flag for each tick.
-    private Observable<Boolean> createPauseCheckObservable(ResourceTask task, Long aLong) {
+    private Observable<Boolean> createPauseCheckObservable(ResourceTask task, Long tick) {
         return Observable.create(subscriber -> {
             emitPauseState(task, subscriber);
         });
     }
 
-    private void emitPauseState(ResourceTask task, Subscriber<? super Boolean> l) {
+    private void emitPauseState(ResourceTask task, Subscriber<? super Boolean> subscriber) {
         M3U8Resource m3U8Resource = mM3U8FileService.getM3U8Resource(task.getNo());
         // A missing record counts as not paused.
-        l.onNext(m3U8Resource != null && m3U8Resource.getStatus() == DownloadInfo.Status.PAUSE.ordinal());
+        subscriber.onNext(m3U8Resource != null && m3U8Resource.getStatus() == DownloadInfo.Status.PAUSE.ordinal());
     }
 
     private void downloadNextSegment(
@@ -331,7 +331,7 @@ public class M3U8DownloadProxy implements ProxyListener {
             String[] existsFiles,
             ResourceListener resourceListener,
             ResourceTask task,
-            Boolean aBoolean)
+            Boolean paused)
     {
         // Each tick handles at most one segment. The index advances only on COMPLETED. An UNKNOWN
         // or IDLE segment is started, then checked again on later ticks until it completes.
@@ -366,11 +366,11 @@ public class M3U8DownloadProxy implements ProxyListener {
                 listener.blockEnd(downloadTask, downloadIndex[0], new BlockInfo(downloadIndex[0], downloadTaskList.size()), new SpeedCalculator());
             }
         }
-        Log.i("dltrace-iscancel", "" + aBoolean);
+        Log.i("dltrace-iscancel", "" + paused);
     }
 
-    private boolean isFileDownloaded(String[] existsFiles, String file) {
-        String[] items = file.split("/");
+    private boolean isFileDownloaded(String[] existsFiles, String url) {
+        String[] items = url.split("/");
         String name = "";
         if (items != null && items.length > 0) {
             items = items[items.length - 1].split("\\?");
@@ -385,12 +385,12 @@ public class M3U8DownloadProxy implements ProxyListener {
     // and never less than 0. For example, with seg_0_ and seg_1_ present and seg_2_ absent among
     // three names, it returns 1. That way the last segment found is visited again. It returns 0
     // when no gap appears below the listing size.
-    private int getDownloadStartIndex(String[] seqNames) {
-        if (seqNames == null) {
+    private int getDownloadStartIndex(String[] fileNames) {
+        if (fileNames == null) {
             return 0;
         }
 
-        List<String> nameList = Arrays.asList(seqNames);
+        List<String> nameList = Arrays.asList(fileNames);
         for (int no = 0; no < nameList.size(); no++) {
             if (!nameList.toString().contains("seg_" + no + "_")) {
                 return Math.max(no - 1, 0);
