@@ -279,7 +279,6 @@ public class M3U8DownloadProxy implements ProxyListener {
         }
 
         int segmentCount = downloadTaskList.size();
-        DownloadTask[] downloadTasks = new DownloadTask[segmentCount];
 
         DownloadInfo.Status status = DownloadStatusUtils.getStatus(task).getStatus();
         boolean isRunnable = status == DownloadInfo.Status.RUNNING || status == DownloadInfo.Status.PENDING;
@@ -416,7 +415,6 @@ public class M3U8DownloadProxy implements ProxyListener {
         }
 
         StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
-        boolean running = true;
         for (String url : mM3U8FileService.parseM3U8Elements(m3U8Resource.getContent()).getSegmentUrls()) {
             DownloadTask downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
             status = StatusUtil.getStatus(downloadTask);
@@ -425,9 +423,6 @@ public class M3U8DownloadProxy implements ProxyListener {
             }
             if (status == StatusUtil.Status.RUNNING) {
                 break;
-            }
-            if (running && status != StatusUtil.Status.PENDING) {
-                running = false;
             }
         }
         return status;
