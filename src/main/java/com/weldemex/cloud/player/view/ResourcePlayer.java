@@ -92,7 +92,7 @@ public class ResourcePlayer extends FrameLayout{
         long position = 0;
         if (mMediaPlayerView != null) {
             // Milliseconds are truncated to whole seconds, e.g. 125400 ms becomes 125.
-            position = ((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000 ;
+            position = mMediaPlayerView.currentPosition() / 1000 ;
         }
         return position;
     }
@@ -302,7 +302,7 @@ public class ResourcePlayer extends FrameLayout{
             if (playbackState == Player.STATE_ENDED) {
                 // On playback end, the position is stored in seconds under the same key that
                 // initVideoView reads when rememberLastPos is set.
-                int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
+                int position = (int) (mMediaPlayerView.currentPosition() / 1000);
                 PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
                 loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             }
@@ -643,7 +643,7 @@ public class ResourcePlayer extends FrameLayout{
      */
     public void setCurrentPage(int page) {
         if (mPagePlayerView != null) {
-            ((WebPagePlayerView) mPagePlayerView).setCurrentPage(page - 1);
+            mPagePlayerView.setCurrentPage(page - 1);
         }
     }
 
@@ -654,7 +654,7 @@ public class ResourcePlayer extends FrameLayout{
         if (mMediaPlayerView != null) {
             // The position is saved first because it is read from the player, which is removed and
             // released below.
-            int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
+            int position = (int) (mMediaPlayerView.currentPosition() / 1000);
             PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
             loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             this.removeView((View) mMediaPlayerView);
@@ -666,7 +666,7 @@ public class ResourcePlayer extends FrameLayout{
         }
         if (mPagePlayerView != null) {
             this.removeView((View) mPagePlayerView);
-            ((WebPagePlayerView) mPagePlayerView).releasePlayer();
+            mPagePlayerView.releasePlayer();
             mPagePlayerView = null;
         }
         if (ivWatermark != null) {
@@ -743,7 +743,7 @@ public class ResourcePlayer extends FrameLayout{
         mPagePlayerView = new WebPagePlayerView(mContext);
         ((WebPagePlayerView) mPagePlayerView).eventListener = playerParam.getPlayerEventListener();
         ((WebPagePlayerView) mPagePlayerView).buildUrl(resource.getArgs().getWebViewUrl(), playerParam.getUserId(), playerParam.getUserName());
-        ((WebPagePlayerView) mPagePlayerView).initPlayer();
+        mPagePlayerView.initPlayer();
         this.addView((WebPagePlayerView) mPagePlayerView);
     }
 }
