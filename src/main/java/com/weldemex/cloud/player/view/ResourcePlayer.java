@@ -701,29 +701,29 @@ public class ResourcePlayer extends FrameLayout{
 
     //水印位置
     private int getLocation(WatermarkLocation location) {
-        int index = 0;
+        int gravity = 0;
         if (location != null) {
             switch (location) {
                 case TOP_LEFT:
                     // START and END follow layout direction, so these corners swap in
                     // right-to-left locales.
-                    index = Gravity.TOP | Gravity.START;
+                    gravity = Gravity.TOP | Gravity.START;
                     break;
                 case BOTTOM_LEFT:
-                    index = Gravity.BOTTOM | Gravity.START;
+                    gravity = Gravity.BOTTOM | Gravity.START;
                     break;
                 case BOTTOM_RIGHT:
-                    index = Gravity.BOTTOM | Gravity.END;
+                    gravity = Gravity.BOTTOM | Gravity.END;
                     break;
                 default:
                     // Unknown or null locations fall back to the top-right corner.
-                    index = Gravity.TOP | Gravity.END;
+                    gravity = Gravity.TOP | Gravity.END;
                     break;
             }
         } else {
-            index = Gravity.TOP | Gravity.END;
+            gravity = Gravity.TOP | Gravity.END;
         }
-        return index;
+        return gravity;
     }
 
     private boolean isContainView(View view) {
