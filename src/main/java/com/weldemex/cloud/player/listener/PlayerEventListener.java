@@ -37,10 +37,10 @@ public interface PlayerEventListener {
 
     /**
      * 视频资源准备完毕
-     * @param dataSources
+     * @param definitions
      * @param definitionUrls
      */
-    void onVideoPrepared(List<ResourceDefinition> dataSources, Map<String, String> definitionUrls);
+    void onVideoPrepared(List<ResourceDefinition> definitions, Map<String, String> definitionUrls);
 
     /**
      * 切换播放列表准备完毕

@@ -311,8 +311,8 @@ public class ResourcePlayer extends FrameLayout{
         }
 
         @Override
-        public void onVideoPrepared(List<ResourceDefinition> dataSources, Map<String, String> definitionUrls) {
-            listener.onVideoPrepared(dataSources, definitionUrls);
+        public void onVideoPrepared(List<ResourceDefinition> definitions, Map<String, String> definitionUrls) {
+            listener.onVideoPrepared(definitions, definitionUrls);
         }
 
         @Override
@@ -407,8 +407,8 @@ public class ResourcePlayer extends FrameLayout{
     /**
      * 切换清晰度
      */
-    public void switchDefinition(ResourceDefinition dataSource) {
-        String url = ((PlayResourceLoader) mPresenter).urlsByDefinition.get(dataSource);
+    public void switchDefinition(ResourceDefinition definition) {
+        String url = ((PlayResourceLoader) mPresenter).urlsByDefinition.get(definition);
         // A missing or empty URL for that definition leaves the current stream playing.
         if (!TextUtils.isEmpty(url)) {
             ((ExoVideoPlayerView) mMediaPlayerView).setUrls(new String[]{url});
