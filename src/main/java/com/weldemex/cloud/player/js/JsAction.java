@@ -40,19 +40,19 @@ public interface JsAction {
                     }
 
                     @Override
-                    public void onNext(Object callJson) {
+                    public void onNext(Object ignored) {
                         // Nothing runs when result is null or callback is null or empty.
                         if (result != null && callback != null && !"".equals(callback)) {
                             String json = new Gson().toJson(result);
                             // For callback "onPlay" and json {"a":1} this gives
                             // javascript:onPlay({"a":1}).
-                            String format = "javascript:" + callback + "(" + json +")";
+                            String script = "javascript:" + callback + "(" + json +")";
                             // evaluateJavascript exists only from KITKAT, so older devices run the
                             // script through a javascript: URL.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                                webView.loadUrl(format);
+                                webView.loadUrl(script);
                             } else {
-                                webView.evaluateJavascript(format,null);
+                                webView.evaluateJavascript(script,null);
                             }
                         }
                     }
