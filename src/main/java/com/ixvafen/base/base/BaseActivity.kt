@@ -203,9 +203,9 @@ open class BaseActivity : AppCompatActivity() {
         // CompatToolbar found gets the listener.
         if (content.childCount >= 1) {
             val viewGroup = content.getChildAt(0) as ViewGroup
-            for (it in 0..viewGroup.childCount) {
-                if (viewGroup.getChildAt(it) is CompatToolbar) {
-                    (viewGroup.getChildAt(it) as CompatToolbar).setOnNavigationClickListener {
+            for (index in 0..viewGroup.childCount) {
+                if (viewGroup.getChildAt(index) is CompatToolbar) {
+                    (viewGroup.getChildAt(index) as CompatToolbar).setOnNavigationClickListener {
                         finish()
                     }
                     return
@@ -362,18 +362,18 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * 是否属于点击非输入框时隐藏键盘
      */
-    private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
-        if (v != null && v is EditText) {
+    private fun isShouldHideKeyboard(view: View?, event: MotionEvent): Boolean {
+        if (view != null && view is EditText) {
             val leftTop = intArrayOf(0, 0)
             //获取输入框当前的location位置
-            v.getLocationInWindow(leftTop)
+            view.getLocationInWindow(leftTop)
             val left = leftTop[0]
             val top = leftTop[1]
             // Bounds are in window coordinates, matching touch coordinates seen at the activity
             // level. Example: left 100, width 200 keeps the keyboard for x strictly between 100
             // and 300.
-            val bottom = top + v.getHeight()
-            val right = left + v.getWidth()
+            val bottom = top + view.getHeight()
+            val right = left + view.getWidth()
             //判断点击事件的坐标位置是否不在输入框的左、上、下、右的位置之间
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
         }
@@ -381,16 +381,16 @@ open class BaseActivity : AppCompatActivity() {
         return false
     }
 
-    override fun dispatchTouchEvent(me: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Checked on ACTION_DOWN only, so a gesture hides the keyboard at most once.
-        if (enableClickBlankCloseSoftKeyboard() && me.action == MotionEvent.ACTION_DOWN) {
+        if (enableClickBlankCloseSoftKeyboard() && event.action == MotionEvent.ACTION_DOWN) {
             // 获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹球依然能事件）
-            val v = currentFocus
-            // v is non-null here, because isShouldHideKeyboard returns false for null.
-            if (isShouldHideKeyboard(v, me)) hideKeyboard(v!!.windowToken)
+            val focusedView = currentFocus
+            // focusedView is non-null here, because isShouldHideKeyboard returns false for null.
+            if (isShouldHideKeyboard(focusedView, event)) hideKeyboard(focusedView!!.windowToken)
         }
         // 必不可少，否则所有的组件都不会有TouchEvent了
-        return super.dispatchTouchEvent(me)
+        return super.dispatchTouchEvent(event)
     }
 
 
