@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.permissionx.guolindev.PermissionX
@@ -46,12 +47,12 @@ abstract class BaseFragment : Fragment() {
     open fun hideSoftKeyboard(): Boolean {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        val edit = requireActivity().currentFocus
-        if (edit?.windowToken != null) {
+        val focusedView = requireActivity().currentFocus
+        if (focusedView?.windowToken != null) {
             try {
                 // True only when the input method was actually hidden; any exception from the call
                 // falls through to false.
-                return imm.hideSoftInputFromWindow(edit.windowToken, 0)
+                return imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
             } catch (e: Exception) {
             }
         }
@@ -78,15 +79,15 @@ abstract class BaseFragment : Fragment() {
                 callback?.invoke()
             } else {
                 // A camera denial takes precedence over storage, so at most one toast is shown.
-                val camera = deniedList.contains(Manifest.permission.CAMERA)
-                if (camera) {
+                val cameraDenied = deniedList.contains(Manifest.permission.CAMERA)
+                if (cameraDenied) {
                     toast("相机权限被拒绝")
                 } else {
                     // Only WRITE_EXTERNAL_STORAGE is checked, so if only READ_EXTERNAL_STORAGE is
                     // denied no toast is shown.
-                    val readExternalStorage =
+                    val writeStorageDenied =
                         deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    if (readExternalStorage) {
+                    if (writeStorageDenied) {
                         toast("读取内存卡权限被拒绝")
                     }
                 }
@@ -108,7 +109,7 @@ abstract class BaseFragment : Fragment() {
         // empty result never calls callback.
         pictureSelectorOfImage(
             chooseMode = chooseMode,
-            selectionMode = 1,
+            selectionMode = PictureConfig.SINGLE,
             maxNum = 1,
             enableCrop = enableCrop,
             cancel = cancel,
@@ -130,7 +131,7 @@ abstract class BaseFragment : Fragment() {
      */
     fun pictureSelectorOfImage(
         chooseMode: Int = PictureMimeType.ofImage(),
-        selectionMode: Int = 2,
+        selectionMode: Int = PictureConfig.MULTIPLE,
         maxNum: Int = 3,
         enableCrop: Boolean = false,
         cancel: (() -> Unit)? = null,
@@ -161,13 +162,13 @@ abstract class BaseFragment : Fragment() {
                             callback
                         )
                 } else {
-                    val camera = deniedList.contains(Manifest.permission.CAMERA)
-                    if (camera) {
+                    val cameraDenied = deniedList.contains(Manifest.permission.CAMERA)
+                    if (cameraDenied) {
                         toast("相机权限被拒绝")
                     } else {
-                        val readExternalStorage =
+                        val writeStorageDenied =
                             deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        if (readExternalStorage) {
+                        if (writeStorageDenied) {
                             toast("读取内存卡权限被拒绝")
                         }
                     }
@@ -196,13 +197,13 @@ abstract class BaseFragment : Fragment() {
                     // registered before this fragment reaches STARTED.
                     launcher.launch(intent)
                 } else {
-                    val camera = deniedList.contains(Manifest.permission.CAMERA)
-                    if (camera) {
+                    val cameraDenied = deniedList.contains(Manifest.permission.CAMERA)
+                    if (cameraDenied) {
                         toast("相机权限被拒绝")
                     } else {
-                        val readExternalStorage =
+                        val writeStorageDenied =
                             deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        if (readExternalStorage) {
+                        if (writeStorageDenied) {
                             toast("读取内存卡权限被拒绝")
                         }
                     }
@@ -214,15 +215,15 @@ abstract class BaseFragment : Fragment() {
     /**
      * 跳转页面
      */
-    fun goActivity(packageContext: Class<*>?) {
-        startActivity(Intent(activity, packageContext))
+    fun goActivity(activityClass: Class<*>?) {
+        startActivity(Intent(activity, activityClass))
     }
 
     /**
      * 跳转页面,带返回结果
      */
-    fun goActivityForResult(packageContext: Class<*>?, requestCode: Int) {
-        startActivityForResult(Intent(activity, packageContext), requestCode)
+    fun goActivityForResult(activityClass: Class<*>?, requestCode: Int) {
+        startActivityForResult(Intent(activity, activityClass), requestCode)
     }
 
     /**
