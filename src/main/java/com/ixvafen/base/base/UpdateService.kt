@@ -35,9 +35,9 @@ class UpdateService : Service(){
         job = GlobalScope.launch {
             RxHttp.get(url).toDownload(path, Dispatchers.Main) {
                 logd( "totalSize:${it.totalSize} currentSize:${it.currentSize} process:${it.progress}")
-                val process = it.progress
-                updateProgress(it.totalSize, it.currentSize, process)
-                if(process == 100){
+                val percent = it.progress
+                updateProgress(it.totalSize, it.currentSize, percent)
+                if(percent == 100){
                     installApk(path)
                 }
             }.onErrorReturn {
@@ -76,15 +76,15 @@ class UpdateService : Service(){
         builder.setOnlyAlertOnce(true)
         mNotificationManager.notify(NotificationID, builder.build())
     }
-    internal fun installApk(path_: String) {
+    internal fun installApk(path: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         val data : Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            data = FileProvider.getUriForFile(this@UpdateService, packageName + ".fileProvider", File(path_))
+            data = FileProvider.getUriForFile(this@UpdateService, packageName + ".fileProvider", File(path))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }else{
-            data = Uri.fromFile(File(path_))
+            data = Uri.fromFile(File(path))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
 
@@ -103,9 +103,9 @@ class UpdateService : Service(){
         }
     }
 
-    internal fun updateProgress(max: Long, progress: Long, process: Int) {
-        builder.setProgress(max.toInt(), progress.toInt(), false) //updateProgress进度条
-        builder.setContentText("下载中..." + process + "%")
+    internal fun updateProgress(totalSize: Long, currentSize: Long, percent: Int) {
+        builder.setProgress(totalSize.toInt(), currentSize.toInt(), false) //updateProgress进度条
+        builder.setContentText("下载中..." + percent + "%")
         mNotificationManager.notify(NotificationID, builder.build())
     }
 
