@@ -23,7 +23,7 @@ object TextViewBindingAdapter {
         if (color != null) {
             // Spaces are stripped first, so "#FF 00 00" parses as "#FF0000"; an unrecognised
             // string makes parseColor throw, and null leaves the color unchanged.
-            view.setTextColor(Color.parseColor(color.replace(" ", "").toString()))
+            view.setTextColor(Color.parseColor(color.replace(" ", "")))
         }
     }
 
