@@ -38,13 +38,13 @@ class FileDownloadViewModel(application: Application) : BaseViewModel(applicatio
         launch({
             try {
                 RxHttp.get(url).toDownload(path, Dispatchers.Main) {
-                    val process = it.progress
-                    val size = it.currentSize
+                    val percent = it.progress
+                    val currentSize = it.currentSize
                     val totalSize = it.totalSize
-                    logd("totalSize:$totalSize currentSize:$size process:$process")
-                    progress.postValue(process)
+                    logd("totalSize:$totalSize currentSize:$currentSize process:$percent")
+                    progress.postValue(percent)
                     // Completion is marked only when progress reports exactly 100.
-                    if (process==100) {
+                    if (percent==100) {
                         downloadstate.postValue(2)
                     }
                 }.await()
