@@ -32,25 +32,25 @@ open class ResponseParser<T> : AbstractParser<T> {
     override fun onParse(response: Response): T {
         val type = ParameterizedTypeImpl[BaseResult::class.java, mType] // 获取泛型类型
         try {
-            val data = Converter.convert(response, type) as BaseResult<T>
-            var t = data.data
+            val result = Converter.convert(response, type) as BaseResult<T>
+            var data = result.data
             // For String results, null data becomes "", so a 200 with no body still counts as
             // success.
-            if (t == null && mType == String::class.java) {
-                t = "" as T
+            if (data == null && mType == String::class.java) {
+                data = "" as T
             }
             // Success needs both state 200 and non-null data. A 200 with null data (other than
             // String) falls through and is thrown as an error with code "200".
-            if (data.state == 200 && (t != null)) {
-                return t
+            if (result.state == 200 && (data != null)) {
+                return data
             }
-            postEvent(data)
+            postEvent(result)
             // The event is posted before this runs, so it still gets the original message. The
             // thrown error carries an empty one.
-            if (data.state == 405) {
-                data.msg = ""
+            if (result.state == 405) {
+                result.msg = ""
             }
-            throw ParseException(data.state.toString(), data.msg, response)
+            throw ParseException(result.state.toString(), result.msg, response)
         } catch (e: Exception) {
             e.printStackTrace()
             when (e) {
