@@ -32,21 +32,21 @@ open class ResponseZtxtParser<T> : AbstractParser<T> {
     override fun onParse(response: Response): T {
         val type = ParameterizedTypeImpl[BaseZyxtResult::class.java, mType] // 获取泛型类型
         try {
-            val data = Converter.convert(response, type) as BaseZyxtResult<T>
-            var t = data.data
+            val result = Converter.convert(response, type) as BaseZyxtResult<T>
+            var data = result.data
             // Null data for Any or String targets becomes "", so a bare success still returns a
             // value.
-            if (t == null && (mType == Any::class.java || mType == String::class.java)) {
-                t = "" as T
+            if (data == null && (mType == Any::class.java || mType == String::class.java)) {
+                data = "" as T
             }
             // Only the code decides failure. Null data alone is not treated as an error here.
-            if (data.code != 200) {
-                postEvent(data)
-                throw ParseException(data.code.toString(), data.msg, response)
+            if (result.code != 200) {
+                postEvent(result)
+                throw ParseException(result.code.toString(), result.msg, response)
             }
             // A 200 with null data for a type other than Any or String fails here with
             // NullPointerException. The else branch then reports it as code "200".
-            return t!!
+            return data!!
         } catch (e: Exception) {
             e.printStackTrace()
             when (e) {
