@@ -29,8 +29,8 @@ fun BaseViewModel.launch(
             if (showToast) {
                 // A throwable with a null message shows no toast even when showToast is true.
                 // onError still runs.
-                it.message?.let { error ->
-                    postEvent(ToastModel(error, obj = it))
+                it.message?.let { message ->
+                    postEvent(ToastModel(message, obj = it))
                 }
             }
             onError?.invoke(it)
@@ -54,8 +54,8 @@ fun Fragment.launch(
         block,
         {
             if (showToast) {
-                it.message?.let { error ->
-                    postEvent(ToastModel(error, obj = it))
+                it.message?.let { message ->
+                    postEvent(ToastModel(message, obj = it))
                 }
             }
             onError?.invoke(it)
@@ -76,8 +76,8 @@ fun BaseActivity.launch(
         block,
         {
             if (showToast) {
-                it.message?.let { error ->
-                    postEvent(ToastModel(error))
+                it.message?.let { message ->
+                    postEvent(ToastModel(message))
                 }
             }
             onError?.invoke(it)
