@@ -84,7 +84,6 @@ object Config {
      */
     val token: String
         get() {
-            val loginModel = loginModel
             return loginModel?.token ?: ""
         }
 
