@@ -105,8 +105,8 @@ object DateUtils {
         if (time == null || dateToStamp(time) == null) {
             return time
         }
-        val nowDate = dateToStamp(time) ?: return time
-        val date = Date(nowDate)
+        val timestamp = dateToStamp(time) ?: return time
+        val date = Date(timestamp)
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val formatTime = sdf.format(date)
@@ -207,8 +207,8 @@ object DateUtils {
     fun fromToday(date: String): String {
         var rTime = date
         if (dateToStamp(date) != null) {
-            val nowDate = dateToStamp(date) ?: return rTime
-            rTime = fromToday(Date(nowDate))
+            val timestamp = dateToStamp(date) ?: return rTime
+            rTime = fromToday(Date(timestamp))
         }
         return rTime
     }
@@ -241,18 +241,18 @@ object DateUtils {
             val minutes = duration % ONE_DAY % ONE_HOUR / ONE_MINUTE
             rTime = days.toString() + "天前" + hours + "点" + minutes + "分"
         } else if (duration <= ONE_YEAR) { // 大于30天
-            val month = duration / (ONE_DAY * 30)
-            val day = (duration % (ONE_DAY * 30)) / ONE_DAY
-            val hours = (duration % (ONE_DAY * 30)) % ONE_DAY / ONE_HOUR
-            val minutes = (duration % (ONE_DAY * 30)) % ONE_DAY % ONE_HOUR / ONE_MINUTE
+            val month = duration / ONE_MONTH
+            val day = (duration % ONE_MONTH) / ONE_DAY
+            val hours = (duration % ONE_MONTH) % ONE_DAY / ONE_HOUR
+            val minutes = (duration % ONE_MONTH) % ONE_DAY % ONE_HOUR / ONE_MINUTE
             rTime = month.toString() + "个月"
             rTime += day.toString() + "天"
             rTime += hours.toString() + "点"
             rTime += minutes.toString() + "分前"
         } else {
-            val year = duration / (ONE_DAY * 30 * 12)
-            val month = (duration % (ONE_DAY * 30 * 12)) / (ONE_DAY * 30)
-            val day = (duration % (ONE_DAY * 30 * 12)) % (ONE_DAY * 30) / ONE_DAY
+            val year = duration / ONE_YEAR
+            val month = (duration % ONE_YEAR) / ONE_MONTH
+            val day = (duration % ONE_YEAR) % ONE_MONTH / ONE_DAY
             rTime = year.toString() + "年前"
             rTime += month.toString() + "月"
             rTime += day.toString() + "天"
