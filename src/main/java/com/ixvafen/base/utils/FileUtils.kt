@@ -18,10 +18,10 @@ object FileUtils {
      *
      */
     @SuppressLint("DefaultLocale")
-    private fun getMIMEType(f: File): String {
+    private fun getMIMEType(file: File): String {
         //获取扩展名
-        val end = f.name.substring(f.name.lastIndexOf(".") + 1, f.name.length).lowercase(Locale.getDefault())
-        return when (end) {
+        val extension = file.name.substring(file.name.lastIndexOf(".") + 1, file.name.length).lowercase(Locale.getDefault())
+        return when (extension) {
             "doc", "docx" -> "application/vnd.ms-word"
             "pdf" -> "application/pdf"
             "m4a", "mp3", "mid", "xmf", "ogg", "wav" -> "audio/*"
@@ -47,9 +47,9 @@ object FileUtils {
     private fun isInstall(context: Context, packageName: String): Boolean {
         val packageManager: PackageManager = context.packageManager
         // 获取所有已安装程序的包信息
-        val pinfo: List<PackageInfo> = packageManager.getInstalledPackages(0)
-        for (i in pinfo.indices) {
-            if (pinfo[i].packageName.equals(packageName, ignoreCase = true)) {
+        val installedPackages: List<PackageInfo> = packageManager.getInstalledPackages(0)
+        for (i in installedPackages.indices) {
+            if (installedPackages[i].packageName.equals(packageName, ignoreCase = true)) {
                 return true
             }
         }
@@ -62,7 +62,7 @@ object FileUtils {
         //如果这个Intent需要开启一个新的activity，然后再使用该属性
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         var uri: Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", file)
         } else {
             uri = Uri.fromFile(file)
@@ -158,13 +158,13 @@ object FileUtils {
     fun setFileSize(size: Long): String {
         // "###.##" keeps at most two decimals and drops trailing zeros.
         val format = DecimalFormat("###.##")
-        val f = size.toFloat()
+        val bytes = size.toFloat()
         // 1.048576E06 is 1024 * 1024. 512000 bytes gives 0.49, so "500KB"; 1572864 gives "1.5M".
-        val d = (f / 1.048576E06F).toDouble()
-        return if (d < 1.0) {
-            format.format((f / 1024.0F).toDouble()) + "KB"
+        val megabytes = (bytes / 1.048576E06F).toDouble()
+        return if (megabytes < 1.0) {
+            format.format((bytes / 1024.0F).toDouble()) + "KB"
         } else {
-            format.format(d) + "M"
+            format.format(megabytes) + "M"
         }
     }
 }
