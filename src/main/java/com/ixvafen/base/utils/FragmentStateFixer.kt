@@ -36,10 +36,10 @@ object FragmentStateFixer {
             var apiPath = false
             // Only API 28 and 29 make condition true; every other level yields false.
             when (Build.VERSION.SDK_INT) {
-                29   -> {      //  API 29
+                Build.VERSION_CODES.Q   -> {      //  API 29
                     apiPath = true
                 }
-                28   -> {      //  API 28
+                Build.VERSION_CODES.P   -> {      //  API 28
                     apiPath = true
                 }
                 else -> {}
