@@ -11,8 +11,8 @@ class CompatBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     View(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (id > 0) resources.getDimensionPixelSize(id) else 0
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)
     }
 }
