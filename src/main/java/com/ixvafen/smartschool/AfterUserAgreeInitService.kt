@@ -58,32 +58,32 @@ class AfterUserAgreeInitService : JobIntentService() {
                     loge("TbsReaderView::    onCoreInitFinished")
                 }
 
-                override fun onViewInitFinished(b: Boolean) {
-                    loge("TbsReaderView::    onViewInitFinished=$b")
+                override fun onViewInitFinished(isX5Core: Boolean) {
+                    loge("TbsReaderView::    onViewInitFinished=$isX5Core")
                     // Once the view reports ready, download callbacks are dropped, so the retry
                     // below stops firing.
-                    if (b) {
+                    if (isX5Core) {
                         QbSdk.setTbsListener(null)
                     }
                 }
             })
 
         QbSdk.setTbsListener(object : TbsListener {
-            override fun onDownloadFinish(i: Int) {
-                loge("TbsReaderView::    内核下载完成:$i")
+            override fun onDownloadFinish(resultCode: Int) {
+                loge("TbsReaderView::    内核下载完成:$resultCode")
                 // Any result code other than 100 or 110 restarts the download, with no limit on
                 // attempts.
-                if (i != 100 && i != 110) {
+                if (resultCode != TbsListener.ErrorCode.DOWNLOAD_SUCCESS && resultCode != TbsListener.ErrorCode.NONEEDTODOWN_ERROR) {
                     TbsDownloader.startDownload(BaseApplication.context)
                 }
             }
 
-            override fun onDownloadProgress(i: Int) {
-                loge("TbsReaderView::   内核下载进度:$i")
+            override fun onDownloadProgress(progress: Int) {
+                loge("TbsReaderView::   内核下载进度:$progress")
             }
 
-            override fun onInstallFinish(i: Int) {
-                loge("TbsReaderView::    内核安装完成:$i")
+            override fun onInstallFinish(resultCode: Int) {
+                loge("TbsReaderView::    内核安装完成:$resultCode")
             }
         })
     }
