@@ -14,11 +14,11 @@ class ZYApp : BaseApplication() {
         initARouter()
 
         // 非首次启动时初始化推送等
-        val shardPreference = this.getSharedPreferences("smartschool", Context.MODE_PRIVATE)
+        val sharedPreferences = this.getSharedPreferences("smartschool", Context.MODE_PRIVATE)
         // Defaults to true, so when no value is stored yet, push, crash reporting and X5 setup are
         // not started here.
-        val isFirstLuncher = shardPreference.getBoolean("isFirstLuncher", true)
-        if (!isFirstLuncher) {
+        val isFirstLaunch = sharedPreferences.getBoolean("isFirstLuncher", true)
+        if (!isFirstLaunch) {
             AfterUserAgreeInitService.startWork(this, Intent())
         }
     }
