@@ -47,10 +47,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sp = getSharedPreferences("smartschool", MODE_PRIVATE)
+        val preferences = getSharedPreferences("smartschool", MODE_PRIVATE)
         // The flag defaults to true, so the privacy dialog appears on every launch until one of
         // its agree buttons stores false.
-        if (sp.getBoolean("isFirstLuncher", true)) {
+        if (preferences.getBoolean("isFirstLuncher", true)) {
             XPopup.Builder(this)
                 .hasStatusBarShadow(false)
                 .hasNavigationBar(true)
@@ -79,8 +79,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
             binding.password.setSelection(binding.password.text.length)
             isHiddenMode = !isHiddenMode
         }
-        binding.cbAgree.setOnCheckedChangeListener { _, b ->
-            viewModel.agreeTerms.postValue(b)
+        binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.agreeTerms.postValue(isChecked)
         }
         // LinkMovementMethod is what lets the ClickableSpans below receive taps. The transparent
         // highlight hides the tap background.
