@@ -51,7 +51,7 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
         }
         findViewById<TextView>(R.id.t_content).text =
             "欢迎来到智园学堂！\r\n点击“同意并继续”代表您已阅读并理解智园学堂《用户协议》和《隐私政策》。点击不同意，我们不收集您的任何个人信息。"
-        val TVContent = findViewById<TextView>(R.id.t_read).also {
+        val readView = findViewById<TextView>(R.id.t_read).also {
             // Needed for the ClickableSpans to get taps. The transparent highlight avoids a tap
             // background.
             it.movementMethod = LinkMovementMethod.getInstance()
@@ -88,7 +88,7 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
                 ds.isUnderlineText = false
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        TVContent.text = spannableString
+        readView.text = spannableString
 
     }
 }
