@@ -15,8 +15,8 @@ import com.ixvafen.smartschool.databinding.ActivityRegisterBinding
 class RegisterActivity: BaseActivity() {
     private val binding by lazy { ActivityRegisterBinding.inflate(layoutInflater) }
     private val tenantList = arrayListOf<TenantItem>() // 租户列表
-    private var resultPhone = ""
-    private var resultCode = ""
+    private var codePhone = ""
+    private var verificationCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +25,9 @@ class RegisterActivity: BaseActivity() {
         binding.codeCountDown
             .setNormalText("获取验证码").setCountDownText("", "s")
             .setCloseKeepCountDown(false).setCountDownClickable(false).setShowFormatTime(false)
-            .setOnCountDownTickListener { l, s, view ->
+            .setOnCountDownTickListener { _, time, view ->
                 view.setTextColor(resources.getColor(R.color.code_countdown_ticking))
-                view.text = s + "s"
+                view.text = time + "s"
             }
             .setOnCountDownFinishListener {
                 binding.codeCountDown.setTextColor(resources.getColor(R.color.code_countdown_normal))
@@ -46,8 +46,8 @@ class RegisterActivity: BaseActivity() {
                 } else {
                     launch(this) {
                         val result = Repository.getCode(phone)
-                        resultPhone = phone
-                        resultCode = result.code
+                        codePhone = phone
+                        verificationCode = result.code
                         binding.codeCountDown.startCountDown(60)
                     }
                 }
@@ -86,7 +86,7 @@ class RegisterActivity: BaseActivity() {
             toast("请输入地区")
             return
         }
-        if(resultCode.isEmpty() || phone != resultPhone) {
+        if(verificationCode.isEmpty() || phone != codePhone) {
             toast("请先获取验证码")
             return
         }
