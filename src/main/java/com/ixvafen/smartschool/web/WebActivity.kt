@@ -96,25 +96,25 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
             //网页跳转拦截
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if (url.startsWith("tel://")) {
-                    val result = url.split("//".toRegex()).toTypedArray()
-                    if (result.size >= 2) {
-                        if ("undefined" == result[1] || TextUtils.isEmpty(result[1])) {
+                    val parts = url.split("//".toRegex()).toTypedArray()
+                    if (parts.size >= 2) {
+                        if ("undefined" == parts[1] || TextUtils.isEmpty(parts[1])) {
                             toast("联系电话为空")
                         } else {
-                            Tel.call(this@WebActivity, result[1])
+                            Tel.call(this@WebActivity, parts[1])
                         }
                     }
                     return true
                 } else if (url.startsWith("brige://orientation")) {
-                    val result = url.split("data=".toRegex()).toTypedArray()
-                    if (result.size >= 2) {
-                        val s = result[1]
-                        val result2 = s.split("&".toRegex()).toTypedArray()
+                    val parts = url.split("data=".toRegex()).toTypedArray()
+                    if (parts.size >= 2) {
+                        val query = parts[1]
+                        val params = query.split("&".toRegex()).toTypedArray()
                         val jsonObject: JSONObject
                         try {
-                            jsonObject = JSONObject(result2[0])
-                            val key = jsonObject.getString("arg")
-                            requestedOrientation = if ("1" != key) {
+                            jsonObject = JSONObject(params[0])
+                            val orientationArg = jsonObject.getString("arg")
+                            requestedOrientation = if ("1" != orientationArg) {
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //切换竖屏
                             } else {
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE //切换横屏
@@ -165,11 +165,11 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>(R.layout.
 
     fun setCollect() {
         binding.roundTextView.text = if (collectStatus == "1") "已收藏" else "+收藏"
-        val res = if (collectStatus == "1") R.color.colorCollect else R.color.textColorBlue
-        val c = if (collectStatus == "1") R.color.textColorOther else R.color.mainColor
-        binding.roundTextView.delegate.setSolidColor(ContextCompat.getColor(this, res))
-        binding.roundTextView.delegate.setStrokeColor(ContextCompat.getColor(this, c))
-        binding.roundTextView.setTextColor(ContextCompat.getColor(this, c))
+        val solidColor = if (collectStatus == "1") R.color.colorCollect else R.color.textColorBlue
+        val accentColor = if (collectStatus == "1") R.color.textColorOther else R.color.mainColor
+        binding.roundTextView.delegate.setSolidColor(ContextCompat.getColor(this, solidColor))
+        binding.roundTextView.delegate.setStrokeColor(ContextCompat.getColor(this, accentColor))
+        binding.roundTextView.setTextColor(ContextCompat.getColor(this, accentColor))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
