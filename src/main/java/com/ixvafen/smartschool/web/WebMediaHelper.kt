@@ -53,14 +53,14 @@ object WebMediaHelper {
 
     //获取图片文件，IMG_时间.jpg
     private fun getImgFile(context: Context): File {
-        val file = FileAccessor.getImagePathName()
-        if (!file.exists()) {
-            file.mkdirs()//创建文件夹，包括父文件夹
+        val imageDir = FileAccessor.getImagePathName()
+        if (!imageDir.exists()) {
+            imageDir.mkdirs()//创建文件夹，包括父文件夹
         }
         // The name only has second resolution, so two photos taken within the same second share
         // one file name.
-        val device = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        return File(file.absolutePath + File.separator + "IMG_" + device + ".jpg")
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+        return File(imageDir.absolutePath + File.separator + "IMG_" + timestamp + ".jpg")
     }
 
     /**
@@ -136,7 +136,7 @@ object WebMediaHelper {
                     return
                 }
 
-                val url: Uri? = if (intent != null && resultCode == Activity.RESULT_OK) {
+                val uri: Uri? = if (intent != null && resultCode == Activity.RESULT_OK) {
                     intent.data
                 } else {
                     null
@@ -144,7 +144,7 @@ object WebMediaHelper {
 
                 if (mUploadCallbackAboveL != null) {
                     if (resultCode == Activity.RESULT_OK) {
-                        mUploadCallbackAboveL!!.onReceiveValue(arrayOf(url))
+                        mUploadCallbackAboveL!!.onReceiveValue(arrayOf(uri))
                     } else {
                         // A cancelled recording gives an empty array, not null.
                         mUploadCallbackAboveL!!.onReceiveValue(arrayOf())
@@ -152,7 +152,7 @@ object WebMediaHelper {
                     mUploadCallbackAboveL = null
                 } else if (mUploadMessage != null) {
                     if (resultCode == Activity.RESULT_OK) {
-                        mUploadMessage!!.onReceiveValue(url)
+                        mUploadMessage!!.onReceiveValue(uri)
                     } else {
                         mUploadMessage!!.onReceiveValue(Uri.EMPTY)
                     }
@@ -232,7 +232,7 @@ object WebMediaHelper {
     fun toCamera(act: Activity) {
         val photoFile = getImgFile(act)
         val intent: Intent
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             fileUri = FileProvider.getUriForFile(
                 act,
