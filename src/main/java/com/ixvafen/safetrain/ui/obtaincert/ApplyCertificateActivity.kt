@@ -24,7 +24,7 @@ class ApplyCertificateActivity : BaseActivity() {
 
     lateinit var binding: ActivityApplyCertificateBinding
 
-    private val list0 = ArrayList<ApplyCertDict>()
+    private val qualificationTypes = ArrayList<ApplyCertDict>()
 
     private fun getDict(id: String, callback: (List<ApplyCertDict>) -> Unit) {
         launch {
@@ -74,9 +74,9 @@ class ApplyCertificateActivity : BaseActivity() {
         }
     }
 
-    private var lastTag1 = ""
-    private var lastTag2 = ""
-    private var lastTag3 = ""
+    private var lastQualificationTypeId = ""
+    private var lastIndustryTypeId = ""
+    private var lastHoldProjectId = ""
 
     private fun showPopup(
         tv: TextView,
@@ -110,8 +110,8 @@ class ApplyCertificateActivity : BaseActivity() {
         // Only a changed qualification type clears the three dependent pickers, both text and tag,
         // so an id from an earlier branch is never reused. Picking the same entry again keeps
         // them.
-        val callback1: (String) -> Unit = { curTag ->
-            if (lastTag1 != curTag) {
+        val onQualificationTypePicked: (String) -> Unit = { curTag ->
+            if (lastQualificationTypeId != curTag) {
                 binding.tvIndustryType.tag = null
                 binding.tvIndustryType.text = ""
 
@@ -121,12 +121,12 @@ class ApplyCertificateActivity : BaseActivity() {
                 binding.tvTrainType.tag = null
                 binding.tvTrainType.text = ""
             }
-            lastTag1 = curTag
+            lastQualificationTypeId = curTag
         }
 
         // Same rule one level down: a new industry clears hold project and training type.
-        val callback2: (String) -> Unit = { curTag ->
-            if (lastTag2 != curTag) {
+        val onIndustryTypePicked: (String) -> Unit = { curTag ->
+            if (lastIndustryTypeId != curTag) {
                 // 取消
                 binding.tvHoldProject.tag = null
                 binding.tvHoldProject.text = ""
@@ -134,7 +134,7 @@ class ApplyCertificateActivity : BaseActivity() {
                 binding.tvTrainType.tag = null
                 binding.tvTrainType.text = ""
             }
-            lastTag2 = curTag
+            lastIndustryTypeId = curTag
             getDict(curTag) {
                 // If any entry for the chosen industry is named "初训", the hold-project row is
                 // hidden. The training-type picker then queries by industry id instead, and submit
@@ -148,37 +148,37 @@ class ApplyCertificateActivity : BaseActivity() {
         }
 
         // A new hold project clears only the training type.
-        val callback3: (String) -> Unit = { curTag ->
-            if (lastTag3 != curTag) {
+        val onHoldProjectPicked: (String) -> Unit = { curTag ->
+            if (lastHoldProjectId != curTag) {
                 // 取消培训类型选择
                 binding.tvTrainType.tag = null
                 binding.tvTrainType.text = ""
             }
-            lastTag3 = curTag
+            lastHoldProjectId = curTag
         }
 
-        val callback4: (List<ApplyCertDict>) -> Unit = {
-            list0.addAll(it)
+        val showQualificationTypes: (List<ApplyCertDict>) -> Unit = {
+            qualificationTypes.addAll(it)
             showPopup(
-                binding.tvType, "资格类型", list0,
-                callback1
+                binding.tvType, "资格类型", qualificationTypes,
+                onQualificationTypePicked
             )
         }
-        val callback5: (List<ApplyCertDict>) -> Unit = {
+        val showIndustryTypes: (List<ApplyCertDict>) -> Unit = {
             showPopup(
                 binding.tvIndustryType,
                 "行业类型",
-                it, callback2
+                it, onIndustryTypePicked
             )
         }
-        val callback6: (List<ApplyCertDict>) -> Unit = {
+        val showHoldProjects: (List<ApplyCertDict>) -> Unit = {
             showPopup(
                 binding.tvHoldProject,
                 "准操项目",
-                it, callback3
+                it, onHoldProjectPicked
             )
         }
-        val callback7: (List<ApplyCertDict>) -> Unit = {
+        val showTrainTypes: (List<ApplyCertDict>) -> Unit = {
             showPopup(
                 binding.tvTrainType,
                 "培训类型",
@@ -191,15 +191,15 @@ class ApplyCertificateActivity : BaseActivity() {
         }
 
         binding.tvType.singleClick {
-            // The root list is fetched once with id "0" and kept in list0 for later clicks.
-            if (list0.isEmpty()) {
-                getDict("0", callback4)
+            // The root list is fetched once with id "0" and kept in qualificationTypes for later clicks.
+            if (qualificationTypes.isEmpty()) {
+                getDict("0", showQualificationTypes)
             } else {
                 showPopup(
                     binding.tvType,
                     "资格类型",
-                    list0,
-                    callback1
+                    qualificationTypes,
+                    onQualificationTypePicked
                 )
             }
         }
@@ -208,7 +208,7 @@ class ApplyCertificateActivity : BaseActivity() {
             if (binding.tvType.tag != null) {
                 getDict(
                     binding.tvType.tag as String,
-                    callback5
+                    showIndustryTypes
                 )
             } else {
                 binding.tvType.tag ?: toast("请选择资格类型")
@@ -219,7 +219,7 @@ class ApplyCertificateActivity : BaseActivity() {
             if (binding.tvIndustryType.tag != null) {
                 getDict(
                     binding.tvIndustryType.tag as String,
-                    callback6
+                    showHoldProjects
                 )
             } else {
                 binding.tvIndustryType.tag ?: toast("请选择行业类型")
@@ -233,7 +233,7 @@ class ApplyCertificateActivity : BaseActivity() {
                 if (binding.tvHoldProject.tag != null) {
                     getDict(
                         binding.tvHoldProject.tag as String,
-                        callback7
+                        showTrainTypes
                     )
                 } else {
                     binding.tvHoldProject.tag ?: toast("请选择准操项目")
@@ -242,7 +242,7 @@ class ApplyCertificateActivity : BaseActivity() {
                 if (binding.tvIndustryType.tag != null) {
                     getDict(
                         binding.tvIndustryType.tag as String,
-                        callback7
+                        showTrainTypes
                     )
                 } else {
                     binding.tvIndustryType.tag ?: toast("请选择行业类型")
