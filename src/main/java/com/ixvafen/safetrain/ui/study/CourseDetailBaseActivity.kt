@@ -576,13 +576,13 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
         gone(binding.pptControl)
     }
 
-    private fun getFileType(paramString: String): String {
-        if (TextUtils.isEmpty(paramString)) return ""
-        val lastIndex = paramString.lastIndexOf('.')
+    private fun getFileType(path: String): String {
+        if (TextUtils.isEmpty(path)) return ""
+        val lastIndex = path.lastIndexOf('.')
         return if (lastIndex <= -1) {
             ""
         } else {
-            paramString.substring(lastIndex + 1)
+            path.substring(lastIndex + 1)
         }
     }
 
