@@ -31,6 +31,7 @@ import com.weldemex.cloud.player.entity.PlayerParam
 import com.weldemex.cloud.player.listener.PlayerEventListener
 import com.weldemex.cloud.player.view.ResourcePlayer
 import com.weldemex.cloud.manager.Downloader
+import com.google.android.exoplayer2.Player
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.TbsReaderView
@@ -820,7 +821,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // playing
-            3 -> {
+            Player.STATE_READY -> {
                 // Documents and anything that starts while the activity is paused are paused
                 // straight away. Only WeldeMex video runs the progress loop.
                 if (isActivityPause || fileType != TYPE_WELDEMEX_VIDEO) {
@@ -830,7 +831,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 }
             }
             // playback ended
-            4 -> {
+            Player.STATE_ENDED -> {
                 weldeMexPlayer?.seekTo(0)
                 videoPlayComplete()
             }

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Message
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
+import com.google.android.exoplayer2.Player
 import com.weldemex.cloud.core.entity.ResourceDefinition
 import com.weldemex.cloud.core.entity.ResourceError
 import com.weldemex.cloud.player.entity.PlayerParam
@@ -284,12 +285,12 @@ class VideoWeldeMexFullPlayActivity : TrainCourseBaseActivity(), PlayerEventList
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
-            3 -> {
+            Player.STATE_READY -> {
                 //视频已经准备就绪，开始刷新进度
                 mHandler.sendEmptyMessage(UPDATE_PROGRESS)
             }
 
-            4 -> {
+            Player.STATE_ENDED -> {
                 //播放完成
                 isStop = true
                 isPlaying = false
