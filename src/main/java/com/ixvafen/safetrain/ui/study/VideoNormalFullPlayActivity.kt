@@ -297,7 +297,7 @@ class VideoNormalFullPlayActivity : TrainCourseBaseActivity(),
                 aliPlayer?.setSurface(holder.surface)
             }
 
-            override fun surfaceDestroyed(p0: SurfaceHolder) {
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
                 //当Surface被摧毁前会调用该函数
                 aliPlayer?.setSurface(null)
             }
