@@ -62,12 +62,12 @@ class QuestionActivity :
         }
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // Clearing the text only shows the header again; the list is not reloaded and
                 // lastKey is kept.
-                if (p0.toString().isEmpty()) {
+                if (s.toString().isEmpty()) {
                     binding.headerLayout.visibility = View.VISIBLE
                 }
             }
