@@ -168,21 +168,21 @@ class Testing2Activity :
         }
         //viewpager滑动监听
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, at: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 binding.pageCover.visibility = View.VISIBLE
                 // The cover follows the drag, e.g. a 1080 px pager scrolled 300 px puts it at 780.
-                binding.pageCover.translationX = (binding.viewPager.width - at).toFloat()
+                binding.pageCover.translationX = (binding.viewPager.width - positionOffsetPixels).toFloat()
             }
 
-            override fun onPageSelected(arg0: Int) {
+            override fun onPageSelected(position: Int) {
                 // The cover is only shown while a page is scrolling.
                 binding.pageCover.visibility = View.INVISIBLE
                 // Converts the 0-based page back to the 1-based index; the index observer then
                 // syncs the pager, the index list and the collect icon.
-                viewModel.currentIndex.postValue(arg0 + 1)
+                viewModel.currentIndex.postValue(position + 1)
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -267,11 +267,11 @@ class Testing2Activity :
     }
 
     private fun showSubmitTip() {
-        val temp =
+        val unanswered =
             viewModel.indexAdapter.data.filter {
                 !it.isAnswer
             }
-        val size = temp.size
+        val size = unanswered.size
         val content =
             if (size > 0) {
                 "还有${size}题未答，是否提交退出？"
@@ -447,7 +447,7 @@ class Testing2Activity :
 
     private var startTime = 0L
 
-    private fun stopChallenge(maxNum: Int, errorCount: Int) {
+    private fun stopChallenge(rightTotal: Int, errorTotal: Int) {
         // Stores the questions up to and including the current one, since currentIndex is 1-based.
         MMKVUtil.encode(
             "CHALLENGEQUESTION_LIST", viewModel.indexAdapter.data
@@ -455,8 +455,8 @@ class Testing2Activity :
                 .toJson()
         )
         startActivity(Intent(this, ChallengeResultActivity::class.java).apply {
-            putExtra("examRightTotal", maxNum)
-            putExtra("examErrorTotal", errorCount)
+            putExtra("examRightTotal", rightTotal)
+            putExtra("examErrorTotal", errorTotal)
         })
         finish()
     }
