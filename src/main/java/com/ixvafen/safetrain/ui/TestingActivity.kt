@@ -59,7 +59,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
     /**
      * This stays empty unless testType is 6.
      */
-    private var CacheKey : String = ""
+    private var cacheKey : String = ""
 
     /** testType 7 (the certificate class's mock exam): the paper of the class's first question type. */
     private var certTestInfo: SimulationTestInfo? = null
@@ -119,13 +119,13 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 // reopened exam can resume. The first save records the start time, and later saves
                 // keep it, so elapsed time counts from the first save.
                 if (testType == 6){
-                    val result: String? = MMKVUtil.decodeString(CacheKey)
+                    val result: String? = MMKVUtil.decodeString(cacheKey)
                     if (result.isNotNullOrEmpty()){
                         val bean: ExamCacheBean = result!!.fromJson(ExamCacheBean::class.java)
                         bean.examList = viewModel.indexAdapter.data
-                        MMKVUtil.encode(CacheKey,bean.toJson())
+                        MMKVUtil.encode(cacheKey,bean.toJson())
                     }else{
-                        MMKVUtil.encode(CacheKey,ExamCacheBean(System.currentTimeMillis(),viewModel.indexAdapter.data).toJson())
+                        MMKVUtil.encode(cacheKey,ExamCacheBean(System.currentTimeMillis(),viewModel.indexAdapter.data).toJson())
                     }
                     //缓存最新数据
                 }
@@ -162,7 +162,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
         binding.tvCollect.setOnClickListener {
             // This requires currentIndex to be set already; the !! throws if no page has been
             // selected.
-            val item : QuestionInfoBean = viewModel.indexAdapter.getItem(viewModel.currentIndex.value!! -1) as QuestionInfoBean
+            val item : QuestionInfoBean = viewModel.indexAdapter.getItem(viewModel.currentIndex.value!! -1)
             if (item.isCollection){
                 viewModel.collect(false,item.id.toString(),viewModel.currentIndex.value!! - 1)
             }else{
@@ -179,17 +179,17 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
     }
 
     private fun setCollectStatus(position: Int){
-        val isCollection = (viewModel.indexAdapter.getItem(position) as QuestionInfoBean).isCollection
-        var status = if (!isCollection)  ContextCompat.getDrawable(this,R.mipmap.icon_collect) else ContextCompat.getDrawable(this,R.mipmap.icon_collected)
-        binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(status,null,null,null)
+        val isCollection = viewModel.indexAdapter.getItem(position).isCollection
+        val collectIcon = if (!isCollection)  ContextCompat.getDrawable(this,R.mipmap.icon_collect) else ContextCompat.getDrawable(this,R.mipmap.icon_collected)
+        binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(collectIcon,null,null,null)
     }
 
     //开始考试(或者模拟)
     private fun doTest(){
         when(testType){
             5 ->{
-                val simulationTestInfo = intent.getParcelableArrayListExtra<QuestionInfoBean>("questions")
-                viewModel.getSimulationQuestion(simulationTestInfo)
+                val questions = intent.getParcelableArrayListExtra<QuestionInfoBean>("questions")
+                viewModel.getSimulationQuestion(questions)
             }
             7 ->{
                 launch {
@@ -202,8 +202,8 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 testPaperId = examInfo?.exam?.testPaperId
                 // The cache is scoped per paper. If examInfo or testPaperId is null, the key ends
                 // in "null".
-                CacheKey = "key_exam_cache_${testPaperId}"
-                val result: String? = MMKVUtil.decodeString(CacheKey)
+                cacheKey = "key_exam_cache_${testPaperId}"
+                val result: String? = MMKVUtil.decodeString(cacheKey)
                 if (result.isNotNullOrEmpty()){
                     val bean: ExamCacheBean = result!!.fromJson(ExamCacheBean::class.java)
                     val currentTime = System.currentTimeMillis()
@@ -250,9 +250,9 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
     /**
      * 考试结果
      */
-    private fun goExamResult(it: SimulationTestResult) {
+    private fun goExamResult(result: SimulationTestResult) {
         val intent = Intent(this, TestEndActivity::class.java)
-        intent.putExtra("result", it)
+        intent.putExtra("result", result)
         intent.putParcelableArrayListExtra(
             "questions",
             ArrayList(viewModel.indexAdapter.data)
@@ -268,7 +268,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
             .asConfirmWithCancel("提示","考试已结束","","退出考试",{
                 // Clearing the cache means the next entry starts a fresh attempt instead of
                 // hitting the expired one again.
-                MMKVUtil.removeKey(CacheKey)
+                MMKVUtil.removeKey(cacheKey)
                 finish()
             } ,{},true).show()
     }
@@ -292,7 +292,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
         binding.timerView.cancelCountDown()
     }
     private fun showSubmitTip(){
-        val data = viewModel.indexAdapter.data as MutableList<QuestionInfoBean>
+        val data = viewModel.indexAdapter.data
         val list : MutableList<QuestionInfoBean> = mutableListOf()
         data.forEach {
             if (!it.isAnswer){
@@ -364,7 +364,7 @@ class TestingActivity : BaseMvvmActivity<ActivityTestingBinding, TestingViewMode
                 viewModel.submitExamAnswer(examInfo){
                     // The cache is removed only in the submit callback, so a failed submit keeps
                     // saved answers.
-                    MMKVUtil.removeKey(CacheKey)
+                    MMKVUtil.removeKey(cacheKey)
                     goExamResult(it)
                 }
             }
