@@ -88,13 +88,13 @@ class TestAnswerFragment:
                     postEvent("NEXT_QUESTION")
                 }else{
                     viewModel.isShowAnswer().postValue(true)
-                    val selfAnswerIds = getSelfAnswer()
-                    val answerIds = getCorrectAnswer()
-                    val answerIdsStr = this.getSelfAnswerIds()
-                    if(selfAnswerIds == answerIds){
+                    val selfAnswer = getSelfAnswer()
+                    val correctAnswer = getCorrectAnswer()
+                    val selfAnswerIds = this.getSelfAnswerIds()
+                    if(selfAnswer == correctAnswer){
                         postEvent("NEXT_QUESTION")
                     }
-                    postEvent(ErrorQuestionEvent(id.toString(), answerIdsStr, selfAnswerIds == answerIds))
+                    postEvent(ErrorQuestionEvent(id.toString(), selfAnswerIds, selfAnswer == correctAnswer))
                 }
 
             }
