@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import com.google.android.material.button.MaterialButton
 import com.ixvafen.base.base.BaseActivity
 import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.extension.lastClickTime
@@ -37,12 +36,12 @@ class TestStartActivity : BaseActivity() {
         }
     }
 
-    private fun checkExamState(it: ExamDetailResponse) {
+    private fun checkExamState(examDetail: ExamDetailResponse) {
         // Exam states 4, 5 and 6 mean the exam is already over
-        if (it.exam.examState == "4" || it.exam.examState == "5" || it.exam.examState == "6") {
+        if (examDetail.exam.examState == "4" || examDetail.exam.examState == "5" || examDetail.exam.examState == "6") {
             // The cached exam data for this paper is dropped because the exam can no longer be
             // taken.
-            MMKVUtil.removeKey("key_exam_cache_" + it.exam.testPaperId)
+            MMKVUtil.removeKey("key_exam_cache_" + examDetail.exam.testPaperId)
             toast("考试已结束")
         } else {
             launcher.launch(Intent(this, FaceIdentifyActivity::class.java))
@@ -112,7 +111,6 @@ class TestStartActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.lastClickTime > 1000) {
                 it.lastClickTime = currentTimeMillis
-                it as MaterialButton
                 if (testType == 6) {
                     launch {
                         // The detail is fetched again at click time, so the training and exam
