@@ -23,7 +23,7 @@ class InfoCommentFragment : BaseMvvmFragment<FragmentInfoCommentBinding, InfoCom
     private var isNeedRecevier = false
 
     private var commentTip = ""
-    private lateinit var custom: EditTextBottomPopup
+    private lateinit var editPopup: EditTextBottomPopup
     private lateinit var popup: BasePopupView
     /**
      * This gates every way into the input popup: the comment bar, replyBean and item clicks.
@@ -88,7 +88,7 @@ class InfoCommentFragment : BaseMvvmFragment<FragmentInfoCommentBinding, InfoCom
      * Pushed in on every show, so the prefix always names the latest clickItem.
      */
     override fun beforeShow(popupView: BasePopupView?) {
-        custom.setCommentTip(commentTip)
+        editPopup.setCommentTip(commentTip)
     }
 
     override fun beforeDismiss(popupView: BasePopupView?) {
@@ -164,13 +164,13 @@ class InfoCommentFragment : BaseMvvmFragment<FragmentInfoCommentBinding, InfoCom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        custom = EditTextBottomPopup(requireContext())
-        custom.setOnPublishListener(this@InfoCommentFragment)
+        editPopup = EditTextBottomPopup(requireContext())
+        editPopup.setOnPublishListener(this@InfoCommentFragment)
         popup = XPopup.Builder(requireContext())
             .autoOpenSoftInput(true)
             .autoFocusEditText(true)
             .setPopupCallback(this@InfoCommentFragment)
-            .asCustom(custom)
+            .asCustom(editPopup)
 
         // newInstance always puts "id". Without it, the !! throws.
         val id = requireArguments().getString("id")!!
