@@ -127,7 +127,7 @@ class FaceIdentifyActivity : CameraxBaseActivity() {
                     )
                         .show()
                 }else{
-                    it.message?.let {it1 -> toast(it1) }
+                    it.message?.let {message -> toast(message) }
                 }
             },
             { showLoading() },
