@@ -75,8 +75,8 @@ class FeedBackActivity : BaseActivity() {
     private fun submit(content: String, selectIndex: Int) {
         launch {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
-            val str = MMKVUtil.decodeString("key_user_info")
-            val response = str?.fromJson<UserInfoResponse>()
+            val userInfoJson = MMKVUtil.decodeString("key_user_info")
+            val userInfo = userInfoJson?.fromJson<UserInfoResponse>()
             // Only tenants with tenantStatus true count, and the first one's name is sent. An
             // empty string is sent when there is no login model or no active tenant.
             val tenants = Config.getLoginModel()?.tenant?.filter { it.tenantStatus == true }
@@ -86,7 +86,7 @@ class FeedBackActivity : BaseActivity() {
             SafeTrainRepository.addFeedback(
                 content,
                 phone,
-                response?.data?.nickName,
+                userInfo?.data?.nickName,
                 tenantName,
                 selectIndex
             )
