@@ -22,18 +22,18 @@ class ChannelSetActivity : BaseMvvmActivity<ActivityChannelSetBinding, StudyChan
         super.onCreate(savedInstanceState)
         initNavigationClickListener()
         binding.toolbar.title = "选择类型"
-        val stringExtra = intent.getStringExtra("title")
+        val entryTitle = intent.getStringExtra("title")
         viewModel.getMainType()
         // Title "挑战答题" sends testType 1, "专项练习" sends 4, and any other title opens
         // TestStartActivity with 5. finish() closes this picker after every choice.
         viewModel.testChannel.observe(this){
-            if ("挑战答题" == stringExtra) {
+            if ("挑战答题" == entryTitle) {
                 val intent = Intent(this,Testing2Activity::class.java)
                 intent.putExtra("subtype",it.subtype)
                 intent.putExtra("maintype",it.maintype)
                 intent.putExtra("testType",1)
                 startActivity(intent)
-            } else if ("专项练习" == stringExtra) {
+            } else if ("专项练习" == entryTitle) {
                 val intent = Intent(this,Testing2Activity::class.java)
                 intent.putExtra("subtype",it.subtype)
                 intent.putExtra("maintype",it.maintype)
@@ -63,13 +63,13 @@ class ChannelSetActivity : BaseMvvmActivity<ActivityChannelSetBinding, StudyChan
                 super.onScrolled(recyclerView, dx, dy)
                 logd("dy=$dy")
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val findFirstVisibleItemPosition =
+                val firstVisiblePosition =
                     linearLayoutManager!!.findFirstVisibleItemPosition()
                 // Keeps the left selection on the first visible right item. Scrolling down only
                 // moves it forward, so with selection 3 a first visible item of 2 leaves it at 3.
                 // Scrolling up always follows, and dy == 0 changes nothing.
-                if (dy > 0 && findFirstVisibleItemPosition >= viewModel.leftAdapter.selection || dy < 0) {
-                    viewModel.leftAdapter.selection = findFirstVisibleItemPosition
+                if (dy > 0 && firstVisiblePosition >= viewModel.leftAdapter.selection || dy < 0) {
+                    viewModel.leftAdapter.selection = firstVisiblePosition
                 }
             }
         })
