@@ -84,8 +84,8 @@ class OfficeStudyActivity :
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
                 timeCount++
-                val delay = obtainMessage(1)
-                this.sendMessageDelayed(delay, 1000)
+                val message = obtainMessage(1)
+                this.sendMessageDelayed(message, 1000)
             }
         }
     }
@@ -99,7 +99,7 @@ class OfficeStudyActivity :
             )
             // -1 is Activity.RESULT_OK, so only a saved record reports success to a caller using
             // startLauncher.
-            setResult(-1)
+            setResult(RESULT_OK)
             finish()
         }, {
             // On failure the page still closes, with no result set.
@@ -117,10 +117,10 @@ class OfficeStudyActivity :
         }
     }
 
-    private fun downloadFile(url: String, download: (Boolean) -> Unit) {
+    private fun downloadFile(path: String, callback: (Boolean) -> Unit) {
         launch {
-            val downUrl = SafeTrainRepository.getFileUrl(url)
-            val request = RxHttp.get(downUrl)
+            val fileUrl = SafeTrainRepository.getFileUrl(path)
+            val request = RxHttp.get(fileUrl)
             request.toDownload(
                 fileLocalPath,
                 Dispatchers.Main
@@ -129,7 +129,7 @@ class OfficeStudyActivity :
                 // Only a completed download (progress 100) opens the file. Failure is reported
                 // through the error path below.
                 if (progress.progress == 100) {
-                    download(true)
+                    callback(true)
                 }
             }.onErrorReturn {
                 // Remove the partial file and report the failure, then rethrow
@@ -137,7 +137,7 @@ class OfficeStudyActivity :
                     toast("资源文件加载失败，请检查网络！")
                     val file = File(fileLocalPath)
                     if (file.exists()) file.delete()
-                    download(false)
+                    callback(false)
                 }
                 // Rethrowing after the cleanup is scheduled makes await() fail, so the download
                 // coroutine does not carry on as if it had finished.
@@ -201,8 +201,8 @@ class OfficeStudyActivity :
             if (File(fileLocalPath).exists()) {
                 initFile()
             } else {
-                downloadFile(fileLink) { bol ->
-                    if (bol) {
+                downloadFile(fileLink) { success ->
+                    if (success) {
                         initFile()
                     }
                 }
