@@ -34,7 +34,7 @@ class PdfViewerActivity : BaseActivity(), DownloadFile.Listener {
     internal fun goBack() {
         // The result reflects the collect state at exit, which the collect button may have
         // toggled, not the value passed in.
-        setResult(if (collectStatus == "1") 1 else -1)
+        setResult(if (collectStatus == "1") 1 else RESULT_OK)
         finish()
     }
 
@@ -88,11 +88,11 @@ class PdfViewerActivity : BaseActivity(), DownloadFile.Listener {
 
     internal fun setCollect() {
         binding.collectButton.text = if (collectStatus == "1") "已收藏" else "+收藏"
-       val collect = if (collectStatus == "1") R.color.c_f5 else R.color.white
-        val colorRes = if (collectStatus == "1") R.color.c_be else R.color.orenge_color
-        binding.collectButton.getDelegate().setSolidColor(ContextCompat.getColor(this, collect))
-        binding.collectButton.getDelegate().setStrokeColor(ContextCompat.getColor(this, colorRes))
-        binding.collectButton.setTextColor(ContextCompat.getColor(this,colorRes))
+       val solidColorRes = if (collectStatus == "1") R.color.c_f5 else R.color.white
+        val strokeColorRes = if (collectStatus == "1") R.color.c_be else R.color.orenge_color
+        binding.collectButton.getDelegate().setSolidColor(ContextCompat.getColor(this, solidColorRes))
+        binding.collectButton.getDelegate().setStrokeColor(ContextCompat.getColor(this, strokeColorRes))
+        binding.collectButton.setTextColor(ContextCompat.getColor(this,strokeColorRes))
     }
 
     private fun setDownloadListener() {
