@@ -37,10 +37,10 @@ class HomeFragment :
     private val launcher = registerForActivityResult {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
-                (viewModel.newsAdapter.data[clickPosition] as NoticeData).collectStatus = "0"
+                viewModel.newsAdapter.data[clickPosition].collectStatus = "0"
             }
             1 -> {
-                (viewModel.newsAdapter.data[clickPosition] as NoticeData).collectStatus = "1"
+                viewModel.newsAdapter.data[clickPosition].collectStatus = "1"
             }
         }
     }
@@ -51,9 +51,9 @@ class HomeFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            (viewModel.newsAdapter.data[clickPosition] as NoticeData).collectStatus = "0"
+            viewModel.newsAdapter.data[clickPosition].collectStatus = "0"
         } else if (requestCode == 11 && resultCode == 1) {
-            (viewModel.newsAdapter.data[clickPosition] as NoticeData).collectStatus = "1"
+            viewModel.newsAdapter.data[clickPosition].collectStatus = "1"
         }
     }
 
