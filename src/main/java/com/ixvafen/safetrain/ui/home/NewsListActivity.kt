@@ -24,8 +24,8 @@ class NewsListActivity : BaseListActivity<NoticeData, ItemNewsBinding>() {
      */
     private var clickPosition = 0
     private val listAdapter: DataBindingAdapter<NoticeData, ItemNewsBinding> by lazy {
-        DataBindingAdapter(R.layout.item_news) { b: ItemNewsBinding, i: NoticeData, _: BaseViewHolder ->
-            b.notice = i
+        DataBindingAdapter(R.layout.item_news) { binding: ItemNewsBinding, item: NoticeData, _: BaseViewHolder ->
+            binding.notice = item
         }
     }
 
