@@ -16,9 +16,9 @@ class QuestionAddActivity : BaseActivity() {
     private lateinit var etFeedback: EditText
     private lateinit var etName: EditText
 
-    private fun submit(content: String, etName: String) {
+    private fun submit(content: String, title: String) {
         launch {
-            val ret = SafeTrainRepository.addQuestion(etName, content)
+            val ret = SafeTrainRepository.addQuestion(title, content)
             if (ret.code == 0) {
                 throw Exception(ret.message)
             }
@@ -39,20 +39,20 @@ class QuestionAddActivity : BaseActivity() {
         //提交
         btnCommit.setOnClickListener {
             // Both fields are trimmed, so input made only of whitespace counts as empty.
-            val name = etFeedback.text.toString().trim()
-            val etName = etName.text.toString().trim()
+            val content = etFeedback.text.toString().trim()
+            val title = etName.text.toString().trim()
 
             // The question is checked before the description, so its prompt wins when both are
             // empty.
-            if (etName.isEmpty()) {
+            if (title.isEmpty()) {
                 toast("请输入您要提问的问题")
                 return@setOnClickListener
             }
-            if (name.isEmpty()) {
+            if (content.isEmpty()) {
                 toast("请输入问题描述")
                 return@setOnClickListener
             }
-            submit(name, etName)
+            submit(content, title)
         }
     }
 
