@@ -128,16 +128,16 @@ class CollectExamDetailActivity : BaseActivity() {
             }
             // The type word is prefixed so the span at 0..type.length can cover it. For "单选题" that
             // is 0..3, leaving the topic text untouched.
-            var string = SpannableString(type + info.topic)
+            var spanString = SpannableString(type + info.topic)
             // Inflated with no parent, so it is measured and laid out by hand in
             // convertViewToBitmap.
-            val view = layoutInflater.inflate(R.layout.tag_test, null) as TextView
-            view.text = type
-            val bitmap = convertViewToBitmap(view)
-            val bd = BitmapDrawable(bitmap)
-            bd.setBounds(0, 0, view.width, view.height)
-            string.setSpan(ImageSpan(bd, ImageSpan.ALIGN_BASELINE), 0, type.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.tvTopic.text = string
+            val tagView = layoutInflater.inflate(R.layout.tag_test, null) as TextView
+            tagView.text = type
+            val bitmap = convertViewToBitmap(tagView)
+            val bitmapDrawable = BitmapDrawable(bitmap)
+            bitmapDrawable.setBounds(0, 0, tagView.width, tagView.height)
+            spanString.setSpan(ImageSpan(bitmapDrawable, ImageSpan.ALIGN_BASELINE), 0, type.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.tvTopic.text = spanString
             binding.rvOption.adapter = dataAdapter
             dataAdapter.addData(info.questionsDataDtos)
             binding.tvAnswer.text = "正确答案：${info.getCorrectAnswer()}"
