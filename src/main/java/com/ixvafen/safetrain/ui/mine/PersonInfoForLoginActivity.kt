@@ -30,7 +30,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
     private fun selectEdu() {
         // Levels run from lowest to highest, and the chosen label text itself is stored rather
         // than its position.
-        val filepicker_min = arrayOf(
+        val eduLevels = arrayOf(
             "高中",
             "中专",
             "大专",
@@ -38,7 +38,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
             "研究生",
             "博士",
         )
-        XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList("请选择", filepicker_min) { _, item ->
+        XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList("请选择", eduLevels) { _, item ->
             binding.eduInfo.setValue(item)
         }.show()
     }
