@@ -41,7 +41,7 @@ class MineTrainViewModel(application: Application) : BaseViewModel(application) 
 
     val medalCount = MutableLiveData<Int>()
 
-    fun getMedalCount_2() {
+    fun loadMedalCount() {
         launch({
             val response = SafeTrainRepository.getMedal()
             // Only userGetMedal is kept from the medal response.

@@ -51,7 +51,7 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
         isViewCreated = true
         viewModel.getData()
         viewModel.getStatistics()
-        viewModel.getMedalCount_2()
+        viewModel.loadMedalCount()
 
         viewModel.userInfoLiveData.observe(viewLifecycleOwner){
             val ava = it.data.avatar
@@ -144,7 +144,7 @@ class TrainMineFragment : BaseMvvmFragment<FragmentTrainmineBinding, MineTrainVi
         if ("TabMineRefresh" == event && isViewCreated) {
             viewModel.getData()
             viewModel.getStatistics()
-            viewModel.getMedalCount_2()
+            viewModel.loadMedalCount()
         }
     }
 }
