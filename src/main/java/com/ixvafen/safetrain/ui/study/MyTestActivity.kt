@@ -30,20 +30,20 @@ class MyTestActivity : TrainExamBaseListActivity<ClassInfo, ItemRecentlyStudyBin
     private val listAdapter: DataBindingAdapter<ClassInfo, ItemRecentlyStudyBinding> by lazy {
         DataBindingAdapter<ClassInfo, ItemRecentlyStudyBinding>(
             R.layout.item_recently_study,
-            { binding: ItemRecentlyStudyBinding, t: ClassInfo, _: BaseViewHolder ->
-                binding.classInfo = t
+            { binding: ItemRecentlyStudyBinding, item: ClassInfo, _: BaseViewHolder ->
+                binding.classInfo = item
                 // Uses the first dictionary entry whose value equals the item's state. With no
                 // match, the text is left empty.
-                val dictList = stateList.filter {  dictBean -> dictBean.dictValue == t.state }
+                val dictList = stateList.filter {  dictBean -> dictBean.dictValue == item.state }
                 binding.tvPercent.text = if (dictList.isNotEmpty()) dictList[0].dictName else ""
                 binding.tvPercent.setTextColor(
                     ContextCompat.getColor(
-                        this@MyTestActivity, if (t.state == "1" || t.state == "2" || t.state == "3") R.color.orenge_color else R.color.c_999
+                        this@MyTestActivity, if (item.state == "1" || item.state == "2" || item.state == "3") R.color.orenge_color else R.color.c_999
                     )
                 )
                 // INVISIBLE keeps the bar's space in the row layout, unlike GONE.
                 binding.pbProgress.visibility = View.INVISIBLE
-                binding.tvName.text = "${t.trainCount}题"//题量
+                binding.tvName.text = "${item.trainCount}题"//题量
             })
     }
 
