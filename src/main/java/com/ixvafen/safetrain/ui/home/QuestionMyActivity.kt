@@ -25,8 +25,8 @@ class QuestionMyActivity : BaseMvvmActivity<ActivityQuestionMyBinding, QuestionV
                 else -> binding.refreshLayout.finishLoadMore()
             }
         }
-        viewModel.listAdapter.setOnItemClickListener { adapter, _, i ->
-            (adapter.getItem(i) as QuestionInfo).let {
+        viewModel.listAdapter.setOnItemClickListener { adapter, _, position ->
+            (adapter.getItem(position) as QuestionInfo).let {
                 startActivity(Intent(this, QuestionDetailActivity::class.java).apply {
                     putExtra("questionId", it.id)
                 })

@@ -36,8 +36,8 @@ class StudyHistoryActivity :
         }
         // Only entries with an empty category name open the course detail screen. Clicks on other
         // entries do nothing.
-        viewModel.listAdapter.setOnItemClickListener { adapter, _, i ->
-            val info = adapter.getItem(i) as StudyHistoryInfo
+        viewModel.listAdapter.setOnItemClickListener { adapter, _, position ->
+            val info = adapter.getItem(position) as StudyHistoryInfo
                 if (info.categaryName.isNotEmpty()) {
                     // 有分类名称的条目不打开课程详情
                 } else {

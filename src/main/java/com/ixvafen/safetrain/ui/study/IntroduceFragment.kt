@@ -70,8 +70,8 @@ class IntroduceFragment : BaseMvvmFragment<FragmentIntroduceBinding, IntroduceVi
         // Throws if the arguments lack courseDetail, which newInstance always supplies.
         val detail = requireArguments().getParcelable<CourseDetailResponse>("courseDetail")!!
         viewModel.getDetail(detail)
-        viewModel.courseAdapter.setOnItemClickListener { _, _, i ->
-            val item = viewModel.courseAdapter.getItem(i)
+        viewModel.courseAdapter.setOnItemClickListener { _, _, position ->
+            val item = viewModel.courseAdapter.getItem(position)
             // Tapping the course that is already open only shows a toast and does not open it
             // again.
             if (id == item.id.toString()) {
