@@ -15,68 +15,68 @@ import com.ixvafen.safetrain.databinding.ItemStudyFilterBinding
 class PageStudyViewModel(application: Application) : BaseViewModel(application) {
 
     // 用户选中位置索引
-    private var lastIndex1: Int = 0
+    private var sortIndex: Int = 0
 
     // 用户选中位置索引
-    private var lastIndex2: Int = 0
+    private var courseTypeIndex: Int = 0
 
     // 用户选中位置索引
-    private var lastIndex: Int = 0
+    private var categoryIndex: Int = 0
 
 
     private var type: String? = null
 
     val filterAdapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
-            v.channel = item
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { binding, item, _ ->
+            binding.channel = item
         }).apply {
             // A repeat tap on the checked item is ignored, so the list is not reloaded. Otherwise
             // check the new item, uncheck the old one, redraw both rows and reload.
-            setOnItemClickListener { _, _, i ->
-                if (i == lastIndex) {
+            setOnItemClickListener { _, _, position ->
+                if (position == categoryIndex) {
                     return@setOnItemClickListener
                 }
-                this.getItem(i).isCheck = true
-                this.getItem(lastIndex).isCheck = false
-                this.notifyItemChanged(i)
-                this.notifyItemChanged(lastIndex)
-                lastIndex = i
+                this.getItem(position).isCheck = true
+                this.getItem(categoryIndex).isCheck = false
+                this.notifyItemChanged(position)
+                this.notifyItemChanged(categoryIndex)
+                categoryIndex = position
                 getStudyList(true)
             }
         }
     }
 
     val filter1Adapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
-            v.channel = item
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { binding, item, _ ->
+            binding.channel = item
         }).apply {
-            setOnItemClickListener { _, _, i ->
-                if (i == lastIndex1) {
+            setOnItemClickListener { _, _, position ->
+                if (position == sortIndex) {
                     return@setOnItemClickListener
                 }
-                this.getItem(i).isCheck = true
-                this.getItem(lastIndex1).isCheck = false
-                this.notifyItemChanged(i)
-                this.notifyItemChanged(lastIndex1)
-                lastIndex1 = i
+                this.getItem(position).isCheck = true
+                this.getItem(sortIndex).isCheck = false
+                this.notifyItemChanged(position)
+                this.notifyItemChanged(sortIndex)
+                sortIndex = position
                 getStudyList(true)
             }
         }
     }
 
     val filter2Adapter: DataBindingAdapter<ChannelBean, ItemStudyFilterBinding> by lazy {
-        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { v, item, _ ->
-            v.channel = item
+        DataBindingAdapter<ChannelBean, ItemStudyFilterBinding>(R.layout.item_study_filter, { binding, item, _ ->
+            binding.channel = item
         }).apply {
-            setOnItemClickListener { _, _, i ->
-                if (i == lastIndex2) {
+            setOnItemClickListener { _, _, position ->
+                if (position == courseTypeIndex) {
                     return@setOnItemClickListener
                 }
-                this.getItem(i).isCheck = true
-                this.getItem(lastIndex2).isCheck = false
-                this.notifyItemChanged(i)
-                this.notifyItemChanged(lastIndex2)
-                lastIndex2 = i
+                this.getItem(position).isCheck = true
+                this.getItem(courseTypeIndex).isCheck = false
+                this.notifyItemChanged(position)
+                this.notifyItemChanged(courseTypeIndex)
+                courseTypeIndex = position
                 getStudyList(true)
             }
         }
@@ -144,7 +144,7 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
      * keeps the user's selection.
      */
     fun getSubLevel(childDictList: ArrayList<DictBean>?) {
-        var result = ArrayList<ChannelBean>().apply {
+        val categories = ArrayList<ChannelBean>().apply {
             add(
                 ChannelBean(
                     name = "全部",
@@ -161,16 +161,16 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
                     name = it.dictName
                 )
             }
-            result.addAll(channelBeans)
+            categories.addAll(channelBeans)
         }
         // Index 0 is the prepended "全部" entry, so each dictionary entry sits one place after its
         // position in childDictList.
-        result[lastIndex].isCheck = true
-        filterAdapter.setNewInstance(result)
+        categories[categoryIndex].isCheck = true
+        filterAdapter.setNewInstance(categories)
 
 
-        // Each dictValue is sent as the sort parameter; list order must match lastIndex1.
-        var result1 = arrayListOf(
+        // Each dictValue is sent as the sort parameter; list order must match sortIndex.
+        val sorts = arrayListOf(
             ChannelBean(
                 id = 0,
                 dictValue = "SYNTHESIS",
@@ -191,11 +191,11 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
             )
         )
 
-        result1[lastIndex1].isCheck = true
-        filter1Adapter.setNewInstance(result1)
+        sorts[sortIndex].isCheck = true
+        filter1Adapter.setNewInstance(sorts)
 
         // Index 0 sends an empty course type.
-        var result2 = arrayListOf(
+        val courseTypes = arrayListOf(
             ChannelBean(
                 id = 0,
                 name = "全部",
@@ -221,8 +221,8 @@ class PageStudyViewModel(application: Application) : BaseViewModel(application) 
                 isCheck = false
             )
         )
-        result2[lastIndex2].isCheck = true
-        filter2Adapter.setNewInstance(result2)
+        courseTypes[courseTypeIndex].isCheck = true
+        filter2Adapter.setNewInstance(courseTypes)
 
     }
 
