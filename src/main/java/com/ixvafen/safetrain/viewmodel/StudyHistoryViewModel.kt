@@ -1,7 +1,6 @@
 package com.ixvafen.safetrain.viewmodel
 
 import android.app.Application
-import android.widget.LinearLayout
 
 import androidx.lifecycle.MutableLiveData
 
@@ -28,8 +27,7 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 (binding as ItemStudyHistoryCategaryBinding).studyHistoryInfo = data
             } else {
                 (binding as ItemStudyHistoryBinding).studyHistoryInfo = data
-                val root = binding.root as LinearLayout
-                root.setPadding(DensityUtil.dip2px(13f), DensityUtil.dip2px(10f), DensityUtil.dip2px(13f), DensityUtil.dip2px(10f))
+                binding.root.setPadding(DensityUtil.dip2px(13f), DensityUtil.dip2px(10f), DensityUtil.dip2px(13f), DensityUtil.dip2px(10f))
             }
         }
     }
@@ -40,10 +38,10 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
 
     fun getHistoryList(isRefresh: Boolean) {
         launch({
-            val course = SafeTrainRepository.getHistoryPage(pageNo)
+            val historyPage = SafeTrainRepository.getHistoryPage(pageNo)
             // A page with fewer than 10 rows is treated as the last one, which stops further
             // paging.
-            if (course.rows.size < 10) {
+            if (historyPage.rows.size < 10) {
                 hasMore.postValue(false)
             } else {
                 hasMore.postValue(true)
@@ -58,7 +56,7 @@ class StudyHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 // again after a refresh.
                 categaryNames.clear()
             }
-            course.rows.forEach {
+            historyPage.rows.forEach {
                 val categaryName = DateUtils.fromToday(it.updateTime)
                 // a header item is inserted before the first entry of each date group
                 if (!categaryNames.contains(categaryName)) {
