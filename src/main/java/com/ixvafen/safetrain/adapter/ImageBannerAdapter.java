@@ -13,7 +13,6 @@ import com.ixvafen.safetrain.R;
 import com.ixvafen.safetrain.bean.BannerData;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -30,17 +29,17 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
     public ImageBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout params of the item's XML root are dropped; the
         // next line sets them instead.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, null);
         // Banner pages must match the parent in both directions, or the item would collapse to its
         // content size.
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-        return new ImageBannerViewHolder(inflate);
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        return new ImageBannerViewHolder(itemView);
     }
 
     @Override
     public void onBindView(ImageBannerViewHolder holder, BannerData data, int position, int size) {
         // Loads the banner image, showing the default banner while loading and on failure
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(data.getBannerImg()).placeholder(R.mipmap.img_banner_default)).error(R.mipmap.img_banner_default)).into(holder.bannerImage);
+        Glide.with(holder.itemView).load(data.getBannerImg()).placeholder(R.mipmap.img_banner_default).error(R.mipmap.img_banner_default).into(holder.bannerImage);
     }
 
     public class ImageBannerViewHolder extends RecyclerView.ViewHolder{
