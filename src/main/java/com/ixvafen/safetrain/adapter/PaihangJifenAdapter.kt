@@ -13,18 +13,17 @@ import com.bumptech.glide.Glide
 class PaihangJifenAdapter(layoutResId: Int) :
     BaseQuickAdapter<IntegralSummaryBean, BaseViewHolder>(layoutResId, null) {
     override fun convert(holder: BaseViewHolder, item: IntegralSummaryBean) {
-        val layoutPosition = holder.layoutPosition
         // Rank is 1-based: the row at position 0 is rank 1.
-        val index = layoutPosition + 1
+        val rank = holder.layoutPosition + 1
         // The top three show an image and hide the number. Every other rank does the reverse.
-        holder.setGone(R.id.img_qiansan, index > 3)
-        holder.setGone(R.id.tv_rank, index <= 3)
+        holder.setGone(R.id.img_qiansan, rank > 3)
+        holder.setGone(R.id.tv_rank, rank <= 3)
         holder.setImageResource(
             R.id.img_qiansan,
-            if (index == 1) R.mipmap.img_champion else if (index == 2) R.mipmap.img_second else R.mipmap.img_third
+            if (rank == 1) R.mipmap.img_champion else if (rank == 2) R.mipmap.img_second else R.mipmap.img_third
         )
         // Text is set for every row, but it stays hidden for the top three.
-        holder.setText(R.id.tv_rank, index.toString())
+        holder.setText(R.id.tv_rank, rank.toString())
         val imageView = holder.getView<ShapeableImageView>(R.id.img_header)
         Glide.with(context).load(item.avatar)
             .placeholder(R.drawable.default_header)

@@ -13,18 +13,17 @@ import com.bumptech.glide.Glide
 class PaihangShichangAdapter(layoutResId: Int) :
     BaseQuickAdapter<XueShiSummaryBean, BaseViewHolder>(layoutResId, null) {
     override fun convert(holder: BaseViewHolder, item: XueShiSummaryBean) {
-        val layoutPosition = holder.layoutPosition
         // Rank is the layout position plus one, so the first row is rank 1.
-        val index = layoutPosition + 1
+        val rank = holder.layoutPosition + 1
         // Ranks 1 to 3 show the medal image. Later ranks show the number instead.
-        holder.setGone(R.id.img_qiansan, index > 3)
-        holder.setGone(R.id.tv_rank, index <= 3)
+        holder.setGone(R.id.img_qiansan, rank > 3)
+        holder.setGone(R.id.tv_rank, rank <= 3)
         // For ranks above 3 this image is set but not visible.
         holder.setImageResource(
             R.id.img_qiansan,
-            if (index == 1) R.mipmap.img_champion else if (index == 2) R.mipmap.img_second else R.mipmap.img_third
+            if (rank == 1) R.mipmap.img_champion else if (rank == 2) R.mipmap.img_second else R.mipmap.img_third
         )
-        holder.setText(R.id.tv_rank, index.toString())
+        holder.setText(R.id.tv_rank, rank.toString())
         val imageView = holder.getView<ShapeableImageView>(R.id.img_header)
         Glide.with(context).load(item.avatar)
             .placeholder(R.drawable.default_header)
