@@ -36,18 +36,18 @@ class EditTextBottomPopup(context: Context) : BottomPopupView(context) {
                     isHandleDelChar = false
                     listener?.onDelReply()
                     //先从光标处分割
-                    val editText = mCommentEt.text.toString()
-                    val indexSelection = mCommentEt.selectionStart
+                    val text = mCommentEt.text.toString()
+                    val cursor = mCommentEt.selectionStart
                     // Removes from the last "回复" before the cursor up to the cursor and keeps the
                     // text after it, e.g. "ab回复cd|ef" becomes "abef".
-                    val preTextHead = editText.substring(0, indexSelection)
-                    val index_s = preTextHead.lastIndexOf("回复") //截断到最后一个"回复"
+                    val textBeforeCursor = text.substring(0, cursor)
+                    val replyIndex = textBeforeCursor.lastIndexOf("回复") //截断到最后一个"回复"
                     // lastIndexOf gives -1 when there is no "回复", and then the text is left
                     // unchanged.
-                    if (index_s < preTextHead.length && index_s >= 0) {
-                        val pre_a = preTextHead.substring(0, index_s)
-                        val nextT = editText.substring(indexSelection) //保留光标后的内容
-                        mCommentEt.setText((pre_a + nextT))
+                    if (replyIndex < textBeforeCursor.length && replyIndex >= 0) {
+                        val textBeforeReply = textBeforeCursor.substring(0, replyIndex)
+                        val textAfterCursor = text.substring(cursor) //保留光标后的内容
+                        mCommentEt.setText((textBeforeReply + textAfterCursor))
                     }
                 }
             }
