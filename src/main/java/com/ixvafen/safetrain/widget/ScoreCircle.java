@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -131,21 +132,21 @@ public class ScoreCircle extends View {
     /**
      * 根据布局宽高属性计算尺寸
      *
-     * @param mysize
-     * @param parentSize
+     * @param width
+     * @param height
      */
-    public final void resolveLayoutSize(int mysize, int parentSize) {
+    public final void resolveLayoutSize(int width, int height) {
         // wrap_content uses the default dimension and match_parent leaves size as it is. Otherwise
         // the larger of the two is used, so 120 and 80 give 120.
-        if (mysize == -2 || mysize == -1) {
-            if (mysize == -2) {
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT || width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 size = (int) getResources().getDimension(R.dimen.scoreCircle_size);
             }
         } else {
-            if (mysize > parentSize) {
-                size = mysize;
+            if (width > height) {
+                size = width;
             } else {
-                size = parentSize;
+                size = height;
             }
         }
     }
