@@ -137,11 +137,11 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
         child.isPlay = true
         lastPlayCourse = child
         adapter.notifyDataSetChanged()
-        val indexOfClassSection =
+        val owningChapters =
             courseList.filter { it.course.contains(child) }
-        if (indexOfClassSection.isNotEmpty()) {
-            if (!indexOfClassSection[0].isExpanded) {
-                val sectionIndex = courseList.indexOf(indexOfClassSection[0])
+        if (owningChapters.isNotEmpty()) {
+            if (!owningChapters[0].isExpanded) {
+                val sectionIndex = courseList.indexOf(owningChapters[0])
                 // Flat adapter position of the chapter header. Each earlier chapter counts 1, plus
                 // its course count when expanded. For example, chapter 0 expanded with 3 courses
                 // and chapter 1 collapsed give index 5 for chapter 2.
@@ -187,10 +187,10 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
                         val freshDetailClassInfo = SafeTrainRepository.getClassDetailInfo(classInfoId)
                         val classSectionNeedUpdate = freshDetailClassInfo.courseSetInfoResult.filter { it.chapterId == sameChapterCourses[0].chapterId }
                         if (classSectionNeedUpdate.isNotEmpty()) {
-                            classSectionNeedUpdate[0].course.forEach { c ->
-                                sameChapterCourses[0].course.firstOrNull { it.id == c.id }
+                            classSectionNeedUpdate[0].course.forEach { freshCourse ->
+                                sameChapterCourses[0].course.firstOrNull { it.id == freshCourse.id }
                                     ?.let {
-                                        it.precent = c.precent
+                                        it.precent = freshCourse.precent
                                     }
                             }
                         }
@@ -206,13 +206,13 @@ class ObtainCertCourseCatelogFragment : BaseFragment() {
                         // plays. After the last chapter, playback stops.
                         if (currentPlayCourseIndex == sameChapterCourses[0].course.size - 1) {
                             //同一章节的最后一节课，根据courseSectionInfo index往后面找
-                            val chapterIndex = courseList.filter { it.chapterId == sameChapterCourses[0].chapterId }
-                            val cIndex = courseList.indexOf(chapterIndex[0])
-                            if (cIndex != courseList.size - 1) {
+                            val currentChapters = courseList.filter { it.chapterId == sameChapterCourses[0].chapterId }
+                            val chapterIndex = courseList.indexOf(currentChapters[0])
+                            if (chapterIndex != courseList.size - 1) {
                                 //往后面一个courseSectionInfo 播放第一节
-                                val classesInSection = courseList[cIndex + 1]
-                                if (classesInSection.course.isNotEmpty())
-                                    playCourse(classesInSection.course[0])
+                                val nextChapter = courseList[chapterIndex + 1]
+                                if (nextChapter.course.isNotEmpty())
+                                    playCourse(nextChapter.course[0])
                             }
                         } else playCourse(sameChapterCourses[0].course[currentPlayCourseIndex + 1])
                     }
