@@ -1,7 +1,6 @@
 package com.ixvafen.safetrain.ui.obtaincert
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixvafen.base.base.DataBindingAdapter
@@ -79,7 +78,7 @@ class ObtainCertFavoritesQuestionActivity :
             val topicInfo = SafeTrainRepository.getTopicInfo(favoritesResponse.topicId.toString(), classInfoId)
             val intent = Intent(this@ObtainCertFavoritesQuestionActivity, CollectExamDetailActivity::class.java)
             // Only the first returned topic is passed to the detail screen.
-            intent.putExtra("questionInfo", topicInfo[0] as Parcelable)
+            intent.putExtra("questionInfo", topicInfo[0])
             intent.putExtra("classInfoId", classInfoId)
             launcher.launch(intent)
         }, onStart = {
