@@ -121,7 +121,7 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
      * ignored and only the first list is ever shown.
      */
     private fun showStatusFilterPopup(
-        typeList: ArrayList<DictBean>,
+        statuses: ArrayList<DictBean>,
     ) {
         if (statusPopupView == null) {
             statusPopupView = XPopup.Builder(this)
@@ -166,9 +166,9 @@ abstract class TrainExamBaseListActivity<T, VB : ViewDataBinding> : BaseActivity
                 })
                 .atView(binding.llFilter)
                 .asCustom(
-                    ListFilterPopupView(this, typeList) { type, popup ->
-                        statusSelected = type
-                        binding.tvStatusName.text = type.dictName
+                    ListFilterPopupView(this, statuses) { status, popup ->
+                        statusSelected = status
+                        binding.tvStatusName.text = status.dictName
                         requestData(true, true)
                     }
                 )
