@@ -57,9 +57,9 @@ class PracticeFragment : BaseFragment() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.btn_confirm) {
                 val item = adapter.data[position] as QuestionInfoBean
-                val filter = item.questionsDataDtos.filter { it.answerFilling }
+                val selectedOptions = item.questionsDataDtos.filter { it.answerFilling }
                 // Confirm needs at least one selected option.
-                if (filter.isEmpty()) {
+                if (selectedOptions.isEmpty()) {
                     toast("请选择答案")
                     return@setOnItemChildClickListener
                 }
@@ -95,7 +95,7 @@ class PracticeFragment : BaseFragment() {
             }
             // The title is prepended as plain text so that its first title.length characters can
             // be covered by the image span below.
-            val builder = SpannableString("$title${item.topic}")
+            val spanString = SpannableString("$title${item.topic}")
 
             val textView = LayoutInflater.from(context).inflate(R.layout.tag_test, null) as TextView
             textView.text = title
@@ -106,9 +106,9 @@ class PracticeFragment : BaseFragment() {
             // draw.
             drawable.setBounds(0, 0, textView.width, textView.height)
             val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
-            builder.setSpan(imageSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanString.setSpan(imageSpan, 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            holder.setText(R.id.tv_question_content, builder)
+            holder.setText(R.id.tv_question_content, spanString)
                 .setText(R.id.tvResult, item.getCorrectAnswer())
                 .setGone(R.id.llResult, !item.isAnswer)
                 .setGone(R.id.btn_confirm,item.isAnswer)
@@ -133,8 +133,8 @@ class PracticeFragment : BaseFragment() {
                     // Indexes into item.questionsDataDtos are passed to notifyItemChanged on the
                     // adapter; this holds only because the adapter's list is a copy in the same
                     // order.
-                    item.questionsDataDtos.forEachIndexed { index, it ->
-                        if (it.id == option.id) {
+                    item.questionsDataDtos.forEachIndexed { index, questionsDataDto ->
+                        if (questionsDataDto.id == option.id) {
                             // Tapping an already selected option leaves it selected, so a
                             // single-choice or true/false question can never return to having no
                             // answer.
@@ -143,8 +143,8 @@ class PracticeFragment : BaseFragment() {
                                 adapter.notifyItemChanged(index)
                             }
                         } else {
-                            if (it.answerFilling) {
-                                it.answerFilling = false
+                            if (questionsDataDto.answerFilling) {
+                                questionsDataDto.answerFilling = false
                                 adapter.notifyItemChanged(index)
                             }
                         }
