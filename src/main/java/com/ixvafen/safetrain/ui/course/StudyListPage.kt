@@ -41,17 +41,17 @@ class StudyListPage : BaseMvvmFragment<PageStudylistBinding, PageStudyViewModel>
 
     private fun initRecylerView() {
         val headerView = layoutInflater.inflate(R.layout.header_study_list, null)
-        val findViewById = headerView.findViewById<RecyclerView>(R.id.rv_filter)
-        val findViewById1 = headerView.findViewById<RecyclerView>(R.id.rv_filter1)
-        val findViewById2 = headerView.findViewById<RecyclerView>(R.id.rv_filter2)
-        (findViewById.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        (findViewById1.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        (findViewById2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        val rvFilter = headerView.findViewById<RecyclerView>(R.id.rv_filter)
+        val rvFilter1 = headerView.findViewById<RecyclerView>(R.id.rv_filter1)
+        val rvFilter2 = headerView.findViewById<RecyclerView>(R.id.rv_filter2)
+        (rvFilter.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (rvFilter1.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (rvFilter2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // The three filter lists use the view model's adapters; change animations are turned off
         // above so selection updates rebind without flashing.
-        findViewById.adapter = viewModel.filterAdapter
-        findViewById1.adapter = viewModel.filter1Adapter
-        findViewById2.adapter = viewModel.filter2Adapter
+        rvFilter.adapter = viewModel.filterAdapter
+        rvFilter1.adapter = viewModel.filter1Adapter
+        rvFilter2.adapter = viewModel.filter2Adapter
         // The adapter lives in the view model and outlives this view, so the header is added only
         // once across view recreations.
         if (!viewModel.listAdapter.hasHeaderLayout()) {
