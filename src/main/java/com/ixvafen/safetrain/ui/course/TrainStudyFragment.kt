@@ -73,11 +73,11 @@ class TrainStudyFragment :
         }
         binding.tvRetry.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val lastClickTime = System.currentTimeMillis()
+                val currentTimeMillis = System.currentTimeMillis()
                 // A click 1000 ms or less after the last accepted one is ignored; clicks at 0 ms
                 // and 600 ms load only once.
-                if (lastClickTime - binding.tvRetry.lastClickTime > 1000 || (binding.tvRetry is Checkable)) {
-                    binding.tvRetry.lastClickTime = lastClickTime
+                if (currentTimeMillis - binding.tvRetry.lastClickTime > 1000 || (binding.tvRetry is Checkable)) {
+                    binding.tvRetry.lastClickTime = currentTimeMillis
                     viewModel.getTypeItem()
                 }
             }
