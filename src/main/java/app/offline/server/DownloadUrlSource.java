@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import org.apache.http.Header;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.entity.FileEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.protocol.HttpContext;
@@ -25,9 +26,9 @@ public class DownloadUrlSource implements HttpRequestHandler {
     public M3U8FileService fileService;
     public String resourceName;
 
-    public DownloadUrlSource(String video) {
+    public DownloadUrlSource(String resourceName) {
         this.fileService = new M3U8FileServiceImpl();
-        this.resourceName = video;
+        this.resourceName = resourceName;
     }
 
     @Override
@@ -65,6 +66,10 @@ public class DownloadUrlSource implements HttpRequestHandler {
                     break;
                 }
             }
+            if (keyFile == null) {
+                httpResponse.setStatusCode(HttpStatus.SC_NOT_FOUND);
+                return;
+            }
             String result = FileIOUtils.readFile2String(keyFile);
 
             StringEntity entity = new StringEntity(result, "utf-8");
@@ -74,8 +79,8 @@ public class DownloadUrlSource implements HttpRequestHandler {
         } else if (url.contains("schoolId=") && url.contains("fileGlobalId=")) {
             String segmentName = null;
             String pattern = "(/)(?!.*\\1)([^>]+)?schoolId=";
-            Pattern REGEX = Pattern.compile(pattern, Pattern.DOTALL);
-            Matcher matcher = REGEX.matcher(url);
+            Pattern segmentPattern = Pattern.compile(pattern, Pattern.DOTALL);
+            Matcher matcher = segmentPattern.matcher(url);
 
             if (matcher.find()) {
                 segmentName = matcher.group(2);
@@ -97,6 +102,10 @@ public class DownloadUrlSource implements HttpRequestHandler {
                     segmentFile = segment;
                     break;
                 }
+            }
+            if (segmentFile == null) {
+                httpResponse.setStatusCode(HttpStatus.SC_NOT_FOUND);
+                return;
             }
             FileEntity fileEntity = new FileEntity(segmentFile, "video/mp2t");
             httpResponse.setEntity(fileEntity);

@@ -1,6 +1,7 @@
 package app.player.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -41,8 +42,8 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
     // 释放播放器资源
     public void releasePlayer() {
         // 清除webview相关 bridge以及回收WebView
-        WebPlayerHost holder = WebPlayerHost.Holder.INSTANCE;
-        WebPlayerBridge pageChangeBridge = holder.bridge;
+        WebPlayerHost host = WebPlayerHost.Holder.INSTANCE;
+        WebPlayerBridge pageChangeBridge = host.bridge;
         if (pageChangeBridge != null) {
             Subscription subscription = pageChangeBridge.subscription;
             if (subscription != null) {
@@ -84,6 +85,6 @@ public class WebPagePlayerView extends WebView implements PagePlayerView {
     }
 
     public void buildUrl(String requestUrl, String userId, String userName) {
-        this.url = requestUrl + String.format("&sdkVersion=%s&sdkType=android&userId=%s&userName=%s", "1.0.3", userId, userName);
+        this.url = requestUrl + String.format("&sdkVersion=%s&sdkType=android&userId=%s&userName=%s", "1.0.3", Uri.encode(userId), Uri.encode(userName));
     }
 }

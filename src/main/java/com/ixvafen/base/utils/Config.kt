@@ -29,7 +29,7 @@ object Config {
                 return ""
             }
             val userInfoResponse = fromJson(str, UserInfoResponse::class.java)
-            return userInfoResponse.data.dept!!.deptId.toString()
+            return userInfoResponse.data.dept?.deptId?.toString() ?: ""
         }
 
 
@@ -84,7 +84,6 @@ object Config {
      */
     val token: String
         get() {
-            val loginModel = loginModel
             return loginModel?.token ?: ""
         }
 

@@ -3,9 +3,7 @@ package com.ixvafen.safetrain.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Checkable
 import androidx.activity.result.ActivityResultLauncher
-import com.google.android.material.button.MaterialButton
 import com.ixvafen.base.base.BaseActivity
 import com.ixvafen.base.extension.intentExtras
 import com.ixvafen.base.extension.lastClickTime
@@ -38,12 +36,12 @@ class TestStartActivity : BaseActivity() {
         }
     }
 
-    private fun checkExamState(it: ExamDetailResponse) {
+    private fun checkExamState(examDetail: ExamDetailResponse) {
         // Exam states 4, 5 and 6 mean the exam is already over
-        if (it.exam.examState == "4" || it.exam.examState == "5" || it.exam.examState == "6") {
+        if (examDetail.exam.examState == "4" || examDetail.exam.examState == "5" || examDetail.exam.examState == "6") {
             // The cached exam data for this paper is dropped because the exam can no longer be
             // taken.
-            MMKVUtil.removeKey("key_exam_cache_" + it.exam.testPaperId)
+            MMKVUtil.removeKey("key_exam_cache_" + examDetail.exam.testPaperId)
             toast("考试已结束")
         } else {
             launcher.launch(Intent(this, FaceIdentifyActivity::class.java))
@@ -111,10 +109,8 @@ class TestStartActivity : BaseActivity() {
         binding.btTestStart.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            // Checkable views always pass, even within the one-second window.
-            if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
+            if (currentTimeMillis - it.lastClickTime > 1000) {
                 it.lastClickTime = currentTimeMillis
-                it as MaterialButton
                 if (testType == 6) {
                     launch {
                         // The detail is fetched again at click time, so the training and exam
@@ -134,6 +130,7 @@ class TestStartActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    val questions = info?.questionDtos ?: return@setOnClickListener
                     val intent = Intent(this, TestingActivity::class.java)
                     intent.putExtra("subtype", subtype)
                     intent.putExtra("maintype", maintype)
@@ -143,9 +140,8 @@ class TestStartActivity : BaseActivity() {
                     info?.examStartDate = DateUtils.fullDate
                     intent.putExtra("simulationTestInfo", info)
                     intent.putExtra("timeDeadLine", binding.tvTime.text.toString().toLong() * 60)
-                    // This depends on getTestInfo having finished, because info and its question
-                    // list must be non-null here.
-                    intent.putParcelableArrayListExtra("questions", ArrayList(info?.questionDtos!!))
+                    // Nothing starts until getTestInfo has filled info and its question list.
+                    intent.putParcelableArrayListExtra("questions", ArrayList(questions))
                     startActivity(intent)
                     finish()
                 }

@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class ScoreCircle extends View {
     public Matrix gradientMatrix;
 
     public ScoreCircle(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreCircle(Context context, @Nullable AttributeSet attrs) {
@@ -131,21 +132,21 @@ public class ScoreCircle extends View {
     /**
      * 根据布局宽高属性计算尺寸
      *
-     * @param mysize
-     * @param parentSize
+     * @param width
+     * @param height
      */
-    public final void resolveLayoutSize(int mysize, int parentSize) {
+    public final void resolveLayoutSize(int width, int height) {
         // wrap_content uses the default dimension and match_parent leaves size as it is. Otherwise
         // the larger of the two is used, so 120 and 80 give 120.
-        if (mysize == -2 || mysize == -1) {
-            if (mysize == -2) {
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT || width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 size = (int) getResources().getDimension(R.dimen.scoreCircle_size);
             }
         } else {
-            if (mysize > parentSize) {
-                size = mysize;
+            if (width > height) {
+                size = width;
             } else {
-                size = parentSize;
+                size = height;
             }
         }
     }
@@ -173,6 +174,19 @@ public class ScoreCircle extends View {
         ss.score = score;
         ss.maxScore = maxScore;
         return ss;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        SavedState ss = (SavedState) state;
+        super.onRestoreInstanceState(ss.getSuperState());
+        score = ss.score;
+        maxScore = ss.maxScore;
+        invalidate();
     }
 
     public void setScore(float score) {

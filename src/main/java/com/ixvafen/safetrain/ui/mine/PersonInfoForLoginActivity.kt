@@ -2,7 +2,6 @@ package com.ixvafen.safetrain.ui.mine
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Checkable
 import androidx.activity.result.ActivityResultLauncher
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.ixvafen.base.base.BaseActivity
@@ -31,7 +30,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
     private fun selectEdu() {
         // Levels run from lowest to highest, and the chosen label text itself is stored rather
         // than its position.
-        val filepicker_min = arrayOf(
+        val eduLevels = arrayOf(
             "高中",
             "中专",
             "大专",
@@ -39,7 +38,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
             "研究生",
             "博士",
         )
-        XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList("请选择", filepicker_min) { _, item ->
+        XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList("请选择", eduLevels) { _, item ->
             binding.eduInfo.setValue(item)
         }.show()
     }
@@ -65,7 +64,7 @@ class PersonInfoForLoginActivity : BaseActivity() {
         nextButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within one second
-            if (currentTimeMillis - nextButton.lastClickTime > 1000L || nextButton is Checkable) {
+            if (currentTimeMillis - nextButton.lastClickTime > 1000L) {
                 // Only accepted clicks update the stamp, so a second face capture cannot be
                 // launched within a second.
                 nextButton.lastClickTime = currentTimeMillis

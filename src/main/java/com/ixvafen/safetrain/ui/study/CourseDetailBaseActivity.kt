@@ -31,6 +31,7 @@ import com.weldemex.cloud.player.entity.PlayerParam
 import com.weldemex.cloud.player.listener.PlayerEventListener
 import com.weldemex.cloud.player.view.ResourcePlayer
 import com.weldemex.cloud.manager.Downloader
+import com.google.android.exoplayer2.Player
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.TbsReaderView
@@ -316,6 +317,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
 
     private fun initView() {
         if (fileType == TYPE_NORMAL_OFFICE) {
+            binding.rlContainer.removeAllViews()
             tbsReader?.onStop()
             tbsReader = null
             // A new reader is created on every call, and the previous one is stopped first.
@@ -484,8 +486,8 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 // The caller is told of success only when progress reaches 100.
                 if (progress == 100) {
                     callback(true)
+                    binding.avi.hide()
                 }
-                binding.avi.hide()
             }.onErrorReturn {
                 // A partial file is deleted so the exists() check in initView never opens a
                 // truncated download. The error is rethrown afterwards so the surrounding launch
@@ -575,13 +577,13 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
         gone(binding.pptControl)
     }
 
-    private fun getFileType(paramString: String): String {
-        if (TextUtils.isEmpty(paramString)) return ""
-        val lastIndex = paramString.lastIndexOf('.')
+    private fun getFileType(path: String): String {
+        if (TextUtils.isEmpty(path)) return ""
+        val lastIndex = path.lastIndexOf('.')
         return if (lastIndex <= -1) {
             ""
         } else {
-            paramString.substring(lastIndex + 1)
+            path.substring(lastIndex + 1)
         }
     }
 
@@ -643,6 +645,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     fun startGetGlobeId() {
         // The WeldeMex player is released and rebuilt for each load, with play flags reset first.
         resetTheInitialState()
+        weldeMexPlayer?.let { binding.rlContainer.removeView(it) }
         weldeMexPlayer?.release()
         weldeMexPlayer = null
         initWeldeMexPlayer()
@@ -818,7 +821,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // playing
-            3 -> {
+            Player.STATE_READY -> {
                 // Documents and anything that starts while the activity is paused are paused
                 // straight away. Only WeldeMex video runs the progress loop.
                 if (isActivityPause || fileType != TYPE_WELDEMEX_VIDEO) {
@@ -828,7 +831,7 @@ abstract class CourseDetailBaseActivity : BaseActivity(), PlayerEventListener,
                 }
             }
             // playback ended
-            4 -> {
+            Player.STATE_ENDED -> {
                 weldeMexPlayer?.seekTo(0)
                 videoPlayComplete()
             }

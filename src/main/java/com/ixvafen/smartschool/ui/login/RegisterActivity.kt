@@ -9,13 +9,14 @@ import com.ixvafen.base.model.VisitorRegisterRequest
 import com.ixvafen.base.network.Repository
 import com.ixvafen.base.network.launch
 import com.ixvafen.base.utils.toast
+import com.ixvafen.smartschool.R
 import com.ixvafen.smartschool.databinding.ActivityRegisterBinding
 
 class RegisterActivity: BaseActivity() {
     private val binding by lazy { ActivityRegisterBinding.inflate(layoutInflater) }
     private val tenantList = arrayListOf<TenantItem>() // 租户列表
-    private var resultPhone = ""
-    private var resultCode = ""
+    private var codePhone = ""
+    private var verificationCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,12 +25,12 @@ class RegisterActivity: BaseActivity() {
         binding.codeCountDown
             .setNormalText("获取验证码").setCountDownText("", "s")
             .setCloseKeepCountDown(false).setCountDownClickable(false).setShowFormatTime(false)
-            .setOnCountDownTickListener { l, s, view ->
-                view.setTextColor(resources.getColor(2131099706))
-                view.text = s + "s"
+            .setOnCountDownTickListener { _, time, view ->
+                view.setTextColor(resources.getColor(R.color.code_countdown_ticking))
+                view.text = time + "s"
             }
             .setOnCountDownFinishListener {
-                binding.codeCountDown.setTextColor(resources.getColor(2131099797))
+                binding.codeCountDown.setTextColor(resources.getColor(R.color.code_countdown_normal))
             }
         // 获取验证码
         binding.codeCountDown.setOnClickListener {
@@ -45,8 +46,8 @@ class RegisterActivity: BaseActivity() {
                 } else {
                     launch(this) {
                         val result = Repository.getCode(phone)
-                        resultPhone = phone
-                        resultCode = result.code
+                        codePhone = phone
+                        verificationCode = result.code
                         binding.codeCountDown.startCountDown(60)
                     }
                 }
@@ -56,7 +57,7 @@ class RegisterActivity: BaseActivity() {
         binding.submitButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // 1秒内防止重复点击
-            if (currentTimeMillis - it.lastClickTime > 1000L || it is Checkable) {
+            if (currentTimeMillis - it.lastClickTime > 1000L) {
                 it.lastClickTime = currentTimeMillis
                 register()
             }
@@ -83,6 +84,10 @@ class RegisterActivity: BaseActivity() {
         }
         if(region.isEmpty()) {
             toast("请输入地区")
+            return
+        }
+        if(verificationCode.isEmpty() || phone != codePhone) {
+            toast("请先获取验证码")
             return
         }
 

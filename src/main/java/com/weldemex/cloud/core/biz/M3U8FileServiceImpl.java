@@ -46,11 +46,11 @@ public class M3U8FileServiceImpl implements M3U8FileService {
     public Pattern URL_PAT = Pattern.compile("(http|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?", Pattern.DOTALL);
 
     @Override
-    public Observable<M3U8Resource> getM3U8FileContent(String taskId, String mediaId, ResourceDefinition definition) {
+    public Observable<M3U8Resource> getM3U8FileContent(String taskId, String token, ResourceDefinition definition) {
         // One object is filled across all steps: subtitle fields in the first step, everything
         // else in prepareResource.
         M3U8Resource m3U8Resource = new M3U8Resource();
-        return mResourceService.getPlayResource(taskId, mediaId, "", "")
+        return mResourceService.getPlayResource(taskId, token, "", "")
                 .flatMap(playResource -> {
                     m3U8Resource.setSubtitleUrls(playResource.getArgs().getSubtitles());
                     m3U8Resource.setSubtitleOffset(playResource.getArgs().getHeadLength());
@@ -184,6 +184,9 @@ public class M3U8FileServiceImpl implements M3U8FileService {
 
     @Override
     public List<M3U8Resource> getM3U8Resources(String[] taskIds) {
+        if (checkDaoNull()) {
+            return null;
+        }
         return mM3U8FileDao.getAllByResourceNo(taskIds);
     }
 
@@ -201,7 +204,7 @@ public class M3U8FileServiceImpl implements M3U8FileService {
             return false;
         }
         List<M3U8Resource> m3U8Resources = mM3U8FileDao.getAllByResourceNo(new String[]{taskId});
-        return m3U8Resources.size() == 0;
+        return m3U8Resources.size() > 0;
     }
 
     @Override
@@ -227,20 +230,20 @@ public class M3U8FileServiceImpl implements M3U8FileService {
 
         ByteArrayInputStream bis = new ByteArrayInputStream(taskPlaylist.getBytes());
         BufferedReader br = new BufferedReader(new InputStreamReader(bis));
-        String str;
+        String line;
         // A read error is logged and reading goes on with the next line
         while (true) {
             try {
-                while ((str = br.readLine()) != null) {
-                    Matcher keyMatcher = M3U8_EXT_X_KEY_PAT.matcher(str);
-                    Matcher urlMatcher = URL_PAT.matcher(str);
+                while ((line = br.readLine()) != null) {
+                    Matcher keyMatcher = M3U8_EXT_X_KEY_PAT.matcher(line);
+                    Matcher urlMatcher = URL_PAT.matcher(line);
 
                     // A key line must use AES-128 with an IV to count as a key; other lines
                     // containing a URL are stored whole as segments.
                     if (keyMatcher.find()) {
                         keyUrls.add(keyMatcher.group(1));
                     } else if (urlMatcher.find()) {
-                        segmentUrls.add(str);
+                        segmentUrls.add(line);
                     }
                 }
             } catch (IOException e) {

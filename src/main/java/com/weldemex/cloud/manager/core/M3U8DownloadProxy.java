@@ -101,10 +101,15 @@ public class M3U8DownloadProxy implements ProxyListener {
             Log.d("flag--", "cancel: task is not exist ");
             return;
         }
-        // Only the stored status changes here. The 200 ms polling loop in downloadM3U8Segments
-        // reads it and stops. An unknown task is only logged.
+        // The stored status changes here and queued or running segment tasks are cancelled. The
+        // 200 ms polling loop in downloadM3U8Segments reads the status and stops. An unknown task
+        // is only logged.
         m3U8Resource.setStatus(DownloadInfo.Status.PAUSE.ordinal());
         mM3U8FileService.update(m3U8Resource);
+        File segmentDirectory = new File(getResourceFilePath(task.getNo()));
+        for (String url : mM3U8FileService.parseM3U8Elements(m3U8Resource.getContent()).getSegmentUrls()) {
+            downloadTaskBuild(url, segmentDirectory).cancel();
+        }
     }
 
     @Override
@@ -142,13 +147,13 @@ public class M3U8DownloadProxy implements ProxyListener {
     @Override
     public int delete(ResourceTask task) {
         try {
-            int delete = this.mM3U8FileService.delete(task.getNo());
+            int deletedCount = this.mM3U8FileService.delete(task.getNo());
             // Files are removed only when the store reports at least one deleted row. Any
             // exception turns into -1.
-            if (delete > 0) {
+            if (deletedCount > 0) {
                 FileUtils.delete(this.getResourceFilePath(task.getNo()));
             }
-            return delete;
+            return deletedCount;
         } catch (Exception ex) {
             return -1;
         }
@@ -161,11 +166,11 @@ public class M3U8DownloadProxy implements ProxyListener {
     }
 
     @Override
-    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resNo) {
+    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resourceNos) {
         HashMap<String, DownloadInfo> allDownloadInfo = new HashMap<>();
         // A null list gives an empty map. Numbers missing from the store have no key, and every
         // entry found reports status NONE.
-        List<M3U8Resource> m3U8Resources = mM3U8FileService.getM3U8Resources(resNo);
+        List<M3U8Resource> m3U8Resources = mM3U8FileService.getM3U8Resources(resourceNos);
         if (m3U8Resources == null) {
             return allDownloadInfo;
         }
@@ -206,7 +211,7 @@ public class M3U8DownloadProxy implements ProxyListener {
             mCommonService.getUrl(keyUrl)
                     .subscribe(new SubscriberProcessor<String>() {
                         @Override
-                        public void onNext(String s) {
+                        public void onNext(String keyText) {
                             // The file name is the text between "resNo=" and "&token=". For
                             // example, "...?resNo=ab12&token=x" gives "ab12". An empty match
                             // throws inside onNext.
@@ -219,14 +224,14 @@ public class M3U8DownloadProxy implements ProxyListener {
                             if (TextUtils.isEmpty(filename)) {
                                 throw new RuntimeException("key filename can not null!");
                             }
-                            File directory = mResourceFileDirectory;
+                            File directory = new File(getResourceFilePath(resource.getNo()));
                             File keyFile = new File(directory, filename);
                             // Rejects names that resolve outside the resource folder, such as
                             // "../x".
                             if (!isInsideDirectory(directory, keyFile)) {
                                 throw new RuntimeException("key filename is invalid!");
                             }
-                            FileIOUtils.writeFileFromString(keyFile, s);
+                            FileIOUtils.writeFileFromString(keyFile, keyText);
                         }
                     });
         }
@@ -250,8 +255,8 @@ public class M3U8DownloadProxy implements ProxyListener {
                     .observeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new SubscriberProcessor<String>() {
                         @Override
-                        public void onNext(String s) {
-                            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(s.getBytes());
+                        public void onNext(String subtitleText) {
+                            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(subtitleText.getBytes());
                             String content = new WebvttParser().parse(byteArrayInputStream, offset);
                             FileIOUtils.writeFileFromString(subtitleFile, content);
                         }
@@ -274,7 +279,6 @@ public class M3U8DownloadProxy implements ProxyListener {
         }
 
         int segmentCount = downloadTaskList.size();
-        DownloadTask[] downloadTasks = new DownloadTask[segmentCount];
 
         DownloadInfo.Status status = DownloadStatusUtils.getStatus(task).getStatus();
         boolean isRunnable = status == DownloadInfo.Status.RUNNING || status == DownloadInfo.Status.PENDING;
@@ -285,10 +289,10 @@ public class M3U8DownloadProxy implements ProxyListener {
             resourceListener.infoReady(task, segmentCount);
             for (DownloadTask downloadTask: downloadTaskList) {
                 DownloadListener4 listener = new M3U8ResourceStatusListener(resourceListener, task);
-                DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
-                if (myMainThreadListener != null) {
+                DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
+                if (sameTask != null) {
                     listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                    myMainThreadListener.replaceListener(listener);
+                    sameTask.replaceListener(listener);
                 }
             }
         } else {
@@ -301,23 +305,23 @@ public class M3U8DownloadProxy implements ProxyListener {
             }
             // Every 200 ms check the pause state and handle the next segment until paused or done
                 Observable.interval(200, TimeUnit.MILLISECONDS).
-                        flatMap(aLong -> createPauseCheckObservable(task, aLong))
-                        .takeWhile(aBoolean -> !aBoolean && downloadIndex[0] < downloadTaskList.size())
-                        .subscribe(aBoolean -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, aBoolean));
+                        flatMap(tick -> createPauseCheckObservable(task, tick))
+                        .takeWhile(paused -> !paused && downloadIndex[0] < downloadTaskList.size())
+                        .subscribe(paused -> downloadNextSegment(downloadTaskList, downloadIndex, existsFiles, resourceListener, task, paused));
         }
     }
 
     // Emits a single pause flag for each tick.
-    private Observable<Boolean> createPauseCheckObservable(ResourceTask task, Long aLong) {
+    private Observable<Boolean> createPauseCheckObservable(ResourceTask task, Long tick) {
         return Observable.create(subscriber -> {
             emitPauseState(task, subscriber);
         });
     }
 
-    private void emitPauseState(ResourceTask task, Subscriber<? super Boolean> l) {
+    private void emitPauseState(ResourceTask task, Subscriber<? super Boolean> subscriber) {
         M3U8Resource m3U8Resource = mM3U8FileService.getM3U8Resource(task.getNo());
         // A missing record counts as not paused.
-        l.onNext(m3U8Resource != null && m3U8Resource.getStatus() == DownloadInfo.Status.PAUSE.ordinal());
+        subscriber.onNext(m3U8Resource != null && m3U8Resource.getStatus() == DownloadInfo.Status.PAUSE.ordinal());
     }
 
     private void downloadNextSegment(
@@ -326,7 +330,7 @@ public class M3U8DownloadProxy implements ProxyListener {
             String[] existsFiles,
             ResourceListener resourceListener,
             ResourceTask task,
-            Boolean aBoolean)
+            Boolean paused)
     {
         // Each tick handles at most one segment. The index advances only on COMPLETED. An UNKNOWN
         // or IDLE segment is started, then checked again on later ticks until it completes.
@@ -361,11 +365,11 @@ public class M3U8DownloadProxy implements ProxyListener {
                 listener.blockEnd(downloadTask, downloadIndex[0], new BlockInfo(downloadIndex[0], downloadTaskList.size()), new SpeedCalculator());
             }
         }
-        Log.i("dltrace-iscancel", "" + aBoolean);
+        Log.i("dltrace-iscancel", "" + paused);
     }
 
-    private boolean isFileDownloaded(String[] existsFiles, String file) {
-        String[] items = file.split("/");
+    private boolean isFileDownloaded(String[] existsFiles, String url) {
+        String[] items = url.split("/");
         String name = "";
         if (items != null && items.length > 0) {
             items = items[items.length - 1].split("\\?");
@@ -380,12 +384,12 @@ public class M3U8DownloadProxy implements ProxyListener {
     // and never less than 0. For example, with seg_0_ and seg_1_ present and seg_2_ absent among
     // three names, it returns 1. That way the last segment found is visited again. It returns 0
     // when no gap appears below the listing size.
-    private int getDownloadStartIndex(String[] seqNames) {
-        if (seqNames == null) {
+    private int getDownloadStartIndex(String[] fileNames) {
+        if (fileNames == null) {
             return 0;
         }
 
-        List<String> nameList = Arrays.asList(seqNames);
+        List<String> nameList = Arrays.asList(fileNames);
         for (int no = 0; no < nameList.size(); no++) {
             if (!nameList.toString().contains("seg_" + no + "_")) {
                 return Math.max(no - 1, 0);
@@ -411,7 +415,6 @@ public class M3U8DownloadProxy implements ProxyListener {
         }
 
         StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
-        boolean running = true;
         for (String url : mM3U8FileService.parseM3U8Elements(m3U8Resource.getContent()).getSegmentUrls()) {
             DownloadTask downloadTask = downloadTaskBuild(url, mResourceFileDirectory);
             status = StatusUtil.getStatus(downloadTask);
@@ -420,9 +423,6 @@ public class M3U8DownloadProxy implements ProxyListener {
             }
             if (status == StatusUtil.Status.RUNNING) {
                 break;
-            }
-            if (running && status != StatusUtil.Status.PENDING) {
-                running = false;
             }
         }
         return status;

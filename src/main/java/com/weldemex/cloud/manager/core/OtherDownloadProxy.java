@@ -43,10 +43,10 @@ public class OtherDownloadProxy implements ProxyListener {
         // Only a RUNNING task gets the listener attached to the returned object. Every other
         // status passes it to downloadTask.l.
         if (status == StatusUtil.Status.RUNNING) {
-            DownloadTask myMainThreadListener = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
-            if (myMainThreadListener != null) {
+            DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(downloadTask);
+            if (sameTask != null) {
                 listener.setAlwaysRecoverAssistModelIfNotSet(true);
-                myMainThreadListener.replaceListener(listener);
+                sameTask.replaceListener(listener);
             }
         } else {
             downloadTask.enqueue(listener);
@@ -74,7 +74,8 @@ public class OtherDownloadProxy implements ProxyListener {
             DownloadInfo.Status downloadStatus = wrapperStatus(status);
             // Progress is scaled to a total of 100. For example, an offset of 30 of 120 gives 25.
             // The 100L makes the product long, so it cannot overflow int.
-            return new DownloadInfo(breakpointInfo.getTotalOffset() * 100L / breakpointInfo.getTotalLength(), 100, downloadStatus);
+            long totalLength = breakpointInfo.getTotalLength();
+            return new DownloadInfo(totalLength > 0 ? breakpointInfo.getTotalOffset() * 100L / totalLength : 0L, 100, downloadStatus);
         }
         return new DownloadInfo(0, 0, DownloadInfo.Status.NONE);
     }
@@ -119,7 +120,7 @@ public class OtherDownloadProxy implements ProxyListener {
     }
 
     @Override
-    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resNo) {
+    public HashMap<String, DownloadInfo> getAllM3U8DownloadInfoByResNo(String[] resourceNos) {
         return null;
     }
 

@@ -92,7 +92,7 @@ public class ResourcePlayer extends FrameLayout{
         long position = 0;
         if (mMediaPlayerView != null) {
             // Milliseconds are truncated to whole seconds, e.g. 125400 ms becomes 125.
-            position = ((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000 ;
+            position = mMediaPlayerView.currentPosition() / 1000 ;
         }
         return position;
     }
@@ -302,7 +302,7 @@ public class ResourcePlayer extends FrameLayout{
             if (playbackState == Player.STATE_ENDED) {
                 // On playback end, the position is stored in seconds under the same key that
                 // initVideoView reads when rememberLastPos is set.
-                int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
+                int position = (int) (mMediaPlayerView.currentPosition() / 1000);
                 PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
                 loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             }
@@ -311,8 +311,8 @@ public class ResourcePlayer extends FrameLayout{
         }
 
         @Override
-        public void onVideoPrepared(List<ResourceDefinition> dataSources, Map<String, String> definitionUrls) {
-            listener.onVideoPrepared(dataSources, definitionUrls);
+        public void onVideoPrepared(List<ResourceDefinition> definitions, Map<String, String> definitionUrls) {
+            listener.onVideoPrepared(definitions, definitionUrls);
         }
 
         @Override
@@ -407,8 +407,8 @@ public class ResourcePlayer extends FrameLayout{
     /**
      * 切换清晰度
      */
-    public void switchDefinition(ResourceDefinition dataSource) {
-        String url = ((PlayResourceLoader) mPresenter).urlsByDefinition.get(dataSource);
+    public void switchDefinition(ResourceDefinition definition) {
+        String url = ((PlayResourceLoader) mPresenter).urlsByDefinition.get(definition);
         // A missing or empty URL for that definition leaves the current stream playing.
         if (!TextUtils.isEmpty(url)) {
             ((ExoVideoPlayerView) mMediaPlayerView).setUrls(new String[]{url});
@@ -643,7 +643,7 @@ public class ResourcePlayer extends FrameLayout{
      */
     public void setCurrentPage(int page) {
         if (mPagePlayerView != null) {
-            ((WebPagePlayerView) mPagePlayerView).setCurrentPage(page - 1);
+            mPagePlayerView.setCurrentPage(page - 1);
         }
     }
 
@@ -654,7 +654,7 @@ public class ResourcePlayer extends FrameLayout{
         if (mMediaPlayerView != null) {
             // The position is saved first because it is read from the player, which is removed and
             // released below.
-            int position = (int) (((ExoVideoPlayerView) mMediaPlayerView).currentPosition() / 1000);
+            int position = (int) (mMediaPlayerView.currentPosition() / 1000);
             PlayResourceLoader loader = (PlayResourceLoader) mPresenter;
             loader.resourceService.savePosition(loader.context, loader.playerParam.getResNo(), position);
             this.removeView((View) mMediaPlayerView);
@@ -666,7 +666,7 @@ public class ResourcePlayer extends FrameLayout{
         }
         if (mPagePlayerView != null) {
             this.removeView((View) mPagePlayerView);
-            ((WebPagePlayerView) mPagePlayerView).releasePlayer();
+            mPagePlayerView.releasePlayer();
             mPagePlayerView = null;
         }
         if (ivWatermark != null) {
@@ -701,29 +701,29 @@ public class ResourcePlayer extends FrameLayout{
 
     //水印位置
     private int getLocation(WatermarkLocation location) {
-        int index = 0;
+        int gravity = 0;
         if (location != null) {
             switch (location) {
                 case TOP_LEFT:
                     // START and END follow layout direction, so these corners swap in
                     // right-to-left locales.
-                    index = Gravity.TOP | Gravity.START;
+                    gravity = Gravity.TOP | Gravity.START;
                     break;
                 case BOTTOM_LEFT:
-                    index = Gravity.BOTTOM | Gravity.START;
+                    gravity = Gravity.BOTTOM | Gravity.START;
                     break;
                 case BOTTOM_RIGHT:
-                    index = Gravity.BOTTOM | Gravity.END;
+                    gravity = Gravity.BOTTOM | Gravity.END;
                     break;
                 default:
                     // Unknown or null locations fall back to the top-right corner.
-                    index = Gravity.TOP | Gravity.END;
+                    gravity = Gravity.TOP | Gravity.END;
                     break;
             }
         } else {
-            index = Gravity.TOP | Gravity.END;
+            gravity = Gravity.TOP | Gravity.END;
         }
-        return index;
+        return gravity;
     }
 
     private boolean isContainView(View view) {
@@ -743,7 +743,7 @@ public class ResourcePlayer extends FrameLayout{
         mPagePlayerView = new WebPagePlayerView(mContext);
         ((WebPagePlayerView) mPagePlayerView).eventListener = playerParam.getPlayerEventListener();
         ((WebPagePlayerView) mPagePlayerView).buildUrl(resource.getArgs().getWebViewUrl(), playerParam.getUserId(), playerParam.getUserName());
-        ((WebPagePlayerView) mPagePlayerView).initPlayer();
+        mPagePlayerView.initPlayer();
         this.addView((WebPagePlayerView) mPagePlayerView);
     }
 }
