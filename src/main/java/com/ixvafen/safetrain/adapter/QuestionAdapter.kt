@@ -35,6 +35,7 @@ class QuestionAdapter(showCategory: Boolean = false): BaseQuickAdapter<QuestionI
 
     override fun convert(holder: BaseDataBindingHolder<ItemQuestionBinding>, item: QuestionInfo) {
         if (item.replyContent.isNotEmpty()) {
+            holder.dataBinding?.llReply?.visibility = View.VISIBLE
             holder.dataBinding?.tvReplyContent?.text = ""+ item.replyContent
             if (item.replyUserName.isNotEmpty() && item .tenantName.isNotEmpty()) {
                 holder.dataBinding?.tvReplyUserName?.text = "" + (item.tenantName + "-" + item.replyUserName).trim(*charArrayOf())

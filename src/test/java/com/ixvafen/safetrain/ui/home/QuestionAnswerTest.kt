@@ -41,6 +41,10 @@ class QuestionAnswerTest {
         val list = Robolectric.buildActivity(QuestionActivity::class.java).setup().get()
         val adapter = list.viewModel.listAdapter
         waitFor(15) { adapter.data.takeIf { it.size == 2 } }
+        // a row that showed a question without a reply shows the reply of the question bound to it next
+        val row = adapter.onCreateViewHolder(adapter.recyclerView, 0)
+        adapter.data.indices.sortedBy { adapter.data[it].replyContent.isNotEmpty() }.forEach { adapter.onBindViewHolder(row, adapter.headerLayoutCount + it) }
+        assertEquals(View.VISIBLE, row.dataBinding!!.llReply.visibility)
         list.binding.searchEdit.setText("灭火器")
         list.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor(15) { adapter.data.takeIf { it.size == 1 } }
