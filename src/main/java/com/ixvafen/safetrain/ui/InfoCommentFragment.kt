@@ -145,7 +145,7 @@ class InfoCommentFragment : BaseMvvmFragment<FragmentInfoCommentBinding, InfoCom
             }
             viewModel.addComment(
                 inputContent,
-                if (isNeedRecevier) clickItem?.commentUserId else null, if (isNeedRecevier) clickItem?.commentUserName else null, clickItem?.id.toString()
+                if (isNeedRecevier) clickItem?.commentUserId else null, if (isNeedRecevier) clickItem?.commentUserName else null, clickItem?.id?.toString()
             )
             // Reply state is reset after sending, so the next send starts as a plain comment.
             popup.dismiss()
