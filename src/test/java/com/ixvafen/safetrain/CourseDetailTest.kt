@@ -18,6 +18,7 @@ import com.ixvafen.safetrain.ui.InfoCommentFragment
 import com.ixvafen.safetrain.ui.study.CatalogFragment
 import com.ixvafen.safetrain.ui.study.CourseDetail2Activity
 import com.ixvafen.safetrain.ui.study.IntroduceFragment
+import com.ixvafen.safetrain.viewmodel.InfoCommentViewModel
 import com.ixvafen.smartschool.logIn
 import com.ixvafen.smartschool.runStartJob
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -197,5 +198,16 @@ class CourseDetailTest {
         row.dataBinding!!.tvTime.performClick()
         waitFor { adapter.data[1].takeIf { it.likeFlag == "1" } }
         assertEquals(2, adapter.data[1].likeCounts)
+
+        // a reply chosen to be answered, then liked: the like is the reply's
+        adapter.recyclerView.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+        @Suppress("UNCHECKED_CAST")
+        val replies = (adapter.recyclerView.findViewHolderForAdapterPosition(1) as BaseDataBindingHolder<ItemCommentMainBinding>).dataBinding!!.rvReply
+        val replyAdapter = replies.adapter as InfoCommentViewModel.CommentChildAdapter
+        replyAdapter.getOnItemClickListener()!!.onItemClick(replyAdapter, replies, 0)
+        replies.getChildAt(0).findViewById<View>(R.id.tv_like).performClick()
+        val liked = waitFor { adapter.data[1].zyxtCoursewareCommentChildrenVoList[0].takeIf { it.likeFlag == "1" } }
+        assertEquals(1, liked.likeCounts)
+        assertEquals(2, liked.id)
     }
 }

@@ -52,7 +52,7 @@ class InfoCommentViewModel(application: Application) : BaseViewModel(application
             childAdapter.setNewInstance(ArrayList(item.zyxtCoursewareCommentChildrenVoList.take(3)))
             // 回复二级评论
             childAdapter.setOnItemClickListener { adapter, view, position ->
-                item.zyxtCoursewareCommentChildrenVoList[position].apply { id= item.id }.let {
+                item.zyxtCoursewareCommentChildrenVoList[position].copy(id = item.id).let {
                     replyBean.postValue(it)
                 }
 
