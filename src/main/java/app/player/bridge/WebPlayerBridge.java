@@ -13,6 +13,7 @@ import java.util.Map;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 public class WebPlayerBridge {
 
@@ -34,14 +35,20 @@ public class WebPlayerBridge {
         this.context = context;
         this.webView = webView;
 
-        // Subscribes to the single shared bus, not one bus per bridge.
+        // Subscribes to the single shared bus, not one bus per bridge. The handler and token are
+        // taken on the sending thread, before the next message replaces them.
         subscription = RxBus.Holder.instance.subject.ofType(BridgeMessage.class)
+                .map(msg -> {
+                    PlayerBridgeHandler sender = handler;
+                    String token = followToken;
+                    return (Action0) () -> dispatchToHandler(listener, sender, token, msg);
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(msg -> dispatchToHandler(listener, msg));
+                .subscribe(Action0::call);
     }
 
-    private void dispatchToHandler(PlayerEventListener listener, BridgeMessage msg) {
-        // Uses whichever handler the latest matched action created.
+    private void dispatchToHandler(PlayerEventListener listener, PlayerBridgeHandler handler, String followToken, BridgeMessage msg) {
+        // Uses the handler that the message's action created.
         if (handler == null) {
             return;
         }
