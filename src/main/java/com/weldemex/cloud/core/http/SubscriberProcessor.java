@@ -26,21 +26,22 @@ public class SubscriberProcessor<T> extends Subscriber<T> {
 
     // Reads the "error" object from an HTTP error body and passes it on as a ResourceError.
     private void onResponseError(Throwable throwable) {
-        // Only HTTP errors are turned into a ResourceError; other throwables never reach any
-        // callback.
+        // Other failures, and HTTP error bodies that cannot be read, pass on the throwable's
+        // message.
+        ResourceError resourceError = new ResourceError(throwable.getMessage());
         if (throwable instanceof HttpException) {
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             try {
                 // The error body can be read only once.
                 String errorBodyString = errorBody.string();
                 JSONObject json = new JSONObject(errorBodyString);
-                ResourceError resourceError = new Gson()
+                resourceError = new Gson()
                         .fromJson(json.getString("error"), new TypeToken<ResourceError>() {}.getType());
-                onError(resourceError);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        onError(resourceError);
     }
 
     @Override
