@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import java.io.File
+import java.net.Socket
 
 @RunWith(AppTestRunner::class)
 class DownloaderTest {
@@ -62,11 +63,12 @@ class DownloaderTest {
         // played again, the resource comes from the loopback server
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val player = ResourcePlayer(activity).also { activity.setContentView(it) }
-        player.load(PlayerParam.Builder().setResNo(resNo).setToken(token).addPlayerEventListener(object : PlayerEventListener {
+        val param = PlayerParam.Builder().setResNo(resNo).setToken(token).addPlayerEventListener(object : PlayerEventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
             override fun onVideoPrepared(dataSources: MutableList<ResourceDefinition>?, definitionUrls: MutableMap<String, String>?) {}
             override fun onError(e: ResourceError?) {}
-        }).build())
+        }).build()
+        player.load(param)
         val view = player.mMediaPlayerView as ExoVideoPlayerView
         assertEquals("http://localhost:8800/playlist/$resNo.m3u8", view.player.currentMediaItem!!.playbackProperties!!.uri.toString())
         fun local(path: String) = waitFor {
@@ -76,6 +78,14 @@ class DownloaderTest {
         assertEquals(record.offlineContent, String(local("/playlist/$resNo.m3u8")))
         assertArrayEquals(key.readBytes(), local("/ext_x_key/$resNo"))
         assertArrayEquals(segment.readBytes(), local("/$resNo/seg0.ts?schoolId=1&fileGlobalId=$resNo&level=shd"))
+        // a player that played nothing offline, released meanwhile, leaves the server running
+        ResourcePlayer(activity).release()
+        assertArrayEquals(key.readBytes(), local("/ext_x_key/$resNo"))
+        // a second player of it, as the full screen opens one, takes the server over; it stops once both are released
+        val second = ResourcePlayer(activity).also { it.load(param) }
+        assertArrayEquals(key.readBytes(), local("/ext_x_key/$resNo"))
+        second.release()
         player.release()
+        assertTrue(runCatching { Socket("localhost", 8800).close() }.isFailure)
     }
 }

@@ -1,6 +1,8 @@
 package com.weldemex.cloud.player
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import app.player.bridge.WebPlayerHost
 import app.player.view.ExoVideoPlayerView
 import app.player.view.WebPagePlayerView
@@ -13,6 +15,7 @@ import com.weldemex.cloud.core.utils.Utils
 import com.weldemex.cloud.player.entity.PlayerParam
 import com.weldemex.cloud.player.listener.PlayerEventListener
 import com.weldemex.cloud.player.view.ResourcePlayer
+import com.google.android.exoplayer2.Player
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import rx.plugins.RxJavaHooks
+import rx.schedulers.TestScheduler
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import java.io.File
+import java.net.ServerSocket
 
 @RunWith(AppTestRunner::class)
 class ResourcePlayerTest {
@@ -39,16 +47,16 @@ class ResourcePlayerTest {
         override fun onError(e: ResourceError?) { errors += e }
     }
 
-    private fun load(activityId: String, events: Events): ResourcePlayer {
+    private fun load(activityId: String, events: Events, setUp: PlayerParam.() -> Unit = {}): ResourcePlayer {
         val (resNo, token) = CloudTestSupport.playToken(activityId)
-        return load(resNo, token, events)
+        return load(resNo, token, events, setUp)
     }
 
-    private fun load(resNo: String, token: String, events: Events): ResourcePlayer {
+    private fun load(resNo: String, token: String, events: Events, setUp: PlayerParam.() -> Unit = {}): ResourcePlayer {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         return ResourcePlayer(activity).also {
             activity.setContentView(it)
-            it.load(PlayerParam.Builder().setResNo(resNo).setToken(token).setDefinition(ResourceDefinition.SHD).addPlayerEventListener(events).build())
+            it.load(PlayerParam.Builder().setResNo(resNo).setToken(token).setDefinition(ResourceDefinition.SHD).addPlayerEventListener(events).build().apply(setUp))
         }
     }
 
@@ -77,6 +85,34 @@ class ResourcePlayerTest {
     }
 
     @Test
+    fun showsTheFingerprintNameEveryTenToTwentySecondsUntilReleased() {
+        val clock = TestScheduler()
+        RxJavaHooks.setOnComputationScheduler { clock }
+        try {
+            val player = load("act-3001", Events()) { fingerprintName = "张三"; fingerprintShowUpTime = 3000 }
+            val view = waitFor { player.mMediaPlayerView as ExoVideoPlayerView? }
+            // ExoPlayer, which has no decoder here, reports the video ready
+            val forwarder = view.eventListener
+            forwarder.onPlayerStateChanged(true, Player.STATE_READY)
+            val first = player.mSubscription
+            // ready again after a playlist switch, one round goes on, not two
+            player.switchPlaylist()
+            waitFor { view.eventListener.takeIf { it !== forwarder } }.onPlayerStateChanged(true, Player.STATE_READY)
+            assertTrue(first.isUnsubscribed)
+
+            clock.advanceTimeBy(20, TimeUnit.SECONDS)
+            val fingerprint = waitFor { player.tvFingerprint.takeIf { it.visibility == View.VISIBLE } }
+            assertEquals("张三", fingerprint.text.toString())
+            // released while it shows, it comes no more
+            player.release()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue(player.mSubscription?.isUnsubscribed ?: true)
+        } finally {
+            RxJavaHooks.reset()
+        }
+    }
+
+    @Test
     fun showsADocumentWhosePageChangesReachTheListener() {
         val events = Events()
         val player = load("act-3002", events)
@@ -91,6 +127,11 @@ class ResourcePlayerTest {
         bridge.sendMessage("""{"action":"pagechanged","token":"t","data":{"page":2,"total":5}}""")
         waitFor { events.pages.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(2 to 5), events.pages)
+        // a page change that the script follows at once with another message is not lost
+        bridge.sendMessage("""{"action":"pagechanged","token":"t","data":{"page":3,"total":5}}""")
+        bridge.sendMessage("""{"action":"ready","token":"t"}""")
+        waitFor { events.pages.takeIf { it.size == 2 } }
+        assertEquals(3 to 5, events.pages[1])
         player.release()
     }
 
@@ -101,5 +142,10 @@ class ResourcePlayerTest {
         waitFor { events.errors.takeIf { it.isNotEmpty() } }
         assertEquals("invalid token", events.errors.single()?.message)
         assertNull(player.mMediaPlayerView)
+
+        // so is a server that can't be reached
+        val closedPort = ServerSocket(0).use { it.localPort }
+        load("R1", "t", events) { debugHost = "http://localhost:$closedPort/" }
+        waitFor { events.errors.takeIf { it.size == 2 } }
     }
 }

@@ -68,6 +68,8 @@ public class ResourcePlayer extends FrameLayout{
     public TextView tvFingerprint;
     public Subscription mSubscription;
     public boolean isSwitchPlaylist = false;
+    // Set while this player holds a count on the offline server.
+    public boolean playingOffline = false;
 
     public ResourcePlayer(@NonNull Context context) {
         super(context);
@@ -373,7 +375,25 @@ public class ResourcePlayer extends FrameLayout{
         String no = m3U8Resource.getNo();
         // Balanced by the decrement in release(); the download task is shut down only when the
         // count falls to 0.
-        manager.refCount++;
+        if (!playingOffline) {
+            manager.refCount++;
+            playingOffline = true;
+        }
+        // A task that an earlier offline load started is shut down first, so that the new one
+        // can take the port.
+        DownloadTask previous = manager.server;
+        if (previous != null) {
+            previous.running = false;
+            try {
+                for (Thread thread : previous.workers) {
+                    thread.interrupt();
+                }
+                previous.workers.clear();
+                previous.serverSocket.close();
+            } catch (Exception e) {
+                // 关闭失败时忽略
+            }
+        }
         DownloadTask.DownloadTaskConfig config = new DownloadTask.DownloadTaskConfig();
         config.path = "*";
         config.handler = new DownloadUrlSource(no);
@@ -433,7 +453,7 @@ public class ResourcePlayer extends FrameLayout{
             tvFingerprint.setVisibility(View.GONE);
             this.addView(tvFingerprint);
         }
-        if (playerParam.getWatermarkDrawable() != null) {
+        if (!TextUtils.isEmpty(playerParam.getFingerprintName())) {
             showFingerprint(tvFingerprint, playerParam.getFingerprintShowUpTime());
         }
     }
@@ -479,8 +499,11 @@ public class ResourcePlayer extends FrameLayout{
      */
     private void showFingerprint(TextView tvFingerprint, int fingerprintShowUpTime) {
         // Loop: wait a random 10 to 19 s, show the fingerprint for fingerprintShowUpTime ms, hide
-        // it, then call showFingerprint again. Each round replaces mSubscription, and release()
-        // unsubscribes only the current one.
+        // it, then call showFingerprint again. Each round replaces mSubscription, after ending the
+        // one before, so only one loop runs; release() ends the current one.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = Observable.just(true) //随意值
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .delay((long) (Math.random() * 10 + 10), TimeUnit.SECONDS) // 合理随机
@@ -509,7 +532,10 @@ public class ResourcePlayer extends FrameLayout{
 
                     private void repeat(TextView tvFingerprint, int fingerprintShowUpTime) {
                         tvFingerprint.setVisibility(GONE);
-                        showFingerprint(tvFingerprint, fingerprintShowUpTime);
+                        // release() has ended the loop.
+                        if (mSubscription != null) {
+                            showFingerprint(tvFingerprint, fingerprintShowUpTime);
+                        }
                     }
                 });
     }
@@ -674,11 +700,14 @@ public class ResourcePlayer extends FrameLayout{
         }
         if (mSubscription != null) {
             mSubscription.unsubscribe();
+            mSubscription = null;
         }
         final PlayerDownloadManager manager = PlayerDownloadManager.getInstance();
-        // Sessions that never played offline did not increment the count, so it can drop below 0;
-        // the reset below sets it back to 0.
-        manager.refCount--;
+        // Only a session that played offline gives back its count.
+        if (playingOffline) {
+            manager.refCount--;
+            playingOffline = false;
+        }
         if (manager.refCount <= 0) {
             DownloadTask task = manager.server;
             if (task != null) {
