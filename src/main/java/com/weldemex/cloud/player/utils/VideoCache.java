@@ -53,7 +53,7 @@ public class VideoCache {
             // must handle a null cache.
             if (!SimpleCache.isCacheFolderLocked(new File(cacheDir))) {
                 sDownloadCache = new SimpleCache(new File(cacheDir),
-                        new LeastRecentlyUsedCacheEvictor(20), getDatabaseProvider(context));
+                        new LeastRecentlyUsedCacheEvictor(20 * 1024 * 1024), getDatabaseProvider(context));
             }
         }
         return sDownloadCache;
