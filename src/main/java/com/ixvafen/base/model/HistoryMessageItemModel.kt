@@ -26,10 +26,10 @@ data class HistoryMessageItemModel(
     }
 
     /**
-     * Parsed anew on every access. An empty or malformed msgDomain makes fromJson throw, and a
-     * body of JSON null fails the !! check.
+     * Parsed anew on every access. An empty msgDomain gives the default body; a malformed one
+     * makes fromJson throw, and a body of JSON null fails the !! check.
      */
     val msgModel: HistoryMessageBodyModel
-        get() = NetWorkConfig.moshi.adapter(HistoryMessageBodyModel::class.java)
+        get() = if (msgDomain.isEmpty()) HistoryMessageBodyModel() else NetWorkConfig.moshi.adapter(HistoryMessageBodyModel::class.java)
             .fromJson(this.msgDomain)!!
 }
