@@ -101,6 +101,21 @@ public class DownloadTask extends Thread {
         super.start();
     }
 
+    public void shutdown() {
+        running = false;
+        // Closing the socket also stops the local playlist server; any failure during shutdown is
+        // ignored so the caller finishes.
+        try {
+            for (Thread thread : workers) {
+                thread.interrupt();
+            }
+            workers.clear();
+            serverSocket.close();
+        } catch (Exception e) {
+            // 关闭失败时忽略
+        }
+    }
+
     public static class DownloadTaskConfig {
         public String path;
         public HttpRequestHandler handler;

@@ -381,18 +381,8 @@ public class ResourcePlayer extends FrameLayout{
         }
         // A task that an earlier offline load started is shut down first, so that the new one
         // can take the port.
-        DownloadTask previous = manager.server;
-        if (previous != null) {
-            previous.running = false;
-            try {
-                for (Thread thread : previous.workers) {
-                    thread.interrupt();
-                }
-                previous.workers.clear();
-                previous.serverSocket.close();
-            } catch (Exception e) {
-                // 关闭失败时忽略
-            }
+        if (manager.server != null) {
+            manager.server.shutdown();
         }
         DownloadTask.DownloadTaskConfig config = new DownloadTask.DownloadTaskConfig();
         config.path = "*";
@@ -711,18 +701,7 @@ public class ResourcePlayer extends FrameLayout{
         if (manager.refCount <= 0) {
             DownloadTask task = manager.server;
             if (task != null) {
-                task.running = false;
-                // Closing the socket also stops the local playlist server; any failure during
-                // shutdown is ignored so release() finishes.
-                try {
-                    for (Thread thread : task.workers) {
-                        thread.interrupt();
-                    }
-                    task.workers.clear();
-                    task.serverSocket.close();
-                } catch (Exception e) {
-                    // 关闭失败时忽略
-                }
+                task.shutdown();
             }
             manager.refCount = 0;
         }
